@@ -1,0 +1,37 @@
+package app.api.requests
+
+import app.network.ResponseDeserializable
+import java.io.InputStream
+import java.io.Reader
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+
+class JsonResponseReaderF<T : Any>(json: Json, serializer: KSerializer<T>) : ResponseDeserializable<T> {
+
+    private val json: Json = json
+
+    /**
+     * Only the decoding side of the given serializer is kept.
+     */
+    private val serializer: DeserializationStrategy<T> = serializer
+
+    override fun deserialize(inputStream: InputStream): T? {
+        // The stream is closed once read, including when decoding throws.
+        return inputStream.bufferedReader(Charsets.UTF_8).use { deserialize(reader = it) }
+    }
+
+    override fun deserialize(reader: Reader): T? {
+        return deserialize(string = reader.readText())
+    }
+
+    override fun deserialize(string: String): T? {
+        // Malformed JSON or a mismatched shape throws here.
+        return json.decodeFromString(serializer, string)
+    }
+
+    override fun deserialize(bytes: ByteArray): T? {
+        // Bytes are always read as UTF-8.
+        return deserialize(string = String(bytes = bytes, charset = Charsets.UTF_8))
+    }
+}

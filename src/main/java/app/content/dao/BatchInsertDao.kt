@@ -1,0 +1,8 @@
+package app.content.dao
+
+/**
+ * Callers must pass an ArrayList, so other List types need copying first.
+ */
+interface BatchInsertDao<T> {
+    suspend fun insertBatch(items: ArrayList<T>)
+}

@@ -1,0 +1,34 @@
+package app.content.dao;
+
+import c4.r_2;
+import j4.f_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the clear statement held by the DAO's clearAdapter.
+ */
+public final class ClearKanjiCardsCallable implements Callable {
+    public final FenleTiaDaoImpl3 dao;
+
+    public ClearKanjiCardsCallable(final FenleTiaDaoImpl3 dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object call() {
+        final f_2 _stmt = this.dao.clearAdapter.a();
+        final r_2 __db = this.dao.database;
+        __db.c();
+        try {
+            _stmt.o();
+            __db.p();
+            return hh.w_2.a;
+        } finally {
+            __db.k();
+            // Runs after k(), so the statement is handed back on both the success and failure
+            // paths.
+            this.dao.clearAdapter.c(_stmt);
+        }
+    }
+}

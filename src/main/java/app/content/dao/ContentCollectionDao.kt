@@ -1,0 +1,18 @@
+package app.content.dao
+
+import app.data.model.KanjiVocabularyRelationEntity
+
+/**
+ * getCollection and getDetail return query objects directly, unlike the suspending writes.
+ */
+interface ContentCollectionDao {
+    suspend fun insertResources(collection: List<KanjiVocabularyRelationEntity>)
+
+    suspend fun updateName(id: String)
+
+    suspend fun deleteByUuid(id: String)
+
+    fun getCollection(id: String): FenleTiaQuery
+
+    fun getDetail(id: String): FenleTiaListQuery
+}

@@ -1,0 +1,10 @@
+package app.content.dao
+
+/**
+ * insertList needs an ArrayList, while updateList accepts any List.
+ */
+interface ContentDao<T> {
+    suspend fun insertList(items: ArrayList<T>)
+
+    suspend fun updateList(items: List<T>)
+}

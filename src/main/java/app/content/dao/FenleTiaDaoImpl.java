@@ -1,0 +1,662 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import app.study.model.FenleTiaWithChildren;
+import app.study.model.KanjiPronunciationWithContent;
+import app.study.model.VocabularyWithContent;
+import app.data.model.FenleTia;
+import app.data.model.FenleTiaContent;
+import app.data.model.KanjiPronunciation;
+import app.data.model.KanjiPronunciationContent;
+import app.data.model.KanjiVocabularyRelationEntity;
+import app.data.model.Vocabulary;
+import app.data.model.ContentEntity;
+import app.model.lookup.DifficultyLookup;
+import converter.ColorCardConverter;
+import model.types.Language;
+
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
+import com.ralvevo.kanjiburger.data.model.enumeration.ColorCard;
+import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-style DAO for kanji_vocabulary_relation. The _fetchRelation* helpers fill a caller's map
+ * keyed by uuid, so query results end up in that map and nothing is returned.
+ */
+public final class FenleTiaDaoImpl implements FenleTiaDao {
+    public final androidx.compose.ui.platform.w_2 __languageConverter = new androidx.compose.ui.platform.w_2();
+    public final ColorCardConverter __colorCardConverter = new ColorCardConverter();
+    public final DifficultyLookup __difficultyLookup = new DifficultyLookup();
+    public final c4.r_2 __db;
+    public final KanjiVocabularyRelationInsertionAdapter __insertionAdapterOfKanjiVocabularyRelationEntity;
+    public final KanjiVocabularyRelationDeleteStatement __preparedStmtOfDeleteByUuid;
+    public final KanjiVocabularyRelationDeleteAllStatement __preparedStmtOfDeleteAll;
+
+    public FenleTiaDaoImpl(ContentDatabase database) {
+        __db = database;
+        __insertionAdapterOfKanjiVocabularyRelationEntity = new KanjiVocabularyRelationInsertionAdapter(database);
+        __preparedStmtOfDeleteByUuid = new KanjiVocabularyRelationDeleteStatement(database);
+        __preparedStmtOfDeleteAll = new KanjiVocabularyRelationDeleteAllStatement(database);
+    }
+
+    @Override
+    public final Object insertResources(final List<KanjiVocabularyRelationEntity> data, kh.d_2<? super hh.w_2> continuation) {
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() {
+                FenleTiaDaoImpl dao = FenleTiaDaoImpl.this;
+                c4.r_2 db = dao.__db;
+                db.c();
+                try {
+                    dao.__insertionAdapterOfKanjiVocabularyRelationEntity.h(data);
+                    // p() is reached only when h(data) returns without throwing. The finally block
+                    // calls k() either way, so k() follows c() even when the insert fails.
+                    db.p();
+                    return hh.w_2.a;
+                } finally {
+                    db.k();
+                }
+            }
+        };
+        return a2.d_2.t(this.__db, callable, continuation);
+    }
+
+    @Override
+    public final FenleTiaListQuery getCollection(String vocabularyUuid) {
+        // One placeholder, bound on the next line. Rows come back ordered by index_from_backend.
+        c4.w_2 _statement = c4.w_2.a_2.a(1,
+                "\n            SELECT * FROM kanji_vocabulary_relation \n            WHERE vocabulary_uuid = ? \n            ORDER BY index_from_backend\n            ");
+        _statement.l(1, vocabularyUuid);
+        // Matches the tables read by this query and by the _fetchRelation* helpers. Keep it in
+        // step if a helper starts reading another table.
+        String[] tables = {"kanji_card_content", "kanji_pronunciation_content", "kanji_pronunciation", "kanji_card",
+                "vocabulary_content", "vocabulary", "kanji_vocabulary_relation"};
+        c4.r_2 db = __db;
+        return new FenleTiaListQuery(this, _statement, db, tables);
+    }
+
+    @Override
+    public final Object deleteByUuid(final String uuid, kh.d_2<? super hh.w_2> continuation) {
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() {
+                FenleTiaDaoImpl dao = FenleTiaDaoImpl.this;
+                c4.y_2 statement = dao.__preparedStmtOfDeleteByUuid;
+                j4.f_2 _stmt = statement.a();
+                String _value = uuid;
+                // A null uuid goes through R(1) instead of l(1, …).
+                if (_value == null) {
+                    _stmt.R(1);
+                } else {
+                    _stmt.l(1, _value);
+                }
+                c4.r_2 db = dao.__db;
+                db.c();
+                try {
+                    // The statement is bound before the try, so a failure while binding skips both
+                    // k() and c(_stmt).
+                    _stmt.o();
+                    db.p();
+                    return hh.w_2.a;
+                } finally {
+                    db.k();
+                    // Runs after k() and also when o() throws, so the statement from a() is always
+                    // passed back to c().
+                    statement.c(_stmt);
+                }
+            }
+        };
+        return a2.d_2.t(this.__db, callable, continuation);
+    }
+
+    @Override
+    public final FenleTiaQuery getDetail(String fenleTiaUuid) {
+        // Same shape as getCollection, but it filters on kanji_card_uuid instead of
+        // vocabulary_uuid.
+        c4.w_2 _statement = c4.w_2.a_2.a(1,
+                "\n            SELECT * \n            FROM kanji_vocabulary_relation \n            WHERE kanji_card_uuid = ? \n            ORDER BY index_from_backend\n            ");
+        _statement.l(1, fenleTiaUuid);
+        String[] tables = {"kanji_card_content", "kanji_pronunciation_content", "kanji_pronunciation", "kanji_card",
+                "vocabulary_content", "vocabulary", "kanji_vocabulary_relation"};
+        c4.r_2 db = __db;
+        return new FenleTiaQuery(this, _statement, db, tables);
+    }
+
+    @Override
+    public final Object updateName(String name, UpdateNameContinuation continuation) {
+        UpdateNameCallable callable = new UpdateNameCallable(this, name);
+        return a2.d_2.t(__db, callable, continuation);
+    }
+
+    /**
+     * Replaces each requested key's value with its card, its content rows and its pronunciations.
+     * A key with no matching row keeps its old value here, but ends up null in the batched path.
+     */
+    public final void _fetchRelationFenleTiaAsFenleTiaWithChildren(
+            final o.b_2<String, FenleTiaWithChildren> _collectionInfo) {
+        final Set<String> __mapKeySet = _collectionInfo.keySet();
+        if (__mapKeySet.isEmpty()) {
+            return;
+        }
+        // SQLite allows at most 999 bind parameters, so large key sets are fetched in batches
+        if (_collectionInfo.g > 999) {
+            o.b_2<String, FenleTiaWithChildren> _tmpInnerMap = new o.b_2<>(999);
+            final int _limit = _collectionInfo.g;
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            while (_mapIndex < _limit) {
+                // Each batch starts with null values. The recursive call writes the found cards
+                // into the batch, and putAll copies them back. Keys with no row in the table are
+                // therefore overwritten with null.
+                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), null);
+                _mapIndex++;
+                _tmpIndex++;
+                // Keys are handed on in map order. For example, 2,500 keys give calls with 999,
+                // 999 and 502 keys.
+                if (_tmpIndex == 999) {
+                    _fetchRelationFenleTiaAsFenleTiaWithChildren(_tmpInnerMap);
+                    _collectionInfo.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            // Flushes the last partial batch. When the key count is an exact multiple of 999,
+            // nothing is left over.
+            if (_tmpIndex > 0) {
+                _fetchRelationFenleTiaAsFenleTiaWithChildren(_tmpInnerMap);
+                _collectionInfo.putAll(_tmpInnerMap);
+            }
+            return;
+        }
+        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`kanji`,`color_card`,`image_card_uuid`,`write_helper_uuid`,`difficulty`,`priority`,`published`,`isFree`,`created`,`updated`,`row_id` FROM `kanji_card` WHERE `uuid` IN (");
+        // The returned count sizes the statement, so it must equal the number of keys bound in the
+        // loop below.
+        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final String _sql = _stringBuilder.toString();
+        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        int _argIndex = 1;
+        for (final String _item : __mapKeySet) {
+            // A null key is bound as SQL NULL. NULL inside IN never equals a row value, so that
+            // key gets no row.
+            if (_item == null) {
+                _stmt.R(_argIndex);
+            } else {
+                _stmt.l(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final Cursor _cursor = a1.b_2.e0(__db, _stmt, true);
+        try {
+            final int _itemKeyIndex = ea.a_2.g0(_cursor, "uuid");
+            // If the uuid column is missing, the map is left as it was. The finally block still
+            // closes the cursor.
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            final o.b_2<String, ArrayList<FenleTiaContent>> _collectionContent = new o.b_2<>();
+            final o.b_2<String, ArrayList<KanjiPronunciationWithContent>> _collectionPronunciation = new o.b_2<>();
+            // First pass: collects every card uuid (column 0) with an empty list, so the child
+            // fetches have lists to append into.
+            while (_cursor.moveToNext()) {
+                final String _tmpKey = _cursor.getString(0);
+                if (_collectionContent.getOrDefault(_tmpKey, null) == null) {
+                    _collectionContent.put(_tmpKey, new ArrayList<>());
+                }
+                final String _tmpKey_1 = _cursor.getString(0);
+                if (_collectionPronunciation.getOrDefault(_tmpKey_1, null) == null) {
+                    _collectionPronunciation.put(_tmpKey_1, new ArrayList<>());
+                }
+            }
+            // Rewinds to before the first row so the second pass sees all rows again.
+            _cursor.moveToPosition(-1);
+            // Children are loaded before the cards are built, so the lists are already full when
+            // they are wrapped.
+            _fetchRelationFenleTiaContentAsFenleTiaContent(_collectionContent);
+            _fetchRelationKanjiPronunciationAsKanjiPronunciationWithContent(_collectionPronunciation);
+            while (_cursor.moveToNext()) {
+                final String _tmpKey_1 = _cursor.getString(_itemKeyIndex);
+                if (_collectionInfo.containsKey(_tmpKey_1)) {
+                    // Column indexes follow the SELECT list on line 151. Reordering that list
+                    // means renumbering every read here.
+                    final String _tmpUuid = _cursor.isNull(0) ? null : _cursor.getString(0);
+                    final String _tmpKanji = _cursor.isNull(1) ? null : _cursor.getString(1);
+                    final String _tmp = _cursor.isNull(2) ? null : _cursor.getString(2);
+                    final ColorCard _tmpColorCard = ColorCardConverter.toColorCard(_tmp);
+                    final String _tmpImageCardUuid = _cursor.isNull(3) ? null : _cursor.getString(3);
+                    final String _tmpWriteHelperUuid = _cursor.isNull(4) ? null : _cursor.getString(4);
+                    final int _tmpDifficulty = _cursor.getInt(5);
+                    final Difficulty _tmpDifficulty_1 = DifficultyLookup.toDifficulty(_tmpDifficulty);
+                    final int _tmpPriority = _cursor.getInt(6);
+                    // Flags are stored as integers: any non-zero value means true.
+                    final boolean _tmpPublished = _cursor.getInt(7) != 0;
+                    final boolean _tmpIsFree = _cursor.getInt(8) != 0;
+                    final long _tmpCreatedAt = _cursor.getLong(9);
+                    final long _tmpUpdatedAt = _cursor.getLong(10);
+                    final long _tmpDbRowId = _cursor.getLong(11);
+                    final FenleTia _tmpFenleTia = new FenleTia(_tmpUuid, _tmpKanji, _tmpColorCard, _tmpImageCardUuid, _tmpWriteHelperUuid, _tmpDifficulty_1, _tmpPriority, _tmpPublished, _tmpIsFree, _tmpCreatedAt, _tmpUpdatedAt, _tmpDbRowId);
+                    // Falls back to a new empty list, so FenleTiaWithChildren never receives a
+                    // null list.
+                    ArrayList<FenleTiaContent> _tmpContentCollection = _collectionContent.getOrDefault(_cursor.getString(0), null);
+                    if (_tmpContentCollection == null) {
+                        _tmpContentCollection = new ArrayList<>();
+                    }
+                    ArrayList<KanjiPronunciationWithContent> _tmpPronunciationCollection = _collectionPronunciation.getOrDefault(_cursor.getString(0), null);
+                    if (_tmpPronunciationCollection == null) {
+                        _tmpPronunciationCollection = new ArrayList<>();
+                    }
+                    // Overwrites the value for this key. If several rows share a uuid, the last
+                    // one wins.
+                    _collectionInfo.put(_tmpKey_1, new FenleTiaWithChildren(_tmpFenleTia, _tmpContentCollection, _tmpPronunciationCollection));
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * Appends content rows into the caller's existing lists, keyed by parent_card_uuid. It never
+     * replaces map values.
+     */
+    public final void _fetchRelationFenleTiaContentAsFenleTiaContent(
+            final o.b_2<String, ArrayList<FenleTiaContent>> _collectionInfo) {
+        final Set<String> __mapKeySet = _collectionInfo.keySet();
+        if (__mapKeySet.isEmpty()) {
+            return;
+        }
+        if (_collectionInfo.g > 999) {
+            o.b_2<String, ArrayList<FenleTiaContent>> _tmpInnerMap = new o.b_2<>(999);
+            final int _limit = _collectionInfo.g;
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            while (_mapIndex < _limit) {
+                // The batch reuses the caller's own lists, so rows appended during the recursive
+                // call are already in place. No putAll is needed.
+                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), _collectionInfo.m(_mapIndex));
+                _mapIndex++;
+                _tmpIndex++;
+                if (_tmpIndex == 999) {
+                    _fetchRelationFenleTiaContentAsFenleTiaContent(_tmpInnerMap);
+                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                _fetchRelationFenleTiaContentAsFenleTiaContent(_tmpInnerMap);
+            }
+            return;
+        }
+        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`language`,`translation`,`explanation`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_card_content` WHERE `parent_card_uuid` IN (");
+        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final String _sql = _stringBuilder.toString();
+        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        int _argIndex = 1;
+        for (final String _item : __mapKeySet) {
+            if (_item == null) {
+                _stmt.R(_argIndex);
+            } else {
+                _stmt.l(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final Cursor _cursor = a1.b_2.e0(__db, _stmt, false);
+        try {
+            final int _itemKeyIndex = ea.a_2.g0(_cursor, "parent_card_uuid");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            while (_cursor.moveToNext()) {
+                final String _tmpKey = _cursor.getString(_itemKeyIndex);
+                // Rows whose parent is not a key in the map are skipped. A key whose value is null
+                // is also skipped.
+                final ArrayList<FenleTiaContent> _tmpRelation = _collectionInfo.getOrDefault(_tmpKey, null);
+                if (_tmpRelation != null) {
+                    final String _tmpUuid = _cursor.isNull(0) ? null : _cursor.getString(0);
+                    final String _tmp = _cursor.isNull(1) ? null : _cursor.getString(1);
+                    final Language _tmpLanguage = androidx.compose.ui.platform.w_2.N(_tmp);
+                    final String _tmpTranslation = _cursor.isNull(2) ? null : _cursor.getString(2);
+                    final String _tmpExplanation = _cursor.isNull(3) ? null : _cursor.getString(3);
+                    final long _tmpCreatedAt = _cursor.getLong(4);
+                    final long _tmpUpdatedAt = _cursor.getLong(5);
+                    final String _tmpParentCardUuid = _cursor.isNull(6) ? null : _cursor.getString(6);
+                    final long _tmpDbRowId = _cursor.getLong(7);
+                    _tmpRelation.add(new FenleTiaContent(_tmpUuid, _tmpLanguage, _tmpTranslation, _tmpExplanation, _tmpCreatedAt, _tmpUpdatedAt, _tmpParentCardUuid, _tmpDbRowId));
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * Appends each pronunciation, with its translations, to the list of its parent card. One card
+     * can collect several pronunciations.
+     */
+    public final void _fetchRelationKanjiPronunciationAsKanjiPronunciationWithContent(
+            final o.b_2<String, ArrayList<KanjiPronunciationWithContent>> _collectionInfo) {
+        final Set<String> __mapKeySet = _collectionInfo.keySet();
+        if (__mapKeySet.isEmpty()) {
+            return;
+        }
+        if (_collectionInfo.g > 999) {
+            o.b_2<String, ArrayList<KanjiPronunciationWithContent>> _tmpInnerMap = new o.b_2<>(999);
+            final int _limit = _collectionInfo.g;
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            while (_mapIndex < _limit) {
+                // Same in-place list sharing as the content helper, so there is no copy-back.
+                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), _collectionInfo.m(_mapIndex));
+                _mapIndex++;
+                _tmpIndex++;
+                if (_tmpIndex == 999) {
+                    _fetchRelationKanjiPronunciationAsKanjiPronunciationWithContent(_tmpInnerMap);
+                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                _fetchRelationKanjiPronunciationAsKanjiPronunciationWithContent(_tmpInnerMap);
+            }
+            return;
+        }
+        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`kana`,`romaji`,`sound_sample_uuid`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_pronunciation` WHERE `parent_card_uuid` IN (");
+        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final String _sql = _stringBuilder.toString();
+        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        int _argIndex = 1;
+        for (final String _item : __mapKeySet) {
+            if (_item == null) {
+                _stmt.R(_argIndex);
+            } else {
+                _stmt.l(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final Cursor _cursor = a1.b_2.e0(__db, _stmt, true);
+        try {
+            final int _itemKeyIndex = ea.a_2.g0(_cursor, "parent_card_uuid");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            // Nested lists are keyed by pronunciation uuid (column 0), not by parent_card_uuid.
+            final o.b_2<String, ArrayList<KanjiPronunciationContent>> _collectionContent = new o.b_2<>();
+            while (_cursor.moveToNext()) {
+                final String _tmpKey = _cursor.getString(0);
+                if (_collectionContent.getOrDefault(_tmpKey, null) == null) {
+                    _collectionContent.put(_tmpKey, new ArrayList<>());
+                }
+            }
+            // Rewound so the second pass builds pronunciations only after their content lists have
+            // been filled.
+            _cursor.moveToPosition(-1);
+            _fetchRelationKanjiPronunciationContentAsKanjiPronunciationContent(_collectionContent);
+            while (_cursor.moveToNext()) {
+                final ArrayList<KanjiPronunciationWithContent> _tmpRelation = _collectionInfo.getOrDefault(_cursor.getString(_itemKeyIndex), null);
+                if (_tmpRelation != null) {
+                    final String _tmpUuid = _cursor.isNull(0) ? null : _cursor.getString(0);
+                    final String _tmpKana = _cursor.isNull(1) ? null : _cursor.getString(1);
+                    final String _tmpRomaji = _cursor.isNull(2) ? null : _cursor.getString(2);
+                    final String _tmpSoundSampleUuid = _cursor.isNull(3) ? null : _cursor.getString(3);
+                    final long _tmpCreatedAt = _cursor.getLong(4);
+                    final long _tmpUpdatedAt = _cursor.getLong(5);
+                    final String _tmpParentCardUuid = _cursor.isNull(6) ? null : _cursor.getString(6);
+                    final long _tmpDbRowId = _cursor.getLong(7);
+                    final KanjiPronunciation _tmpPronunciation = new KanjiPronunciation(_tmpUuid, _tmpKana, _tmpRomaji, _tmpSoundSampleUuid, _tmpCreatedAt, _tmpUpdatedAt, _tmpParentCardUuid, _tmpDbRowId);
+                    // Empty-list fallback, so KanjiPronunciationWithContent never receives a null
+                    // list.
+                    ArrayList<KanjiPronunciationContent> _tmpContentCollection = _collectionContent.getOrDefault(_cursor.getString(0), null);
+                    if (_tmpContentCollection == null) {
+                        _tmpContentCollection = new ArrayList<>();
+                    }
+                    _tmpRelation.add(new KanjiPronunciationWithContent(_tmpPronunciation, _tmpContentCollection));
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * Appends translation rows into the caller's lists, matched on pronunciation_uuid.
+     */
+    public final void _fetchRelationKanjiPronunciationContentAsKanjiPronunciationContent(
+            final o.b_2<String, ArrayList<KanjiPronunciationContent>> _collectionInfo) {
+        final Set<String> __mapKeySet = _collectionInfo.keySet();
+        if (__mapKeySet.isEmpty()) {
+            return;
+        }
+        if (_collectionInfo.g > 999) {
+            o.b_2<String, ArrayList<KanjiPronunciationContent>> _tmpInnerMap = new o.b_2<>(999);
+            final int _limit = _collectionInfo.g;
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            while (_mapIndex < _limit) {
+                // Lists are shared with the caller, so each batch fills them in place.
+                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), _collectionInfo.m(_mapIndex));
+                _mapIndex++;
+                _tmpIndex++;
+                if (_tmpIndex == 999) {
+                    _fetchRelationKanjiPronunciationContentAsKanjiPronunciationContent(_tmpInnerMap);
+                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                _fetchRelationKanjiPronunciationContentAsKanjiPronunciationContent(_tmpInnerMap);
+            }
+            return;
+        }
+        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`pronunciation_uuid`,`row_id` FROM `kanji_pronunciation_content` WHERE `pronunciation_uuid` IN (");
+        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final String _sql = _stringBuilder.toString();
+        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        int _argIndex = 1;
+        for (final String _item : __mapKeySet) {
+            if (_item == null) {
+                _stmt.R(_argIndex);
+            } else {
+                _stmt.l(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final Cursor _cursor = a1.b_2.e0(__db, _stmt, false);
+        try {
+            final int _itemKeyIndex = ea.a_2.g0(_cursor, "pronunciation_uuid");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            while (_cursor.moveToNext()) {
+                final String _tmpKey = _cursor.getString(_itemKeyIndex);
+                final ArrayList<KanjiPronunciationContent> _tmpRelation = _collectionInfo.getOrDefault(_tmpKey, null);
+                if (_tmpRelation != null) {
+                    final String _tmpUuid = _cursor.isNull(0) ? null : _cursor.getString(0);
+                    final String _tmp = _cursor.isNull(1) ? null : _cursor.getString(1);
+                    final Language _tmpLanguage = androidx.compose.ui.platform.w_2.N(_tmp);
+                    final String _tmpTranslation = _cursor.isNull(2) ? null : _cursor.getString(2);
+                    // Indexes shift by one from the kanji_card_content reader because this SELECT
+                    // has no explanation column.
+                    final long _tmpCreatedAt = _cursor.getLong(3);
+                    final long _tmpUpdatedAt = _cursor.getLong(4);
+                    final String _tmpPronunciationUuid = _cursor.isNull(5) ? null : _cursor.getString(5);
+                    final long _tmpDbRowId = _cursor.getLong(6);
+                    _tmpRelation.add(new KanjiPronunciationContent(_tmpUuid, _tmpLanguage, _tmpTranslation, _tmpCreatedAt, _tmpUpdatedAt, _tmpPronunciationUuid, _tmpDbRowId));
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * Same two-pass pattern as the kanji card fetch: content lists are filled first, then each
+     * requested key is replaced with a VocabularyWithContent.
+     */
+    public final void _fetchRelationVocabularyAsVocabulary(
+            final o.b_2<String, VocabularyWithContent> _collectionInfo) {
+        final Set<String> __mapKeySet = _collectionInfo.keySet();
+        if (__mapKeySet.isEmpty()) {
+            return;
+        }
+        if (_collectionInfo.g > 999) {
+            o.b_2<String, VocabularyWithContent> _tmpInnerMap = new o.b_2<>(999);
+            final int _limit = _collectionInfo.g;
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            while (_mapIndex < _limit) {
+                // Null placeholders are copied back by putAll, so vocabulary uuids with no row end
+                // up null.
+                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), null);
+                _mapIndex++;
+                _tmpIndex++;
+                if (_tmpIndex == 999) {
+                    _fetchRelationVocabularyAsVocabulary(_tmpInnerMap);
+                    _collectionInfo.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                _fetchRelationVocabularyAsVocabulary(_tmpInnerMap);
+                _collectionInfo.putAll(_tmpInnerMap);
+            }
+            return;
+        }
+        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`kanji_format`,`kana_format`,`romaji_format`,`sound_vocabulary_uuid`,`difficulty`,`priority`,`published`,`is_free`,`created`,`updated`,`row_id` FROM `vocabulary` WHERE `uuid` IN (");
+        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final String _sql = _stringBuilder.toString();
+        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        int _argIndex = 1;
+        for (final String _item : __mapKeySet) {
+            if (_item == null) {
+                _stmt.R(_argIndex);
+            } else {
+                _stmt.l(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final Cursor _cursor = a1.b_2.e0(__db, _stmt, true);
+        try {
+            final int _itemKeyIndex = ea.a_2.g0(_cursor, "uuid");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            final o.b_2<String, ArrayList<ContentEntity>> _collectionContent = new o.b_2<>();
+            // First pass registers each vocabulary uuid so
+            // _fetchRelationVocabularyContentAsContentEntity has a list to fill.
+            while (_cursor.moveToNext()) {
+                final String _tmpKey = _cursor.getString(0);
+                if (_collectionContent.getOrDefault(_tmpKey, null) == null) {
+                    _collectionContent.put(_tmpKey, new ArrayList<>());
+                }
+            }
+            // Rewind before the second pass, which builds the Vocabulary objects.
+            _cursor.moveToPosition(-1);
+            _fetchRelationVocabularyContentAsContentEntity(_collectionContent);
+            while (_cursor.moveToNext()) {
+                final String _tmpKey_1 = _cursor.getString(_itemKeyIndex);
+                // Column order follows the SELECT on line 456. Note the column is is_free here but
+                // isFree in kanji_card.
+                if (_collectionInfo.containsKey(_tmpKey_1)) {
+                    final String _tmpUuid = _cursor.isNull(0) ? null : _cursor.getString(0);
+                    final String _tmpKanjiFormat = _cursor.isNull(1) ? null : _cursor.getString(1);
+                    final String _tmpKanaFormat = _cursor.isNull(2) ? null : _cursor.getString(2);
+                    final String _tmpRomajiFormat = _cursor.isNull(3) ? null : _cursor.getString(3);
+                    final String _tmpSoundVocabularyUuid = _cursor.isNull(4) ? null : _cursor.getString(4);
+                    final int _tmpDifficulty = _cursor.getInt(5);
+                    final Difficulty _tmpDifficulty_1 = DifficultyLookup.toDifficulty(_tmpDifficulty);
+                    final int _tmpPriority = _cursor.getInt(6);
+                    final boolean _tmpPublished = _cursor.getInt(7) != 0;
+                    final boolean _tmpIsFree = _cursor.getInt(8) != 0;
+                    final long _tmpCreatedAt = _cursor.getLong(9);
+                    final long _tmpUpdatedAt = _cursor.getLong(10);
+                    final long _tmpDbRowId = _cursor.getLong(11);
+                    final Vocabulary _tmpContentVocabulary = new Vocabulary(_tmpUuid, _tmpKanjiFormat, _tmpKanaFormat, _tmpRomajiFormat, _tmpSoundVocabularyUuid, _tmpDifficulty_1, _tmpPriority, _tmpPublished, _tmpIsFree, _tmpCreatedAt, _tmpUpdatedAt, _tmpDbRowId);
+                    // Empty-list fallback, so VocabularyWithContent never gets a null list.
+                    ArrayList<ContentEntity> _tmpContentCollectionContentEntity = _collectionContent.getOrDefault(_cursor.getString(0), null);
+                    if (_tmpContentCollectionContentEntity == null) {
+                        _tmpContentCollectionContentEntity = new ArrayList<>();
+                    }
+                    _collectionInfo.put(_tmpKey_1, new VocabularyWithContent(_tmpContentVocabulary, _tmpContentCollectionContentEntity));
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * Appends vocabulary_content rows into the caller's lists, matched on parent_uuid.
+     */
+    public final void _fetchRelationVocabularyContentAsContentEntity(
+            final o.b_2<String, ArrayList<ContentEntity>> _collectionInfo) {
+        final Set<String> __mapKeySet = _collectionInfo.keySet();
+        if (__mapKeySet.isEmpty()) {
+            return;
+        }
+        if (_collectionInfo.g > 999) {
+            o.b_2<String, ArrayList<ContentEntity>> _tmpInnerMap = new o.b_2<>(999);
+            final int _limit = _collectionInfo.g;
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            while (_mapIndex < _limit) {
+                // Shares the caller's lists, so results land in place without a putAll.
+                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), _collectionInfo.m(_mapIndex));
+                _mapIndex++;
+                _tmpIndex++;
+                if (_tmpIndex == 999) {
+                    _fetchRelationVocabularyContentAsContentEntity(_tmpInnerMap);
+                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                _fetchRelationVocabularyContentAsContentEntity(_tmpInnerMap);
+            }
+            return;
+        }
+        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_content` WHERE `parent_uuid` IN (");
+        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final String _sql = _stringBuilder.toString();
+        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        int _argIndex = 1;
+        for (final String _item : __mapKeySet) {
+            if (_item == null) {
+                _stmt.R(_argIndex);
+            } else {
+                _stmt.l(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final Cursor _cursor = a1.b_2.e0(__db, _stmt, false);
+        try {
+            final int _itemKeyIndex = ea.a_2.g0(_cursor, "parent_uuid");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            while (_cursor.moveToNext()) {
+                final String _tmpKey = _cursor.getString(_itemKeyIndex);
+                // Rows whose parent_uuid is not a key in the map are dropped.
+                final ArrayList<ContentEntity> _tmpInfoCollectionContentEntity = _collectionInfo.getOrDefault(_tmpKey, null);
+                if (_tmpInfoCollectionContentEntity != null) {
+                    final String _tmpUuid = _cursor.isNull(0) ? null : _cursor.getString(0);
+                    final String _tmp = _cursor.isNull(1) ? null : _cursor.getString(1);
+                    final Language _tmpLanguage = androidx.compose.ui.platform.w_2.N(_tmp);
+                    final String _tmpTranslation = _cursor.isNull(2) ? null : _cursor.getString(2);
+                    final long _tmpCreatedAt = _cursor.getLong(3);
+                    final long _tmpUpdatedAt = _cursor.getLong(4);
+                    final String _tmpParentUuid = _cursor.isNull(5) ? null : _cursor.getString(5);
+                    final long _tmpDbRowId = _cursor.getLong(6);
+                    _tmpInfoCollectionContentEntity.add(new ContentEntity(_tmpUuid, _tmpLanguage, _tmpTranslation, _tmpCreatedAt, _tmpUpdatedAt, _tmpParentUuid, _tmpDbRowId));
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.content.dao;
+
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
+import app.offline.SyncVocabularyState;
+import c4.r_2;
+
+import java.util.ArrayList;
+
+/**
+ * The three adapters are built once in the constructor and reused by every call on this DAO.
+ */
+public final class FenleTiaDaoImpl3 implements RangeDao {
+    public final VocabularySampleDeleteAllQuery clearAdapter;
+
+    public final r_2 database;
+
+    public final VocabularySampleInsertAdapter insertAdapter;
+
+    public final VocabularySampleDeleteAdapter updateAdapter;
+
+    public FenleTiaDaoImpl3(final ContentDatabase database) {
+        // ContentDatabase is stored in the r_2 field that the callables read.
+        this.database = database;
+        this.insertAdapter = new VocabularySampleInsertAdapter(database);
+        this.updateAdapter = new VocabularySampleDeleteAdapter(database);
+        this.clearAdapter = new VocabularySampleDeleteAllQuery(database);
+    }
+
+    @Override
+    public final Object deleteRange(final DeleteRangeContinuation continuation) {
+        // Each method wraps its work in a callable and returns whatever a2.d_2.t returns for it
+        // and the continuation.
+        return a2.d_2.t(this.database, new ClearKanjiCardsCallable(this), continuation);
+    }
+
+    @Override
+    public final Object insertRange(final ArrayList items, final SyncVocabularyState continuation) {
+        return a2.d_2.t(this.database, new VocabularySampleInsertTask(this, items), continuation);
+    }
+
+    @Override
+    public final Object updateRange(final ArrayList items, final UpdateRangeContinuation continuation) {
+        return a2.d_2.t(this.database, new VocabularySampleDeleteTask(this, items), continuation);
+    }
+}

@@ -1,0 +1,40 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns column 0 of the first row as an Integer.
+ */
+public final class FirstIntegerCall implements Callable {
+    public final VocabularyDaoImpl dao;
+
+    public final c4.w_2 query;
+
+    public FirstIntegerCall(VocabularyDaoImpl vocabularyDaoImpl, c4.w_2 query) {
+        this.dao = vocabularyDaoImpl;
+        this.query = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Integer num;
+        Cursor cursor = a1.b_2.e0(this.dao.database, this.query, false);
+        try {
+            if (cursor.moveToFirst()) {
+                if (!cursor.isNull(0)) {
+                    num = Integer.valueOf(cursor.getInt(0));
+                    return num;
+                }
+            }
+            // Reached both for an empty result and for a NULL value, so callers see null in either
+            // case.
+            num = null;
+            return num;
+        } finally {
+            cursor.close();
+            this.query.f();
+        }
+    }
+}

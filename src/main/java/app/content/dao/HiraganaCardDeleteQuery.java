@@ -1,0 +1,16 @@
+package app.content.dao;
+
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
+
+public final class HiraganaCardDeleteQuery extends c4.y_2 {
+  public HiraganaCardDeleteQuery(ContentDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String b() {
+    // No WHERE clause, so every row of hiragana_card is removed.
+    final String _query = "DELETE FROM hiragana_card";
+    return _query;
+  }
+}

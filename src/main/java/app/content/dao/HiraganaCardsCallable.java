@@ -1,0 +1,88 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import app.data.model.HiraganaCard;
+import app.data.model.HiraganaCardContent;
+import relation.HiraganaCardWithContents;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads all hiragana cards with their contents. Both the card query and the content query run
+ * between c() and p().
+ */
+public final class HiraganaCardsCallable implements Callable {
+    public final HiraganaCardDao dao;
+    public final c4.w_2 statement;
+
+    public HiraganaCardsCallable(HiraganaCardDao hiraganaCardDao, c4.w_2 statement) {
+        this.dao = hiraganaCardDao;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() {
+        c4.r_2 database = this.dao.database;
+        database.c();
+        try {
+            Cursor cursorQuery = a1.b_2.e0(database, this.statement, true);
+            try {
+                int columnIndexOrThrow = ea.a_2.h0(cursorQuery, "uuid");
+                int columnIndexOrThrow2 = ea.a_2.h0(cursorQuery, "hiragana");
+                int columnIndexOrThrow3 = ea.a_2.h0(cursorQuery, "romaji");
+                int columnIndexOrThrow4 = ea.a_2.h0(cursorQuery, "write_helper_uuid");
+                int columnIndexOrThrow5 = ea.a_2.h0(cursorQuery, "sound_sample_uuid");
+                int columnIndexOrThrow6 = ea.a_2.h0(cursorQuery, "published");
+                int columnIndexOrThrow7 = ea.a_2.h0(cursorQuery, "isFree");
+                int columnIndexOrThrow8 = ea.a_2.h0(cursorQuery, "created");
+                int columnIndexOrThrow9 = ea.a_2.h0(cursorQuery, "updated");
+                int columnIndexOrThrow10 = ea.a_2.h0(cursorQuery, "row_id");
+                // One empty list per distinct card uuid; loadCardContents appends into these
+                // lists.
+                o.b_2<String, ArrayList<HiraganaCardContent>> arrayMap = new o.b_2<>();
+                while (cursorQuery.moveToNext()) {
+                    String cardUuid = cursorQuery.getString(columnIndexOrThrow);
+                    // Keeps the first list for a repeated uuid instead of replacing it.
+                    if (arrayMap.getOrDefault(cardUuid, null) == null) {
+                        arrayMap.put(cardUuid, new ArrayList<>());
+                    }
+                }
+                // Rewinds so the building loop starts at the first row again.
+                cursorQuery.moveToPosition(-1);
+                this.dao.loadCardContents(arrayMap);
+                ArrayList<HiraganaCardWithContents> arrayList = new ArrayList<>(cursorQuery.getCount());
+                while (cursorQuery.moveToNext()) {
+                    String uuid = cursorQuery.isNull(columnIndexOrThrow) ? null : cursorQuery.getString(columnIndexOrThrow);
+                    String hiragana = cursorQuery.isNull(columnIndexOrThrow2) ? null : cursorQuery.getString(columnIndexOrThrow2);
+                    String romaji = cursorQuery.isNull(columnIndexOrThrow3) ? null : cursorQuery.getString(columnIndexOrThrow3);
+                    String writeHelperUuid = cursorQuery.isNull(columnIndexOrThrow4) ? null : cursorQuery.getString(columnIndexOrThrow4);
+                    String soundSampleUuid = cursorQuery.isNull(columnIndexOrThrow5) ? null : cursorQuery.getString(columnIndexOrThrow5);
+                    // Any nonzero stored value reads as true.
+                    boolean published = cursorQuery.getInt(columnIndexOrThrow6) != 0;
+                    boolean isFree = cursorQuery.getInt(columnIndexOrThrow7) != 0;
+                    long created = cursorQuery.getLong(columnIndexOrThrow8);
+                    long updated = cursorQuery.getLong(columnIndexOrThrow9);
+                    long rowId = cursorQuery.getLong(columnIndexOrThrow10);
+                    HiraganaCard hiraganaCard = new HiraganaCard(uuid,hiragana,romaji,writeHelperUuid,soundSampleUuid,published,isFree,created,updated,rowId);
+                    ArrayList<HiraganaCardContent> orDefault = arrayMap.getOrDefault(cursorQuery.getString(columnIndexOrThrow), null);
+                    // Falls back to an empty list, so every card gets a non-null content list.
+                    if (orDefault == null) {
+                        orDefault = new ArrayList<>();
+                    }
+                    arrayList.add(new HiraganaCardWithContents(hiraganaCard, orDefault));
+                }
+                database.p();
+                return arrayList;
+            } finally {
+                // The cursor and statement are released before k() runs in the outer finally, on
+                // both success and failure.
+                cursorQuery.close();
+                this.statement.f();
+            }
+        } finally {
+            database.k();
+        }
+    }
+}

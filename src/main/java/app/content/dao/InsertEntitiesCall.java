@@ -1,0 +1,34 @@
+package app.content.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Stores all entities through ResourceDao's insertionAdapter in one c()/p()/k() bracket.
+ */
+public final class InsertEntitiesCall implements Callable {
+    public final ResourceDao dao;
+
+    public final List entities;
+
+    public InsertEntitiesCall(ResourceDao resourceDao, ArrayList arrayList) {
+        this.dao = resourceDao;
+        this.entities = arrayList;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        ResourceDao resourceDao = this.dao;
+        c4.r_2 database = resourceDao.database;
+        database.c();
+        try {
+            resourceDao.insertionAdapter.h(this.entities);
+            // Reached only after h returns normally. k() runs in finally regardless.
+            database.p();
+            return hh.w_2.a;
+        } finally {
+            database.k();
+        }
+    }
+}

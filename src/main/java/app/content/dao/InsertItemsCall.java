@@ -1,0 +1,34 @@
+package app.content.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes every item through the dao's insertion adapter inside one c()/p()/k() bracket.
+ */
+public final class InsertItemsCall implements Callable {
+    public final KanjiVocabularyRelationDao dao;
+
+    public final List items;
+
+    public InsertItemsCall(KanjiVocabularyRelationDao kanjiVocabularyRelationDao, ArrayList arrayList) {
+        this.dao = kanjiVocabularyRelationDao;
+        this.items = arrayList;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        KanjiVocabularyRelationDao kanjiVocabularyRelationDao = this.dao;
+        c4.r_2 database = kanjiVocabularyRelationDao.database;
+        database.c();
+        try {
+            kanjiVocabularyRelationDao.insertionAdapter.h(this.items);
+            // Reached only if h returns normally. k() runs in finally either way.
+            database.p();
+            return hh.w_2.a;
+        } finally {
+            database.k();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.content.dao
+
+/**
+ * findByKey may return null, so callers must handle a missing item.
+ */
+interface KanjiDao<T> {
+    suspend fun insertAll(items: ArrayList<T>)
+
+    suspend fun deleteAll()
+
+    suspend fun getPage(index: Int): List<T>
+
+    suspend fun count(): Int
+
+    suspend fun findByKey(key: String): T?
+}

@@ -1,0 +1,50 @@
+package app.content.dao;
+
+import androidx.compose.ui.platform.LanguageConverter;
+import androidx.room.RoomDatabase;
+
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
+
+import app.coroutines.DatabaseCoroutines;
+import app.offline.SyncKanjiContinuation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List operations run as Callables through DatabaseCoroutines on this database.
+ */
+public final class KanjiPronunciationDao implements ListDao {
+    public final LanguageConverter languageConverter = new LanguageConverter();
+    public final RoomDatabase database;
+    public final FenleTiaContentInsertAdapter insertAdapter;
+    public final FenleTiaContentDeleter deleteAdapter;
+
+    public KanjiPronunciationDao(ContentDatabase contentDatabase) {
+        this.database = contentDatabase;
+        insertAdapter = new FenleTiaContentInsertAdapter(this, contentDatabase);
+        deleteAdapter = new FenleTiaContentDeleter(contentDatabase);
+    }
+
+    /**
+     * Runs KanjiPronunciationInsertTask, so the whole list goes through insertAdapter in one
+     * transaction.
+     */
+    @Override
+    public final Object insertList(ArrayList arrayList, SyncKanjiContinuation syncKanjiContinuation) {
+        RoomDatabase roomDatabase = this.database;
+        KanjiPronunciationInsertTask kanjiPronunciationInsertTask = new KanjiPronunciationInsertTask(this, arrayList);
+        return DatabaseCoroutines.execute(roomDatabase, kanjiPronunciationInsertTask, syncKanjiContinuation);
+    }
+
+    /**
+     * updateList runs KanjiPronunciationDeleteTask, so the list is passed to deleteAdapter, not
+     * insertAdapter.
+     */
+    @Override
+    public final Object updateList(List list, SuspendTransactionCallback suspendTransactionCallback) {
+        RoomDatabase roomDatabase = this.database;
+        KanjiPronunciationDeleteTask kanjiPronunciationDeleteTask = new KanjiPronunciationDeleteTask(this, list);
+        return DatabaseCoroutines.execute(roomDatabase, kanjiPronunciationDeleteTask, suspendTransactionCallback);
+    }
+}

@@ -1,0 +1,64 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import app.data.model.DifficultyEntity;
+import app.data.model.KanjiDifficultyRelationEntity;
+import app.study.model.FenleTiaWithContent;
+import app.study.model.KanjiWithContentDifficultyRelation;
+
+import java.util.ArrayList;
+
+/**
+ * Maps relation rows to KanjiWithContentDifficultyRelation with kanji card content and difficulty.
+ * It has the same two-pass shape as FenleTiaRelationsQuery but uses loadFenleTiaWithContent.
+ */
+public final class KanjiRelationCursorMapper extends e4.d_2<KanjiWithContentDifficultyRelation> {
+    public final FenleTiaDaoImpl dao;
+
+    public KanjiRelationCursorMapper(final FenleTiaDaoImpl dao, final c4.w_2 _statement, final c4.r_2 _db, final String... _tableNames) {
+        super(_statement, _db, _tableNames);
+        this.dao = dao;
+    }
+
+    @Override // e4.d_2
+    public final ArrayList d(Cursor rawQuery) {
+        int _cursorIndexOfRowId = ea.a_2.h0(rawQuery, "row_id");
+        int _cursorIndexOfFenleTiaUuid = ea.a_2.h0(rawQuery, "kanji_card_uuid");
+        int _cursorIndexOfDifficulty = ea.a_2.h0(rawQuery, "difficulty");
+        int _cursorIndexOfIndexFromBackend = ea.a_2.h0(rawQuery, "index_from_backend");
+        int _cursorIndexOfCreated = ea.a_2.h0(rawQuery, "created");
+        int _cursorIndexOfUpdated = ea.a_2.h0(rawQuery, "updated");
+        final o.b_2<String, FenleTiaWithContent> _collectionFenleTia = new o.b_2<>();
+        final o.e_2<DifficultyEntity> _collectionDifficulty = new o.e_2<>();
+        // Collects keys only. Values stay null until the loads below fill them.
+        while (rawQuery.moveToNext()) {
+            final String _tmpKey = rawQuery.getString(_cursorIndexOfFenleTiaUuid);
+            _collectionFenleTia.put(_tmpKey, null);
+            _collectionDifficulty.g(rawQuery.getLong(_cursorIndexOfDifficulty), null);
+        }
+        // Without this rewind the second loop would see no rows.
+        rawQuery.moveToPosition(-1);
+        FenleTiaDaoImpl dao = this.dao;
+        dao.loadFenleTiaWithContent(_collectionFenleTia);
+        dao.loadDifficulties(_collectionDifficulty);
+        final ArrayList list = new ArrayList(rawQuery.getCount());
+        while (rawQuery.moveToNext()) {
+            long _tmpRowId = rawQuery.getLong(_cursorIndexOfRowId);
+            // Only kanji_card_uuid is null-checked; the other columns are read directly.
+            String _tmpFenleTiaUuid = rawQuery.isNull(_cursorIndexOfFenleTiaUuid) ? null : rawQuery.getString(_cursorIndexOfFenleTiaUuid);
+            int _tmpDifficulty = rawQuery.getInt(_cursorIndexOfDifficulty);
+            long _tmpIndexFromBackend = rawQuery.getLong(_cursorIndexOfIndexFromBackend);
+            long _tmpCreated = rawQuery.getLong(_cursorIndexOfCreated);
+            long _tmpUpdated = rawQuery.getLong(_cursorIndexOfUpdated);
+            KanjiDifficultyRelationEntity _tmpDifficultyRelation = new KanjiDifficultyRelationEntity(_tmpRowId, _tmpFenleTiaUuid, _tmpDifficulty, _tmpIndexFromBackend, _tmpCreated, _tmpUpdated);
+            // Lookups return null when the loads did not fill a key, so an item may hold null
+            // children.
+            FenleTiaWithContent _tmpFenleTiaWithContent = _collectionFenleTia.getOrDefault(rawQuery.getString(_cursorIndexOfFenleTiaUuid), null);
+            DifficultyEntity _tmpDifficultyEntity = (DifficultyEntity) _collectionDifficulty.d(rawQuery.getLong(_cursorIndexOfDifficulty), null);
+            KanjiWithContentDifficultyRelation _item = new KanjiWithContentDifficultyRelation(_tmpDifficultyRelation, _tmpFenleTiaWithContent, _tmpDifficultyEntity);
+            list.add(_item);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,26 @@
+package app.content.dao
+
+import app.data.model.ResourceMetadata
+import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
+
+/**
+ * Suspending operations on resource metadata, addressed by uuid, feature package or full entity.
+ */
+interface ResourceDao {
+    suspend fun loadResourceList(resource: ResourceMetadata): List<ResourceMetadata?>
+
+    suspend fun loadByFeaturePackage(featurePackage: FeaturePackage): List<ResourceMetadata?>
+
+    suspend fun loadByUuids(uuids: List<String>): List<ResourceMetadata?>
+
+    suspend fun updateResource(meta: ResourceMetadata)
+
+    /**
+     * Deletes the rows whose uuid is in the list.
+     */
+    suspend fun deleteResources(uuids: ArrayList<String>)
+
+    suspend fun findByUuid(key: String): ResourceMetadata?
+
+    suspend fun upsertResources(list: ArrayList<ResourceMetadata>)
+}

@@ -1,0 +1,92 @@
+package app.content.dao;
+
+import android.os.CancellationSignal;
+
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
+import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage;
+
+import app.data.model.ResourceMetadata;
+import app.offline.SyncKanjiContinuation;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+
+public final class ResourceDao2 implements ResourceDao {
+    public final c4.r_2 __db;
+    public final ResourceInsertionAdapter __insertionAdapterOfResourceMetadata;
+    public final ResourceDeleteAdapter __deletionAdapterOfResourceMetadata;
+    public final ResourceUpdateAdapter __updateAdapterOfResourceMetadata;
+    public final od.b_2 __typeConverters = new od.b_2();
+    public final a2.d_2 __roomTypeConverters = new a2.d_2();
+    public final ResourcePreparedStatement __preparedStmtOfResource;
+
+    public ResourceDao2(ContentDatabase contentDatabase) {
+        this.__db = contentDatabase;
+        this.__insertionAdapterOfResourceMetadata = new ResourceInsertionAdapter(this, contentDatabase);
+        this.__deletionAdapterOfResourceMetadata = new ResourceDeleteAdapter(contentDatabase);
+        this.__updateAdapterOfResourceMetadata = new ResourceUpdateAdapter(this, contentDatabase);
+        this.__preparedStmtOfResource = new ResourcePreparedStatement(contentDatabase);
+    }
+
+    @Override
+    public final Object loadResourceList(final ResourceMetadata resourceMetadata, ContinuationCallback continuationCallback) {
+        return a2.d_2.t(this.__db, new UpsertEntityCall(this, resourceMetadata), continuationCallback);
+    }
+
+    @Override
+    public final Object loadByFeaturePackage(final FeaturePackage featurePackage, SuspendCallback suspendCallback) {
+        return a2.d_2.t(this.__db, new ResourceFeaturePackageUpdater(this, featurePackage), suspendCallback);
+    }
+
+    @Override
+    public final Object loadByUuids(final List list, ResourceContinuation resourceContinuation) {
+        return a2.d_2.t(this.__db, new ResourceDeleteCallable(this, list), resourceContinuation);
+    }
+
+    @Override
+    public final Object updateResource(final ResourceMetadata resourceMetadata, mh.c_2 continuation) {
+        return a2.d_2.t(this.__db, new UpsertVocabularyCall(this, resourceMetadata), continuation);
+    }
+
+    @Override
+    public final Object findByUuids(final ArrayList arrayList, SyncKanjiContinuation syncKanjiContinuation) {
+        StringBuilder queryBuilder = SqlQueryBuilder.startBuilder("SELECT * FROM resource WHERE uuid IN (");
+        int size = arrayList.size();
+        b4.a_2.l(size, queryBuilder);
+        queryBuilder.append(")");
+        TreeMap<Integer, c4.w_2> queryPool = c4.w_2.C;
+        c4.w_2 ws = c4.w_2.a_2.a(size + 0, queryBuilder.toString());
+        // Parameter positions start at 1, so element k is bound at position k + 1.
+        int i = 1;
+        // The list is cast unchecked, so a non-String element throws ClassCastException here.
+        for (String str : (ArrayList<String>) arrayList) {
+            // Null elements take the R branch instead of l, which keeps positions aligned with the
+            // list.
+            if (str == null) {
+                ws.R(i);
+            } else {
+                ws.l(i, str);
+            }
+            i++;
+        }
+        return a2.d_2.u(this.__db, false, new CancellationSignal(), new ResourceListLoader(this, ws), syncKanjiContinuation);
+    }
+
+    @Override
+    public final Object findByUuid(final String str, UuidCallback uuidCallback) {
+        TreeMap<Integer, c4.w_2> queryPool = c4.w_2.C;
+        c4.w_2 ws = c4.w_2.a_2.a(1, "SELECT * FROM resource WHERE uuid = ?");
+        if (str == null) {
+            ws.R(1);
+        } else {
+            ws.l(1, str);
+        }
+        return a2.d_2.u(this.__db, false, new CancellationSignal(), new ResourceListCallable(this, ws), uuidCallback);
+    }
+
+    @Override
+    public final Object upsertResources(final ArrayList arrayList, mh.c_2 continuation) {
+        return a2.d_2.t(this.__db, new InsertEntitiesCall(this, arrayList), continuation);
+    }
+}

@@ -1,0 +1,16 @@
+package app.content.dao
+
+/**
+ * Writes suspend, while the three getters return query objects without suspending.
+ */
+interface ResourceLinkDao {
+    suspend fun insertLinks(links: ArrayList<VocabularyCardResourceJunction>)
+
+    suspend fun deleteLinks()
+
+    fun getDao(): VocabularyQuery
+
+    fun getCardById(uuid: String): VocabularyIndexByQuery
+
+    fun getSubDao(uuid: String): VocabularyIndexSearchQuery
+}

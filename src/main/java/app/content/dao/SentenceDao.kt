@@ -1,0 +1,10 @@
+package app.content.dao
+
+import app.data.model.ResourceMetadata
+
+/**
+ * Upserts take ResourceMetadata rows, the same type ResourceDao uses.
+ */
+interface SentenceDao {
+    suspend fun upsertSentences(list: ArrayList<ResourceMetadata>)
+}

@@ -1,0 +1,30 @@
+package app.content.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class SoundSampleBatchTransaction implements Callable {
+    public final List __insertionAdapterOfContentEntity;
+    public final SoundSampleStoreImpl __db;
+    public SoundSampleBatchTransaction(SoundSampleStoreImpl __db, ArrayList __insertionAdapterOfContentEntity) {
+        this.__db = __db;
+        this.__insertionAdapterOfContentEntity = __insertionAdapterOfContentEntity;
+    }
+
+    @Override
+    public final Object call() {
+        final SoundSampleStoreImpl dao = __db;
+        final c4.r_2 _db = dao.database;
+        // c() comes before the insert. p() is reached only if h() returns normally, and k() runs
+        // in finally either way.
+        _db.c();
+        try {
+            dao.insertAdapter.h(__insertionAdapterOfContentEntity);
+            _db.p();
+            return hh.w_2.a;
+        } finally {
+            _db.k();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.content.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class SoundSampleDeleteTransaction implements Callable {
+    public final List __deletionAdapterOfContentEntity;
+    public final VocabularyDao __db;
+    public SoundSampleDeleteTransaction(VocabularyDao __db, ArrayList __deletionAdapterOfContentEntity) {
+        this.__db = __db;
+        this.__deletionAdapterOfContentEntity = __deletionAdapterOfContentEntity;
+    }
+    @Override
+    public final Object call() {
+        final VocabularyDao dao = __db;
+        final c4.r_2 _db = dao.database;
+        // c() comes before h() on the whole list. p() is reached only when h() returns normally,
+        // and k() always runs in finally.
+        _db.c();
+        try {
+            dao.insertAdapter.h(__deletionAdapterOfContentEntity);
+            _db.p();
+            return hh.w_2.a;
+        } finally {
+            _db.k();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.content.dao;
+
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
+
+import app.converter.ColorCardConverter;
+
+import java.util.ArrayList;
+
+public final class SoundSampleStoreImpl implements BatchInsertDao {
+
+    public final c4.r_2 database;
+
+    public final KatakanaCardContentInsertAdapter insertAdapter;
+
+    public final androidx.compose.ui.platform.w_2 formatConverter=new androidx.compose.ui.platform.w_2();
+
+    public final ColorCardConverter dataConverter=new ColorCardConverter();
+
+    public SoundSampleStoreImpl(ContentDatabase contentDatabase) {
+        this.database = contentDatabase;
+
+        // insertAdapter is given this store as well as the database.
+        this.insertAdapter=new KatakanaCardContentInsertAdapter(this, contentDatabase);
+    }
+
+
+    @Override
+    public Object insertBatch(final ArrayList contentEntities,
+                              SuspendTransactionCallback transaction) {
+        // The whole list goes to one SoundSampleBatchTransaction. The transaction callback is
+        // passed to a2.d_2.t unchanged.
+        return a2.d_2.t(this.database, new SoundSampleBatchTransaction(this, contentEntities), transaction);
+    }
+}

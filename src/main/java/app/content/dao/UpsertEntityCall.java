@@ -1,0 +1,35 @@
+package app.content.dao;
+
+import app.data.model.ResourceMetadata;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes one metadata record via metadataInsertAdapter. UpsertVocabularyCall does the same through
+ * metadataUpsertAdapter.
+ */
+public final class UpsertEntityCall implements Callable {
+    public final ResourceDao dao;
+
+    public final ResourceMetadata metadata;
+
+    public UpsertEntityCall(ResourceDao resourceDao, ResourceMetadata resourceMetadata) {
+        this.dao = resourceDao;
+        this.metadata = resourceMetadata;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        ResourceDao resourceDao = this.dao;
+        c4.r_2 database = resourceDao.database;
+        database.c();
+        try {
+            resourceDao.metadataInsertAdapter.e(this.metadata);
+            // Reached only when e returns normally, while k() still runs.
+            database.p();
+            return hh.w_2.a;
+        } finally {
+            database.k();
+        }
+    }
+}

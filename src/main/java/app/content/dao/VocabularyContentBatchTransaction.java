@@ -1,0 +1,31 @@
+package app.content.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class VocabularyContentBatchTransaction implements Callable {
+    public final List __insertionAdapterOfContentEntity;
+    public final VocabularySampleDao __db;
+
+    public VocabularyContentBatchTransaction(VocabularySampleDao __db, ArrayList __insertionAdapterOfContentEntity) {
+        this.__db = __db;
+        this.__insertionAdapterOfContentEntity = __insertionAdapterOfContentEntity;
+    }
+
+    @Override
+    public final Object call() {
+        final VocabularySampleDao dao = __db;
+        final c4.r_2 _db = dao.database;
+        // c() precedes the h() call, p() follows only its normal return, and k() runs in finally
+        // even if h() throws.
+        _db.c();
+        try {
+            dao.insertAdapter.h(__insertionAdapterOfContentEntity);
+            _db.p();
+            return hh.w_2.a;
+        } finally {
+            _db.k();
+        }
+    }
+}

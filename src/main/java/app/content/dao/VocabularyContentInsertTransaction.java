@@ -1,0 +1,30 @@
+package app.content.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class VocabularyContentInsertTransaction implements Callable {
+    public final List __deletionAdapterOfContentEntity;
+    public final VocabularySampleDao __db;
+
+    public VocabularyContentInsertTransaction(VocabularySampleDao __db, List __deletionAdapterOfContentEntity) {
+        this.__db = __db;
+        this.__deletionAdapterOfContentEntity = __deletionAdapterOfContentEntity;
+    }
+
+    @Override
+    public final Object call() {
+        final VocabularySampleDao dao = __db;
+        final c4.r_2 _db = dao.database;
+        // c() runs first. p() only follows a normal return from f(), and k() runs in finally on
+        // every path.
+        _db.c();
+        try {
+            dao.deleteAdapter.f(__deletionAdapterOfContentEntity);
+            _db.p();
+            return hh.w_2.a;
+        } finally {
+            _db.k();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.content.dao;
+
+import androidx.compose.ui.platform.LanguageConverter;
+import androidx.room.RoomDatabase;
+
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
+
+import app.coroutines.DatabaseCoroutines;
+import app.offline.SyncKanjiContinuation;
+
+import java.util.ArrayList;
+
+/**
+ * Each batch operation wraps one task and runs it through DatabaseCoroutines on this database,
+ * finishing through the given continuation or callback.
+ */
+public final class VocabularyDao implements BatchItemDao {
+    public final LanguageConverter languageConverter = new LanguageConverter();
+    public final RoomDatabase database;
+    public final KanjiPronunciationContentInsertAdapter insertAdapter;
+    public final KanjiPronunciationContentDeleter deleteAdapter;
+
+    public VocabularyDao(ContentDatabase contentDatabase) {
+        this.database = contentDatabase;
+        insertAdapter = new KanjiPronunciationContentInsertAdapter(this, contentDatabase);
+        deleteAdapter = new KanjiPronunciationContentDeleter(contentDatabase);
+    }
+
+    /**
+     * Runs a SoundSampleDeleteTransaction over the given list; the Object returned is whatever
+     * DatabaseCoroutines.execute yields for the continuation.
+     */
+    @Override
+    public final Object insertBatch(ArrayList arrayList, SyncKanjiContinuation syncKanjiContinuation) {
+        RoomDatabase roomDatabase = this.database;
+        SoundSampleDeleteTransaction soundSampleDeleteTransaction = new SoundSampleDeleteTransaction(this, arrayList);
+        return DatabaseCoroutines.execute(roomDatabase, soundSampleDeleteTransaction, syncKanjiContinuation);
+    }
+
+    /**
+     * Same shape as insertBatch, but runs a SoundSampleInsertTransaction and reports through the
+     * SuspendTransactionCallback.
+     */
+    @Override
+    public final Object updateBatch(ArrayList arrayList, SuspendTransactionCallback suspendTransactionCallback) {
+        RoomDatabase roomDatabase = this.database;
+        SoundSampleInsertTransaction soundSampleInsertTransaction = new SoundSampleInsertTransaction(this, arrayList);
+        return DatabaseCoroutines.execute(roomDatabase, soundSampleInsertTransaction, suspendTransactionCallback);
+    }
+}

@@ -1,0 +1,29 @@
+package app.content.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class VocabularyDeleteTask implements Callable {
+    public final FenleTiaDao database;
+    public final List items;
+
+    public VocabularyDeleteTask(FenleTiaDao fenleTiaDao, List list) {
+        this.database = fenleTiaDao;
+        this.items = list;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        FenleTiaDao dao = this.database;
+        // p() runs only after f() returns normally. k() runs in finally on every path.
+        c4.r_2 db = dao.database;
+        db.c();
+        try {
+            dao.fenleTiaUpdateAdapter.f(this.items);
+            db.p();
+            return hh.w_2.a;
+        } finally {
+            db.k();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.di2
+
+import params.ParametersHolder
+import inject.Scope
+import training.vocabulary.game.TrainingVocabularyGameViewModel
+
+object DictionaryViewModelProvider : (Scope, ParametersHolder) -> TrainingVocabularyGameViewModel {
+    override fun invoke(scope: Scope, ph: ParametersHolder): TrainingVocabularyGameViewModel {
+        // Two positional lookups, each typed by the constructor parameter it fills.
+        return TrainingVocabularyGameViewModel(scope.get(), scope.get())
+    }
+}

@@ -1,0 +1,12 @@
+package app.di2
+
+import app.purchase.PurchaseViewModelImpl
+import params.ParametersHolder
+import inject.Scope
+
+object ExerciseViewModelProvider : (Scope, ParametersHolder) -> PurchaseViewModelImpl {
+    override fun invoke(scope: Scope, ph: ParametersHolder): PurchaseViewModelImpl {
+        // One dependency from the scope; provider parameters are not consulted.
+        return PurchaseViewModelImpl(scope.get())
+    }
+}

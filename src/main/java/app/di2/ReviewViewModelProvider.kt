@@ -1,0 +1,12 @@
+package app.di2
+
+import app.training.kana.TrainingKanaGameViewModel
+import params.ParametersHolder
+import inject.Scope
+
+object ReviewViewModelProvider : (Scope, ParametersHolder) -> TrainingKanaGameViewModel {
+    override fun invoke(scope: Scope, ph: ParametersHolder): TrainingKanaGameViewModel {
+        // Three scope lookups, matched by parameter type; ph goes unused.
+        return TrainingKanaGameViewModel(scope.get(), scope.get(), scope.get())
+    }
+}

@@ -1,0 +1,12 @@
+package app.di2
+
+import app.offline.PurchaseService
+import params.ParametersHolder
+import inject.Scope
+
+object SettingsRepositoryProvider : (Scope, ParametersHolder) -> PurchaseService {
+    override fun invoke(scope: Scope, ph: ParametersHolder): PurchaseService {
+        // ph is unused; the single dependency comes from the scope.
+        return PurchaseService(scope.get())
+    }
+}

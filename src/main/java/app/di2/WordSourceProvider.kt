@@ -1,0 +1,12 @@
+package app.di2
+
+import app.repository.KanjiListLayoutStore
+import params.ParametersHolder
+import inject.Scope
+
+object WordSourceProvider : (Scope, ParametersHolder) -> KanjiListLayoutStore {
+    override fun invoke(scope: Scope, ph: ParametersHolder): KanjiListLayoutStore {
+        // Single scope lookup; the provider ignores its parameters entirely.
+        return KanjiListLayoutStore(scope.get())
+    }
+}

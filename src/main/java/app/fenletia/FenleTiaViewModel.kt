@@ -1,0 +1,84 @@
+package app.fenletia
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
+import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
+import app.data.model.KanjiPersonalNote
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import media.kanjiImageDecode
+import model.ActionPayload
+import model.KanjiPronunciationPayload
+import app.offline.KanjiService
+import app.offline.OfflinePackRepository
+import app.offline.ResourceService
+
+class FenleTiaViewModel(
+    internal val kanjiRepository: KanjiService,
+    internal val relationRepository: ResourceService,
+    internal val offlineRepository: OfflinePackRepository
+) : ViewModel() {
+
+    /**
+     * Data of the current kanji card.
+     */
+    internal val cardLiveData : MutableLiveData<ActionPayload> by lazy {
+        MutableLiveData<ActionPayload>()
+    }
+
+    private val noteLiveData: MutableLiveData<KanjiPersonalNote> by lazy {
+        MutableLiveData<KanjiPersonalNote>()
+    }
+
+    val errorLiveData = MutableLiveData<AppError>()
+
+    fun loadFenleTia(identifier: String, store: StoreType) {
+        // This runs on Dispatchers.IO, so results reach the LiveData through postValue rather than
+        // by setting value directly.
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val fenleTia = kanjiRepository.storeDatabases
+                .getDatabase(store)
+                .kanjiDao()
+                .getCardWithChildren(identifier)
+
+            // Each pronunciation keeps only its first content, or null when it has none. A sound
+            // sample with no bytes in the store leaves sound null.
+            val pronunciations = fenleTia.contentCollection.map {
+                KanjiPronunciationPayload(
+                    pronunciation = it.pronunciation,
+                    content = it.contents.firstOrNull(),
+                    sound = it.pronunciation.soundSample?.let { sound ->
+                        relationRepository.getResourceBytes(sound,store)?.let { bytes ->
+                            kanjiImageDecode(bytes)
+                        }
+                    }
+                )
+            }
+
+            // contents.first() throws when the card has no content, which ends this coroutine
+            // before anything is posted.
+            val payload = ActionPayload(
+                card = fenleTia.card,
+                content = fenleTia.contents.first(),
+                pronunciations = pronunciations,
+                image = fenleTia.card.imageCard?.let {
+                    relationRepository.getResourceUri(it, store)
+                },
+                storeType = store
+            )
+
+            cardLiveData.postValue(payload)
+            // The note is fetched after the card is posted and is keyed by the loaded card's uuid.
+            getNoteLiveData().postValue(kanjiRepository.storeDatabases.noteRepository.getNote(payload.card.uuid))
+
+        }
+    }
+
+    fun getNoteLiveData(): MutableLiveData<KanjiPersonalNote> {
+        return noteLiveData
+    }
+
+}

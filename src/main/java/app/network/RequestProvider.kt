@@ -1,0 +1,8 @@
+package app.network
+
+/**
+ * Anything that can hand out a Request to execute.
+ */
+interface RequestProvider {
+    fun getRequest(): Request
+}

@@ -1,0 +1,22 @@
+package app.remotekeys
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+@Dao
+interface KanjiDao
+{
+    // REPLACE overwrites an existing row with the same primary key instead of aborting.
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(remoteKeys: List<KanjiRemoteKeys>)
+
+
+    @Query("DELETE FROM kanji_remote_keys WHERE uuid = :uuid")
+    suspend fun deleteByUuid(uuid: String)
+
+
+    @Query("DELETE FROM kanji_remote_keys WHERE identifier = :identifier")
+    suspend fun deleteById(identifier: Long)
+}

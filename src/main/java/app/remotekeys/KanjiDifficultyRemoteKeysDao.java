@@ -1,0 +1,52 @@
+package app.remotekeys;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
+
+import java.util.List;
+import java.util.TreeMap;
+
+import app.offline.SyncKanjiContinuation;
+
+import roomcoroutines.CoroutineRoom;
+
+/**
+ * Room access for kanji_difficulty_relation_remote_keys; each adapter holds one reusable compiled
+ * statement.
+ */
+public final class KanjiDifficultyRemoteKeysDao implements KanjiDifficultyRelationDao {
+    public final KanjiDifficultyRemoteKeysDelete deleteAdapter;
+    public final KanjiDifficultyRemoteKeysInsertion insertionAdapter;
+    public final RoomDatabase database;
+
+    public KanjiDifficultyRemoteKeysDao(ContentDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new KanjiDifficultyRemoteKeysInsertion(database);
+        this.deleteAdapter = new KanjiDifficultyRemoteKeysDelete(database);
+    }
+
+    @Override // app.remotekeys.KanjiDifficultyRelationDao
+    public final Object insertAll(List remoteKeys, SyncKanjiContinuation syncKanjiContinuation) {
+        return CoroutineRoom.runInTransaction(this.database, new KanjiDifficultyInsertTask(this, remoteKeys), syncKanjiContinuation);
+    }
+
+    @Override // app.remotekeys.KanjiDifficultyRelationDao
+    public final Object deleteById(long remoteKeyId, RemoteKeyQueryContinuation continuation) {
+        TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
+        // Selects the key row by identifier; the query comes from Room's pool and the loader
+        // releases it.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.acquire(1, "SELECT * FROM kanji_difficulty_relation_remote_keys WHERE identifier = ?");
+        acquire.bindLong(remoteKeyId, 1);
+        return CoroutineRoom.runQuery(this.database, false, new CancellationSignal(), new KanjiDifficultyRemoteKeysLoader(this, acquire), continuation);
+    }
+
+    @Override // app.remotekeys.KanjiDifficultyRelationDao
+    public final Object findByDifficulty(int i, KanjiDifficultyDeleteContinuation continuation) {
+        // Runs the delete task: removes the keys tied to difficulty i and yields Unit, not a row.
+        return CoroutineRoom.runInTransaction(this.database, new KanjiDifficultyDeleteTask(this, i), continuation);
+    }
+}

@@ -1,0 +1,50 @@
+package app.remotekeys;
+
+import androidx.room.EntityInsertionAdapter;
+
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Binds KanjiDifficultyRelationRemoteKeys into a five-column INSERT OR REPLACE; positions 1 to 5
+ * follow the column list order.
+ */
+public final class KanjiDifficultyRemoteKeysInsertion extends EntityInsertionAdapter {
+    public KanjiDifficultyRemoteKeysInsertion(ContentDatabase database) {
+        super(database, 1);
+    }
+
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        KanjiDifficultyRelationRemoteKeys kanjiDifficultyRelationRemoteKeys = (KanjiDifficultyRelationRemoteKeys) entity;
+        statement.bindLong(kanjiDifficultyRelationRemoteKeys.identifier, 1);
+        String str = kanjiDifficultyRelationRemoteKeys.kanjiIdentifier;
+        if (str == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, str);
+        }
+        // difficultyIdentifier is a primitive and is always bound; only the kanji identifier and
+        // the page keys may be NULL.
+        statement.bindLong(kanjiDifficultyRelationRemoteKeys.difficultyIdentifier, 3);
+        Integer prevKey = kanjiDifficultyRelationRemoteKeys.prevKey;
+        if (prevKey == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindLong(prevKey.intValue(), 4);
+        }
+        Integer nextKey = kanjiDifficultyRelationRemoteKeys.nextKey;
+        if (nextKey == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindLong(nextKey.intValue(), 5);
+        }
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
+        // A conflicting row is replaced rather than rejected, so repeated inserts overwrite.
+        return "INSERT OR REPLACE INTO `kanji_difficulty_relation_remote_keys` (`identifier`,`kanji_identifier`,`difficulty_identifier`,`prevKey`,`nextKey`) VALUES (?,?,?,?,?)";
+    }
+}

@@ -1,0 +1,49 @@
+package app.remotekeys;
+
+import androidx.room.EntityInsertionAdapter;
+
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Binds KanjiToVocabularyRelationRemoteKeys into a four-column INSERT OR REPLACE, with positions
+ * following the column list.
+ */
+public final class KanjiToVocabularyRemoteKeysInsertion extends EntityInsertionAdapter {
+    public KanjiToVocabularyRemoteKeysInsertion(ContentDatabase database) {
+        super(database, 1);
+    }
+
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        // The cast fails with ClassCastException for any other entity type.
+        KanjiToVocabularyRelationRemoteKeys kanjiToVocabularyRelationRemoteKeys = (KanjiToVocabularyRelationRemoteKeys) entity;
+        statement.bindLong(kanjiToVocabularyRelationRemoteKeys.identifier, 1);
+        String str = kanjiToVocabularyRelationRemoteKeys.kanjiIdentifier;
+        if (str == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, str);
+        }
+        // Absent page keys become SQL NULL; set keys are widened to long.
+        Integer prevKey = kanjiToVocabularyRelationRemoteKeys.prevKey;
+        if (prevKey == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindLong(prevKey.intValue(), 3);
+        }
+        Integer nextKey = kanjiToVocabularyRelationRemoteKeys.nextKey;
+        if (nextKey == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindLong(nextKey.intValue(), 4);
+        }
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
+        // A row with a conflicting key is replaced.
+        return "INSERT OR REPLACE INTO `kanji_to_vocabulary_relation_remote_keys` (`identifier`,`kanjiIdentifier`,`prevKey`,`nextKey`) VALUES (?,?,?,?)";
+    }
+}

@@ -1,0 +1,16 @@
+package app.training.kana
+
+import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
+
+/**
+ * The two flags record whether the question or the answers show Japanese characters.
+ */
+data class TrainingKanaQuestion(
+    val romaji: String,
+    val type: KanaType,
+    val question: String,
+    val answer: List<String>,
+    val goodAnswer: String,
+    val questionIsJapanChar: Boolean,
+    val answerAreJapanChar: Boolean
+)

@@ -1,0 +1,18 @@
+package app.ui.splashscreen
+
+import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
+import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
+
+internal suspend fun SplashscreenViewModel.checkOfflineIsAvailable() {
+    // Offline mode is possible as soon as one feature package is available
+    val isAvailable = FeaturePackage.values().any { featurePackage ->
+        featurePackageRepository.preferenceProvider.getStatus(featurePackage)?.isAvailable ?: false
+    }
+    if(isAvailable) {
+        offlineAvailable.postValue(true)
+    }
+    else {
+        // When no package is available, an error is posted and offlineAvailable is left unchanged.
+        errorEvent.postValue(AppError.OfflineUnavailable())
+    }
+}

@@ -1,0 +1,12 @@
+package app.youtube
+
+import androidx.lifecycle.ViewModel
+import player.PlayerState
+
+/**
+ * Time starts at 0 and state at UNKNOWN until leaving fullscreen writes both.
+ */
+class YoutubeViewModel: ViewModel() {
+    var playbackTime = 0f
+    var playerState = PlayerState.UNKNOWN
+}

@@ -1,0 +1,19 @@
+package com.ralvevo.kanjiburger.data.api.model.response
+
+import com.ralvevo.kanjiburger.data.model.enumeration.Language
+import serializer.UUIDSerializer
+import kotlinx.serialization.Serializable
+import java.util.UUID
+
+/**
+ * kotlinx.serialization has no built-in UUID serializer; language decodes as a plain enum by name.
+ */
+@Serializable
+data class KanjiPronunciationContentResponse(
+    @Serializable(with = UUIDSerializer::class)
+    val id: UUID,
+    val language: Language,
+    val translation: String,
+    val created: Long,
+    val updated: Long
+)

@@ -1,0 +1,21 @@
+package com.ralvevo.kanjiburger.data.api.model.response
+
+import serializer.UUIDSerializer
+import kotlinx.serialization.Serializable
+import java.util.UUID
+
+/**
+ * Only soundSample and content may be absent; missing any other key makes decoding fail.
+ */
+@Serializable
+data class KanjiPronunciationResponse(
+    @Serializable(with = UUIDSerializer::class)
+    val id: UUID,
+    val kana: String,
+    val romaji: String,
+    // Optional in the payload; null when absent
+    val soundSample: ResourceResponse? = null,
+    val content: List<KanjiPronunciationContentResponse>? = null,
+    val created: Long,
+    val updated: Long
+)

@@ -1,0 +1,16 @@
+package com.ralvevo.kanjiburger.data.api.model.response
+
+import serializer.VocabularyAdapter
+import java.util.UUID
+import kotlinx.serialization.Serializable
+
+/**
+ * The identifier is decoded into a UUID through VocabularyAdapter.
+ */
+@Serializable
+data class PurchasePromotionAccessResponse(
+    @Serializable(with = VocabularyAdapter::class) val identifier: UUID,
+    val code: String,
+    val offerIdentifier: String,
+    val granted: Boolean
+)

@@ -1,0 +1,73 @@
+package com.ralvevo.kanjiburger.data.local.database
+
+import app.content.dao.BatchInsertDao
+import app.content.dao.BatchItemDao
+import app.content.dao.ContentCollectionDao
+import dao.ContentDao
+import app.content.dao.ContentLookupDao
+import app.content.dao.ContentPageDao
+import app.content.dao.DifficultyStatisticsDao
+import dao.KanjiDao
+import app.content.dao.KanjiStatisticsQueryDao
+import app.content.dao.ListDao
+import app.content.dao.ListItemDao
+import app.content.dao.ListWriterDao
+import app.content.dao.RangeDao
+import app.content.dao.ResourceDao
+import app.content.dao.ResourceLinkDao
+import app.content.dao.SentenceDao
+import app.content.dao.WordDao
+import remotekeys.AudioDao
+import app.remotekeys.KanjiDifficultyRelationDao
+import app.remotekeys.KanjiToVocabularyRelationDao
+import app.remotekeys.VocabularyDao
+import room.RoomDatabase
+
+/**
+ * Accessor names do not follow their return types: vocabularyDao returns DifficultyStatisticsDao,
+ * and noteDao returns ContentDao. Callers must pick accessors by return type. Only kanjiDao's name
+ * matches its type. All accessors are abstract, so the implementing class supplies each DAO.
+ */
+abstract class ContentDatabase : RoomDatabase() {
+    abstract fun vocabularyDao(): DifficultyStatisticsDao
+
+    abstract fun grammarDao(): KanjiToVocabularyRelationDao
+
+    abstract fun radicalDao(): ContentCollectionDao
+
+    abstract fun sentenceDao(): BatchInsertDao
+
+    abstract fun kanjiDao(): KanjiDao
+
+    abstract fun readingDao(): ResourceDao
+
+    abstract fun exampleDao(): ListItemDao
+
+    abstract fun strokeDao(): WordDao
+
+    abstract fun tagDao(): ResourceLinkDao
+
+    abstract fun lessonDao(): VocabularyDao
+
+    abstract fun quizDao(): RangeDao
+
+    abstract fun audioDao(): AudioDao
+
+    abstract fun progressDao(): KanjiStatisticsQueryDao
+
+    abstract fun bookmarkDao(): SentenceDao
+
+    abstract fun settingsDao(): ContentPageDao
+
+    abstract fun historyDao(): ListDao
+
+    abstract fun favoriteDao(): ContentLookupDao
+
+    abstract fun noteDao(): ContentDao
+
+    abstract fun practiceDao(): BatchItemDao
+
+    abstract fun examDao(): ListWriterDao
+
+    abstract fun kanjiStrokeDao(): KanjiDifficultyRelationDao
+}

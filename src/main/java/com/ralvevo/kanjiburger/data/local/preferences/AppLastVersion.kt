@@ -1,0 +1,13 @@
+package com.ralvevo.kanjiburger.data.local.preferences
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to 0, so stored data missing any key still decodes.
+ */
+@Serializable
+data class AppLastVersion(
+    val versionCode: Long = 0,
+    val databaseSchemaVersion: Int = 0,
+    val lastMigrationFromVersionCode: Long = 0,
+)

@@ -1,0 +1,10 @@
+package com.ralvevo.kanjiburger.data.model.enumeration
+
+import androidx.annotation.Keep
+
+@Keep
+enum class KanaType {
+
+    HIRAGANA,
+    KATAKANA
+}

@@ -1,0 +1,272 @@
+package com.ralvevo.kanjiburger.ui.kanji.card
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYou
+import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYouListener
+import com.google.android.exoplayer2.ExoPlayer
+import com.ralvevo.kanjiburger.R
+import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
+import com.ralvevo.kanjiburger.ui.fragment.BaseFragment
+import app.ui.window.SystemBarsStyle
+import common.withFooter
+import databinding.FragmentKanjiCardBinding
+import app.data.model.KanjiPersonalNote
+import app.fenletia.FenleTiaFragmentArgs
+import fenletia.FenleTiaFragmentDirections
+import app.fenletia.FenleTiaViewModel
+import fenletia.PronunciationAdapter
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import loadstate.DefaultLoadStateAdapter
+import app.data.model.FenleTiaContent
+import network.NetworkState
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class FenleTiaFragment : BaseFragment() {
+
+    private lateinit var binding: FragmentKanjiCardBinding
+    private val viewModel: FenleTiaViewModel by viewModel()
+    private val args: FenleTiaFragmentArgs by navArgs()
+    private lateinit var pronunciationAdapter: PronunciationAdapter
+    private lateinit var vocabularyAdapter: VocabularyAdapter
+    /**
+     * The player is built on first access, not when the fragment is created.
+     */
+    private val player: ExoPlayer by lazy {
+        ExoPlayer.Builder(requireContext()).build()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = FragmentKanjiCardBinding.inflate(inflater, container, false)
+
+        // The bar style passed to the activity listener follows the card's lightness; a null
+        // listener skips the call.
+        if (args.colorCard.isLight) {
+            activityListener?.onPurchaseSuccess(SystemBarsStyle.LIGHT)
+        } else {
+            activityListener?.onPurchaseSuccess(SystemBarsStyle.DARK)
+        }
+
+        // Observe for kanji-card data
+        viewModel.card.observe(viewLifecycleOwner) { payload ->
+            GlideToVectorYou.init()
+                .with(requireContext())
+                .withListener(object : GlideToVectorYouListener {
+                    // Details are shown whether or not the image loads, so a failed image never
+                    // hides the card content.
+                    override fun onLoadFailed() {
+                        showKanjiDetails(payload)
+                    }
+
+                    override fun onResourceReady() {
+                        showKanjiDetails(payload)
+                    }
+                })
+                .load(payload.imageUri, binding.imageViewFenleTia)
+
+            // Toolbar menu interactions
+            binding.materialToolbarFenleTia.setOnMenuItemClickListener { menuItem ->
+                if (menuItem.itemId == R.id.menu_kanji_card_writehelper) {
+                    findNavController().navigate(
+                        FenleTiaFragmentDirections.actionFenleTiaFragmentToWriteHelperFragment(
+                            payload.vocabulary.vocabulary
+                        )
+                    )
+                    // Returning true marks the click as consumed; other items fall through with
+                    // false.
+                    true
+                } else {
+                    false
+                }
+            }
+            binding.textViewFenleTiaKanji.text = payload.vocabulary.vocabulary
+            binding.textViewFenleTiaTranslation.text = payload.fenleTia.translations
+            binding.textViewFenleTiaExplanation.text = payload.fenleTia.explanation
+            binding.cardViewFenleTiaBasic.visibility = View.VISIBLE
+
+            // Kanji pronunciations
+            if (payload.pronunciation.isNotEmpty()) {
+                // Observers on viewLifecycleOwner only get values once the view is STARTED, which
+                // comes after onViewCreated, so pronunciationAdapter is already set when this
+                // runs.
+                pronunciationAdapter.pronunciations.apply {
+                    // The list is replaced, not appended; an empty pronunciation list leaves the
+                    // previous contents and card visibility untouched.
+                    clear()
+                    addAll(payload.pronunciation)
+                }
+                pronunciationAdapter.notifyDataSetChanged()
+                binding.cardViewFenleTiaPronunciation.visibility = View.VISIBLE
+            }
+
+            // Show the explanation card only when there is an explanation
+            if (payload.fenleTia.explanation.isNotEmpty()) {
+                binding.cardViewFenleTiaExplanation.visibility = View.VISIBLE
+            }
+
+            // Personal note
+            viewModel.note.observe(viewLifecycleOwner) { displayNote(it) }
+        }
+
+        // Load kanji-card data from cache
+        if (NetworkState.isOnline(requireContext())) {
+            // When online, the card is loaded through the cache store type.
+            viewModel.loadFenleTia(args.identifier, StoreType.CACHE)
+        }
+
+        // Otherwise check whether the kanji-card is available offline
+        else {
+            // When offline, availability is checked using both identifier and difficulty instead
+            // of loading directly.
+            viewModel.checkOfflineAvailable(args.identifier, args.difficulty)
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Set status-bar and bar-background color for the card's color theme
+        requireActivity().window.statusBarColor =
+            resources.getColor(args.colorCard.resourceColor, null)
+        binding.root.setBackgroundResource(args.colorCard.resourceColor)
+        binding.materialToolbarFenleTia.setBackgroundResource(args.colorCard.resourceColor)
+        binding.collapsingToolbarLayoutFenleTia.setBackgroundResource(args.colorCard.resourceColor)
+
+        // Toolbar icon color for the card's color theme
+        if (args.colorCard.isLight) {
+            binding.materialToolbarFenleTia.tintToolbar(R.color.colorFontBlack)
+        } else {
+            binding.materialToolbarFenleTia.tintToolbar(R.color.colorFontWhite)
+        }
+
+        binding.materialToolbarFenleTia.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        // Pronunciation list; a click plays the audio source
+        pronunciationAdapter = PronunciationAdapter(args.colorCard) { source ->
+            player.setMediaSource(source)
+            player.prepare()
+            player.play()
+        }
+        binding.recyclerViewFenleTiaPronunciation.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = pronunciationAdapter
+            // Nested scrolling is off so the list scrolls with the surrounding layout rather than
+            // on its own.
+            isNestedScrollingEnabled = false
+        }
+
+        // Vocabulary list (paged)
+        vocabularyAdapter = VocabularyAdapter(args.colorCard).apply {
+            // 0 items at the end of paging hides the card and 2 or more show it; exactly 1 item
+            // leaves visibility as it was.
+            addLoadStateListener { loadState ->
+                if (loadState.append.endOfPaginationReached &&
+                    vocabularyAdapter.itemCount < 1) {
+                    binding.cardViewFenleTiaVocabulary.visibility = View.GONE
+                } else if (vocabularyAdapter.itemCount > 1) {
+                    binding.cardViewFenleTiaVocabulary.visibility = View.VISIBLE
+                }
+            }
+        }
+        binding.recyclerViewFenleTiaVocabulary.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = withFooter(vocabularyAdapter, DefaultLoadStateAdapter())
+            isNestedScrollingEnabled = false
+        }
+
+        // Option to return to kanji-list-fragment
+        val kanjiListOnBackStack = try {
+            findNavController().getBackStackEntry(R.id.kanjiListFragment)
+            true
+        } catch (e: IllegalArgumentException) {
+            false
+        }
+        // The kanji list takes precedence; the dictionary return option is only considered when
+        // the kanji list is absent.
+        if (kanjiListOnBackStack) {
+            binding.cardViewFenleTiaReturnList.visibility = View.VISIBLE
+            binding.cardViewFenleTiaReturnList.setOnClickListener {
+                // inclusive = false keeps the kanji list itself and pops everything above it.
+                findNavController().popBackStack(R.id.kanjiListFragment, false)
+            }
+        }
+
+        // Option to return to dictionary-fragment
+        else {
+            val dictionaryOnBackStack = try {
+                findNavController().getBackStackEntry(R.id.dictionaryFragment)
+                true
+            } catch (e: IllegalArgumentException) {
+                false
+            }
+            if (dictionaryOnBackStack) {
+                binding.cardViewFenleTiaReturnDictionary.visibility = View.VISIBLE
+                binding.cardViewFenleTiaReturnDictionary.setOnClickListener {
+                    findNavController().popBackStack(R.id.dictionaryFragment, false)
+                }
+                // Light cards tint the return icon gray, and dark cards tint it with the card
+                // color.
+                val color = if (args.colorCard.isLight)
+                    requireContext().resources.getColor(R.color.colorFontGray, null)
+                else
+                    requireContext().resources.getColor(args.colorCard.resourceColor, null)
+                binding.imageViewFenleTiaReturnDictionary.setColorFilter(color)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The player is released together with the view.
+        player.release()
+    }
+
+    // Shown once the kanji image has been handled
+    private fun showKanjiDetails(payload: FenleTiaContent) {
+        // findItem can return null, in which case the safe call skips the change; the item is
+        // visible only when a write helper exists.
+        binding.materialToolbarFenleTia.menu.findItem(R.id.menu_kanji_card_writehelper)
+            ?.isVisible = payload.vocabulary.writeHelper != null
+
+        if (payload.pronunciation.isNotEmpty()) {
+            binding.cardViewFenleTiaPronunciation.visibility = View.VISIBLE
+        }
+
+        if (payload.fenleTia.explanation.isNotEmpty()) {
+            binding.cardViewFenleTiaExplanation.visibility = View.VISIBLE
+        }
+
+        viewModel.note.observe(viewLifecycleOwner) { displayNote(it) }
+
+        lifecycleScope.launch {
+            // collectLatest cancels a pending submitData when newer PagingData arrives, so only
+            // the latest page set is applied.
+            viewModel.vocabularies(payload.vocabulary.vocabulary).collectLatest { pagingData ->
+                vocabularyAdapter.submitData(pagingData)
+            }
+        }
+    }
+
+    private fun displayNote(note: KanjiPersonalNote?) {
+        if (note != null) {
+            binding.textViewFenleTiaNote.text = note.note
+            binding.cardViewFenleTiaNote.visibility = View.VISIBLE
+        } else {
+            binding.cardViewFenleTiaNote.visibility = View.GONE
+        }
+    }
+}

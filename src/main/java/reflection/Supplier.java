@@ -1,0 +1,8 @@
+package reflection;
+
+/**
+ * A single-method source of a T; get() takes no arguments.
+ */
+public interface Supplier<T> {
+    T get();
+}
