@@ -5,6 +5,7 @@ import androidx.lifecycle.k0_2
 import app.util.Result
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ralvevo.kanjiburger.exception.PurchaseInfoException
 
 class PurchaseStatusLiveData(private val statusSource: k0_2<Result<Boolean>>) : LiveData<Result<Boolean>>() {
@@ -15,7 +16,7 @@ class PurchaseStatusLiveData(private val statusSource: k0_2<Result<Boolean>>) : 
         Purchases.sharedInstance.getCustomerInfoWith(
             onError = {
                 kj.a_2.a.b(it.message)
-                kc.d_2.a().b(PurchaseInfoException(it.message))
+                FirebaseCrashlytics.getInstance().recordException(PurchaseInfoException(it.message))
                 h(statusSource)
             },
             onSuccess = { customerInfo ->

@@ -4,6 +4,7 @@ import app.repository.FirebaseRepository
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ralvevo.kanjiburger.data.local.preferences.FirebasePrincipal
 import com.ralvevo.kanjiburger.exception.FirebaseSignCanceledException
 import com.ralvevo.kanjiburger.exception.FirebaseSignFailureException
@@ -47,7 +48,7 @@ class FirebaseSignInService(private val repository: FirebaseRepository) {
                 } else {
                     val exception = FirebaseSignTokenException()
 
-                    kc.d_2.a().b(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
 
                     continuation.resumeWithException(exception)
                 }
@@ -65,7 +66,7 @@ class FirebaseSignInService(private val repository: FirebaseRepository) {
         override fun onCanceled() {
             val exception = FirebaseSignCanceledException()
 
-            kc.d_2.a().b(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
 
             continuation.resumeWithException(exception)
         }
@@ -75,7 +76,7 @@ class FirebaseSignInService(private val repository: FirebaseRepository) {
         override fun onFailure(e: Exception) {
             val exception = FirebaseSignFailureException(e)
 
-            kc.d_2.a().b(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
 
             continuation.resumeWithException(exception)
         }

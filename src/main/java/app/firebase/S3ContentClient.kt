@@ -34,13 +34,17 @@ class S3ContentClient {
 
     fun createClient() {
         s3Client = AmazonS3Client(
-            AWSMobileClient.g().e(),
-            RegionUtils.a(AwsRegion.DEFAULT.toString()),
+            AWSMobileClient.getInstance().credentialsProvider,
+            RegionUtils.getRegion(AwsRegion.DEFAULT.toString()),
             ClientConfiguration().apply {
-                g = 45000
-                f = 45000
+                connectionTimeout = 45000
+                socketTimeout = 45000
             }
         )
+
+        // The system property "s3.endpoint" (e.g. http://127.0.0.1:9000) points the client at a
+        // local S3 stand-in; without it the region's endpoint is used.
+        System.getProperty("s3.endpoint")?.let { s3Client.setEndpoint(it) }
 
         // With path-style access, the bucket goes in the URL path rather than the host name.
         s3Client.setS3ClientOptions(

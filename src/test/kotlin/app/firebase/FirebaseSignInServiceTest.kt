@@ -1,0 +1,36 @@
+package app.firebase
+
+import android.app.Application
+import android.os.Looper
+import app.repository.FirebaseRepository
+import com.ralvevo.kanjiburger.data.local.preferences.FirebasePrincipal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FirebaseSignInServiceTest {
+
+    @Test
+    fun signInStoresTheTokenAsPrincipal() {
+        val preferences = PreferencesProvider(RuntimeEnvironment.getApplication())
+        val service = FirebaseSignInService(FirebaseRepository(preferences))
+
+        // The task listeners run on the main looper, which this test thread drives.
+        val signIn = GlobalScope.async(Dispatchers.IO) { service.signIn() }
+        while (!signIn.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        signIn.getCompleted()
+
+        val stored = preferences.preferences.getString("firebase_principal", null)!!
+        assertTrue(Json.decodeFromString<FirebasePrincipal>(stored).token.isNotEmpty())
+    }
+}
