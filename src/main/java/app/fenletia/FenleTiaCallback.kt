@@ -2,6 +2,7 @@ package app.fenletia
 
 import android.view.View
 import app.kanji.ActionPayload
+import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYouListener
 import com.ralvevo.kanjiburger.ui.kanji.card.FenleTiaFragment
 
 /**
@@ -10,11 +11,11 @@ import com.ralvevo.kanjiburger.ui.kanji.card.FenleTiaFragment
 class FenleTiaCallback(
     val view: FenleTiaFragment,
     val item: ActionPayload
-) : j7.e_2 {
+) : GlideToVectorYouListener {
     /**
      * Binds the data and reveals the loaded content.
      */
-    override fun a() {
+    override fun onResourceReady() {
         // Does nothing once the fragment has no view, so a late callback never touches the
         // binding.
         if (view.view != null) {
@@ -28,7 +29,7 @@ class FenleTiaCallback(
     /**
      * Binds the data and shows the kanji text in place of the image.
      */
-    override fun b() {
+    override fun onLoadFailed() {
         // Same view guard. The character text stands in for the image that failed to load.
         if (view.view != null) {
             view.bindPayload(item)
