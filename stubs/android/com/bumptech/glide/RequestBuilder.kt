@@ -41,7 +41,7 @@ class RequestBuilder<TranscodeType>(private val context: Context) {
             } catch (e: Exception) {
                 null
             }
-            main.post {
+            Handler(Looper.getMainLooper()).post {
                 if (drawable == null) {
                     onFailed()
                 } else {
@@ -80,7 +80,6 @@ class RequestBuilder<TranscodeType>(private val context: Context) {
 
     private companion object {
         const val ASSETS = "file:///android_asset/"
-        val main = Handler(Looper.getMainLooper())
         val loader = Executors.newCachedThreadPool { Thread(it, "image-loader").apply { isDaemon = true } }
     }
 }

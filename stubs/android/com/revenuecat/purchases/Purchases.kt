@@ -10,9 +10,9 @@ import android.os.Handler
 import android.os.Looper
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 
-class Purchases private constructor(val configuration: PurchasesConfiguration) {
+class Purchases private constructor(private val configuration: PurchasesConfiguration) {
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    private val mainHandler get() = Handler(Looper.getMainLooper())
 
     fun restorePurchases(callback: ReceiveCustomerInfoCallback) {
         // Nothing was bought in a store here, so a restore brings back only what a test granted.
