@@ -27,7 +27,11 @@ class FirebaseSignInServiceTest {
 
         // The task listeners run on the main looper, which this test thread drives.
         val signIn = GlobalScope.async(Dispatchers.IO) { service.signIn() }
-        while (!signIn.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!signIn.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
         signIn.getCompleted()
 
         val stored = preferences.preferences.getString("firebase_principal", null)!!
