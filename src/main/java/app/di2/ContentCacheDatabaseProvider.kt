@@ -1,17 +1,17 @@
 package app.di2
 
-import util.ViewUtils
-import params.ParametersHolder
+import androidx.room.Room
+import org.koin.core.parameter.ParametersHolder
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase
-import inject.Scope
-import bindings.ViewBindings
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 object ContentCacheDatabaseProvider : (Scope, ParametersHolder) -> ContentDatabase {
     override fun invoke(scope: Scope, ph: ParametersHolder): ContentDatabase {
-        val context = ViewBindings.androidContext(scope)
+        val context = scope.androidContext()
         // Shares ContentDatabase with the local store; a distinct file name gives a separate
         // instance, wiped on unmigrated schema changes.
-        return ViewUtils.databaseBuilder(
+        return Room.databaseBuilder(
             context,
             ContentDatabase::class.java,
             "kanjiburger-content-cache.db"

@@ -1,7 +1,7 @@
 package app.content.dao;
 
-import c4.r_2;
-import j4.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -19,13 +19,13 @@ public final class ClearKanjiCardsCallable implements Callable {
     public final Object call() {
         final f_2 _stmt = this.dao.clearAdapter.a();
         final r_2 __db = this.dao.database;
-        __db.c();
+        __db.beginTransaction();
         try {
             _stmt.o();
-            __db.p();
-            return hh.w_2.a;
+            __db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            __db.k();
+            __db.endTransaction();
             // Runs after k(), so the statement is handed back on both the success and failure
             // paths.
             this.dao.clearAdapter.c(_stmt);

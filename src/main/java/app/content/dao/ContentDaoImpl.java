@@ -12,7 +12,7 @@ public final class ContentDaoImpl implements ContentDao {
      * The same database is stored here and given to both adapters, so all of them work on one
      * instance.
      */
-    public final c4.r_2 database;
+    public final androidx.room.RoomDatabase database;
     public final VocabularyInsertAdapter insertAdapter;
     public final VocabularyUpdateAdapter updateAdapter;
 
@@ -26,11 +26,11 @@ public final class ContentDaoImpl implements ContentDao {
     public final Object insertList(ArrayList items, SyncKanjiContinuation syncKanjiContinuation) {
         // The task and continuation are passed to a2.d_2.t together with the database, and its
         // result is returned unchanged.
-        return a2.d_2.t(this.database, new ContentCardInsertTask(this, items), syncKanjiContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ContentCardInsertTask(this, items), syncKanjiContinuation);
     }
 
     @Override
     public final Object updateList(List list, UpdateListContinuation continuation) {
-        return a2.d_2.t(this.database, new InsertWriteHelpersCallable(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertWriteHelpersCallable(this, list), continuation);
     }
 }

@@ -13,14 +13,14 @@ public final class DeleteAllCallable implements Callable {
 
     @Override
     public final Object call() {
-        j4.f_2 statement = this.dao.__preparedStmtOfDeleteAll.a();
-        this.dao.__db.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.__preparedStmtOfDeleteAll.a();
+        this.dao.__db.beginTransaction();
         try {
             statement.o();
-            this.dao.__db.p();
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
             this.dao.__preparedStmtOfDeleteAll.c(statement);
         }
     }

@@ -18,18 +18,18 @@ public final class DeleteRelationByIndexCall implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         FenleTiaDaoImpl fenleTiaDaoImpl = this.dao;
-        c4.y_2 deleteStatement = fenleTiaDaoImpl.deleteStatement;
+        androidx.room.SharedSQLiteStatement deleteStatement = fenleTiaDaoImpl.deleteStatement;
         // The statement is taken and bound before c() is called.
-        j4.f_2 statement = deleteStatement.a();
-        statement.r(this.index, 1);
-        c4.r_2 database = fenleTiaDaoImpl.database;
-        database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.a();
+        statement.bindLong(1, this.index);
+        androidx.room.RoomDatabase database = fenleTiaDaoImpl.database;
+        database.beginTransaction();
         try {
             statement.o();
-            database.p();
-            return hh.w_2.a;
+            database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
             // Handed back after k(), even when o() throws.
             deleteStatement.c(statement);
         }

@@ -7,24 +7,24 @@ import app.data.model.DifficultyEntity;
 /**
  * Inserts a difficulty row, or replaces the existing row when a uniqueness constraint clashes.
  */
-public final class DifficultyInsertAdapter extends c4.g_2 {
+public final class DifficultyInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     public DifficultyInsertAdapter(ContentDatabase contentDatabase) {
-        super(contentDatabase, 1);
+        super(contentDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif turns a row id of 0 into NULL. Any other id is written as given.
         return "INSERT OR REPLACE INTO `difficulty` (`row_id`,`unique_code`,`created`,`updated`) VALUES (nullif(?, 0),?,?,?)";
     }
 
     @Override
-    public final void d(j4.f_2 statement, Object difficultyEntity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object difficultyEntity) {
         DifficultyEntity entity = (DifficultyEntity) difficultyEntity;
         // The second argument is the 1-based placeholder position in b()'s column list.
-        statement.r(entity.rowId, 1);
-        statement.r(entity.uniqueCode, 2);
-        statement.r(entity.created, 3);
-        statement.r(entity.updated, 4);
+        statement.bindLong(1, entity.rowId);
+        statement.bindLong(2, entity.uniqueCode);
+        statement.bindLong(3, entity.created);
+        statement.bindLong(4, entity.updated);
     }
 }

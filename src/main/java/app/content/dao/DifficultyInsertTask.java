@@ -17,12 +17,12 @@ public final class DifficultyInsertTask implements Callable {
     public final Object call() {
         DifficultyDao dao = this.database;
         // p() is reached only when h() finishes without throwing. k() always runs in finally.
-        c4.r_2 db = dao.database;
-        db.c();
+        androidx.room.RoomDatabase db = dao.database;
+        db.beginTransaction();
         try {
             dao.insertAdapter.h(this.items);
-            db.p();
-            return hh.w_2.a;
+            db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             db.k();
         }

@@ -33,7 +33,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
     public final androidx.compose.ui.platform.w_2 __languageConverter = new androidx.compose.ui.platform.w_2();
     public final ColorCardConverter __colorCardConverter = new ColorCardConverter();
     public final DifficultyLookup __difficultyLookup = new DifficultyLookup();
-    public final c4.r_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final KanjiVocabularyRelationInsertionAdapter __insertionAdapterOfKanjiVocabularyRelationEntity;
     public final KanjiVocabularyRelationDeleteStatement __preparedStmtOfDeleteByUuid;
     public final KanjiVocabularyRelationDeleteAllStatement __preparedStmtOfDeleteAll;
@@ -46,64 +46,63 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
     }
 
     @Override
-    public final Object insertResources(final List<KanjiVocabularyRelationEntity> data, kh.d_2<? super hh.w_2> continuation) {
+    public final Object insertResources(final List<KanjiVocabularyRelationEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
                 FenleTiaDaoImpl dao = FenleTiaDaoImpl.this;
-                c4.r_2 db = dao.__db;
-                db.c();
+                androidx.room.RoomDatabase db = dao.__db;
+                db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfKanjiVocabularyRelationEntity.h(data);
                     // p() is reached only when h(data) returns without throwing. The finally block
                     // calls k() either way, so k() follows c() even when the insert fails.
-                    db.p();
-                    return hh.w_2.a;
+                    db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
             }
         };
-        return a2.d_2.t(this.__db, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     @Override
     public final FenleTiaListQuery getCollection(String vocabularyUuid) {
         // One placeholder, bound on the next line. Rows come back ordered by index_from_backend.
-        c4.w_2 _statement = c4.w_2.a_2.a(1,
-                "\n            SELECT * FROM kanji_vocabulary_relation \n            WHERE vocabulary_uuid = ? \n            ORDER BY index_from_backend\n            ");
-        _statement.l(1, vocabularyUuid);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("\n            SELECT * FROM kanji_vocabulary_relation \n            WHERE vocabulary_uuid = ? \n            ORDER BY index_from_backend\n            ", 1);
+        _statement.bindString(1, vocabularyUuid);
         // Matches the tables read by this query and by the _fetchRelation* helpers. Keep it in
         // step if a helper starts reading another table.
         String[] tables = {"kanji_card_content", "kanji_pronunciation_content", "kanji_pronunciation", "kanji_card",
                 "vocabulary_content", "vocabulary", "kanji_vocabulary_relation"};
-        c4.r_2 db = __db;
+        androidx.room.RoomDatabase db = __db;
         return new FenleTiaListQuery(this, _statement, db, tables);
     }
 
     @Override
-    public final Object deleteByUuid(final String uuid, kh.d_2<? super hh.w_2> continuation) {
+    public final Object deleteByUuid(final String uuid, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
                 FenleTiaDaoImpl dao = FenleTiaDaoImpl.this;
-                c4.y_2 statement = dao.__preparedStmtOfDeleteByUuid;
-                j4.f_2 _stmt = statement.a();
+                androidx.room.SharedSQLiteStatement statement = dao.__preparedStmtOfDeleteByUuid;
+                androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
                 String _value = uuid;
                 // A null uuid goes through R(1) instead of l(1, …).
                 if (_value == null) {
-                    _stmt.R(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.l(1, _value);
+                    _stmt.bindString(1, _value);
                 }
-                c4.r_2 db = dao.__db;
-                db.c();
+                androidx.room.RoomDatabase db = dao.__db;
+                db.beginTransaction();
                 try {
                     // The statement is bound before the try, so a failure while binding skips both
                     // k() and c(_stmt).
                     _stmt.o();
-                    db.p();
-                    return hh.w_2.a;
+                    db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     db.k();
                     // Runs after k() and also when o() throws, so the statement from a() is always
@@ -112,26 +111,25 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 }
             }
         };
-        return a2.d_2.t(this.__db, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     @Override
     public final FenleTiaQuery getDetail(String fenleTiaUuid) {
         // Same shape as getCollection, but it filters on kanji_card_uuid instead of
         // vocabulary_uuid.
-        c4.w_2 _statement = c4.w_2.a_2.a(1,
-                "\n            SELECT * \n            FROM kanji_vocabulary_relation \n            WHERE kanji_card_uuid = ? \n            ORDER BY index_from_backend\n            ");
-        _statement.l(1, fenleTiaUuid);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("\n            SELECT * \n            FROM kanji_vocabulary_relation \n            WHERE kanji_card_uuid = ? \n            ORDER BY index_from_backend\n            ", 1);
+        _statement.bindString(1, fenleTiaUuid);
         String[] tables = {"kanji_card_content", "kanji_pronunciation_content", "kanji_pronunciation", "kanji_card",
                 "vocabulary_content", "vocabulary", "kanji_vocabulary_relation"};
-        c4.r_2 db = __db;
+        androidx.room.RoomDatabase db = __db;
         return new FenleTiaQuery(this, _statement, db, tables);
     }
 
     @Override
     public final Object updateName(String name, UpdateNameContinuation continuation) {
         UpdateNameCallable callable = new UpdateNameCallable(this, name);
-        return a2.d_2.t(__db, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     /**
@@ -139,14 +137,14 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
      * A key with no matching row keeps its old value here, but ends up null in the batched path.
      */
     public final void _fetchRelationFenleTiaAsFenleTiaWithChildren(
-            final o.b_2<String, FenleTiaWithChildren> _collectionInfo) {
+            final androidx.collection.ArrayMap<String, FenleTiaWithChildren> _collectionInfo) {
         final Set<String> __mapKeySet = _collectionInfo.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // SQLite allows at most 999 bind parameters, so large key sets are fetched in batches
         if (_collectionInfo.g > 999) {
-            o.b_2<String, FenleTiaWithChildren> _tmpInnerMap = new o.b_2<>(999);
+            androidx.collection.ArrayMap<String, FenleTiaWithChildren> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             final int _limit = _collectionInfo.g;
             int _mapIndex = 0;
             int _tmpIndex = 0;
@@ -162,7 +160,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 if (_tmpIndex == 999) {
                     _fetchRelationFenleTiaAsFenleTiaWithChildren(_tmpInnerMap);
                     _collectionInfo.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -179,28 +177,28 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
         // loop below.
         final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             // A null key is bound as SQL NULL. NULL inside IN never equals a row value, so that
             // key gets no row.
             if (_item == null) {
-                _stmt.R(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.l(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = a1.b_2.e0(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = ea.a_2.g0(_cursor, "uuid");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "uuid");
             // If the uuid column is missing, the map is left as it was. The finally block still
             // closes the cursor.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final o.b_2<String, ArrayList<FenleTiaContent>> _collectionContent = new o.b_2<>();
-            final o.b_2<String, ArrayList<KanjiPronunciationWithContent>> _collectionPronunciation = new o.b_2<>();
+            final androidx.collection.ArrayMap<String, ArrayList<FenleTiaContent>> _collectionContent = new androidx.collection.ArrayMap<>();
+            final androidx.collection.ArrayMap<String, ArrayList<KanjiPronunciationWithContent>> _collectionPronunciation = new androidx.collection.ArrayMap<>();
             // First pass: collects every card uuid (column 0) with an empty list, so the child
             // fetches have lists to append into.
             while (_cursor.moveToNext()) {
@@ -265,13 +263,13 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
      * replaces map values.
      */
     public final void _fetchRelationFenleTiaContentAsFenleTiaContent(
-            final o.b_2<String, ArrayList<FenleTiaContent>> _collectionInfo) {
+            final androidx.collection.ArrayMap<String, ArrayList<FenleTiaContent>> _collectionInfo) {
         final Set<String> __mapKeySet = _collectionInfo.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_collectionInfo.g > 999) {
-            o.b_2<String, ArrayList<FenleTiaContent>> _tmpInnerMap = new o.b_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<FenleTiaContent>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             final int _limit = _collectionInfo.g;
             int _mapIndex = 0;
             int _tmpIndex = 0;
@@ -283,7 +281,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     _fetchRelationFenleTiaContentAsFenleTiaContent(_tmpInnerMap);
-                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -295,19 +293,19 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
         final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`language`,`translation`,`explanation`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_card_content` WHERE `parent_card_uuid` IN (");
         final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.R(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.l(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = a1.b_2.e0(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = ea.a_2.g0(_cursor, "parent_card_uuid");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parent_card_uuid");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -339,13 +337,13 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
      * can collect several pronunciations.
      */
     public final void _fetchRelationKanjiPronunciationAsKanjiPronunciationWithContent(
-            final o.b_2<String, ArrayList<KanjiPronunciationWithContent>> _collectionInfo) {
+            final androidx.collection.ArrayMap<String, ArrayList<KanjiPronunciationWithContent>> _collectionInfo) {
         final Set<String> __mapKeySet = _collectionInfo.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_collectionInfo.g > 999) {
-            o.b_2<String, ArrayList<KanjiPronunciationWithContent>> _tmpInnerMap = new o.b_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<KanjiPronunciationWithContent>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             final int _limit = _collectionInfo.g;
             int _mapIndex = 0;
             int _tmpIndex = 0;
@@ -356,7 +354,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     _fetchRelationKanjiPronunciationAsKanjiPronunciationWithContent(_tmpInnerMap);
-                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -368,24 +366,24 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
         final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`kana`,`romaji`,`sound_sample_uuid`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_pronunciation` WHERE `parent_card_uuid` IN (");
         final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.R(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.l(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = a1.b_2.e0(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = ea.a_2.g0(_cursor, "parent_card_uuid");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parent_card_uuid");
             if (_itemKeyIndex == -1) {
                 return;
             }
             // Nested lists are keyed by pronunciation uuid (column 0), not by parent_card_uuid.
-            final o.b_2<String, ArrayList<KanjiPronunciationContent>> _collectionContent = new o.b_2<>();
+            final androidx.collection.ArrayMap<String, ArrayList<KanjiPronunciationContent>> _collectionContent = new androidx.collection.ArrayMap<>();
             while (_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(0);
                 if (_collectionContent.getOrDefault(_tmpKey, null) == null) {
@@ -426,13 +424,13 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
      * Appends translation rows into the caller's lists, matched on pronunciation_uuid.
      */
     public final void _fetchRelationKanjiPronunciationContentAsKanjiPronunciationContent(
-            final o.b_2<String, ArrayList<KanjiPronunciationContent>> _collectionInfo) {
+            final androidx.collection.ArrayMap<String, ArrayList<KanjiPronunciationContent>> _collectionInfo) {
         final Set<String> __mapKeySet = _collectionInfo.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_collectionInfo.g > 999) {
-            o.b_2<String, ArrayList<KanjiPronunciationContent>> _tmpInnerMap = new o.b_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<KanjiPronunciationContent>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             final int _limit = _collectionInfo.g;
             int _mapIndex = 0;
             int _tmpIndex = 0;
@@ -443,7 +441,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     _fetchRelationKanjiPronunciationContentAsKanjiPronunciationContent(_tmpInnerMap);
-                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -455,19 +453,19 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
         final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`pronunciation_uuid`,`row_id` FROM `kanji_pronunciation_content` WHERE `pronunciation_uuid` IN (");
         final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.R(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.l(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = a1.b_2.e0(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = ea.a_2.g0(_cursor, "pronunciation_uuid");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "pronunciation_uuid");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -498,13 +496,13 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
      * requested key is replaced with a VocabularyWithContent.
      */
     public final void _fetchRelationVocabularyAsVocabulary(
-            final o.b_2<String, VocabularyWithContent> _collectionInfo) {
+            final androidx.collection.ArrayMap<String, VocabularyWithContent> _collectionInfo) {
         final Set<String> __mapKeySet = _collectionInfo.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_collectionInfo.g > 999) {
-            o.b_2<String, VocabularyWithContent> _tmpInnerMap = new o.b_2<>(999);
+            androidx.collection.ArrayMap<String, VocabularyWithContent> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             final int _limit = _collectionInfo.g;
             int _mapIndex = 0;
             int _tmpIndex = 0;
@@ -517,7 +515,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 if (_tmpIndex == 999) {
                     _fetchRelationVocabularyAsVocabulary(_tmpInnerMap);
                     _collectionInfo.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -530,23 +528,23 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
         final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`kanji_format`,`kana_format`,`romaji_format`,`sound_vocabulary_uuid`,`difficulty`,`priority`,`published`,`is_free`,`created`,`updated`,`row_id` FROM `vocabulary` WHERE `uuid` IN (");
         final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.R(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.l(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = a1.b_2.e0(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = ea.a_2.g0(_cursor, "uuid");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "uuid");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final o.b_2<String, ArrayList<ContentEntity>> _collectionContent = new o.b_2<>();
+            final androidx.collection.ArrayMap<String, ArrayList<ContentEntity>> _collectionContent = new androidx.collection.ArrayMap<>();
             // First pass registers each vocabulary uuid so
             // _fetchRelationVocabularyContentAsContentEntity has a list to fill.
             while (_cursor.moveToNext()) {
@@ -594,13 +592,13 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
      * Appends vocabulary_content rows into the caller's lists, matched on parent_uuid.
      */
     public final void _fetchRelationVocabularyContentAsContentEntity(
-            final o.b_2<String, ArrayList<ContentEntity>> _collectionInfo) {
+            final androidx.collection.ArrayMap<String, ArrayList<ContentEntity>> _collectionInfo) {
         final Set<String> __mapKeySet = _collectionInfo.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_collectionInfo.g > 999) {
-            o.b_2<String, ArrayList<ContentEntity>> _tmpInnerMap = new o.b_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<ContentEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             final int _limit = _collectionInfo.g;
             int _mapIndex = 0;
             int _tmpIndex = 0;
@@ -611,7 +609,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     _fetchRelationVocabularyContentAsContentEntity(_tmpInnerMap);
-                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -623,19 +621,19 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
         final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_content` WHERE `parent_uuid` IN (");
         final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final c4.w_2 _stmt = c4.w_2.a_2.a(_inputSize + 0, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.R(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.l(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = a1.b_2.e0(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = ea.a_2.g0(_cursor, "parent_uuid");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parent_uuid");
             if (_itemKeyIndex == -1) {
                 return;
             }

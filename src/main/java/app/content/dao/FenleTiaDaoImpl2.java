@@ -55,12 +55,12 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
 
     @Override
     public final Object getContentByIds(ArrayList arrayList, SyncDifficultyRelationContinuation continuation) {
-        return a2.d_2.t(this.database, new ContentByIdsCallable(this, arrayList), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ContentByIdsCallable(this, arrayList), continuation);
     }
 
     @Override
     public Object loadDifficultyById(int i, LoadDifficultyContinuation continuation) {
-        return a2.d_2.t(this.database, new LoadDifficultyCallable(this, i), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new LoadDifficultyCallable(this, i), continuation);
     }
 
     @Override
@@ -68,21 +68,21 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
         // The LEFT OUTER JOIN still acts as an inner join, because the WHERE on d.unique_code
         // drops every relation row that has no matching difficulty.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, "\n            SELECT kanji_difficulty_relation.* \n            FROM kanji_difficulty_relation \n            LEFT OUTER JOIN difficulty d ON difficulty = d.row_id \n            WHERE d.unique_code = ? \n            ORDER BY index_from_backend\n            ");
-        roomSQLiteQuery.r(i, 1);
+        roomSQLiteQuery.bindLong(1, i);
         // The four table names are the tables this result reads from, directly or through the fill
         // methods.
         return new KanjiRelationCursorMapper(this, roomSQLiteQuery, this.database, new String[]{"kanji_card_content", "kanji_card", "difficulty", "kanji_difficulty_relation"});
     }
 
     @Override
-    public Object deleteContent(int i, mh.c_2 continuation) {
+    public Object deleteContent(int i, kotlin.coroutines.Continuation continuation) {
         // This is the same SQL as getContentPage, with one bound parameter.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, "\n            SELECT kanji_difficulty_relation.* \n            FROM kanji_difficulty_relation \n            LEFT OUTER JOIN difficulty d ON difficulty = d.row_id \n            WHERE d.unique_code = ? \n            ORDER BY index_from_backend\n            ");
-        roomSQLiteQuery.r(i, 1);
+        roomSQLiteQuery.bindLong(1, i);
         // A fresh CancellationSignal is made for each call, so cancelling one call never affects
         // another.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return a2.d_2.u(this.database, true, cancellationSignal, new FenleTiaRelationsQuery(this, roomSQLiteQuery), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, cancellationSignal, new FenleTiaRelationsQuery(this, roomSQLiteQuery), continuation);
     }
 
     /**
@@ -134,19 +134,19 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
         }
         StringBuilder builder = SqlBuilder.newBuilder("SELECT `row_id`,`unique_code`,`created`,`updated` FROM `difficulty` WHERE `row_id` IN (");
         int size5 = longSparseArray.size();
-        b4.a_2.l(size5, builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size5);
         builder.append(")");
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.Companion.a(size5 + 0, builder.toString());
         // SQLite parameters are 1-based, so binding starts at 1 and matches the key order of the
         // loop.
         int i5 = 1;
         for (int i6 = 0; i6 < longSparseArray.size(); i6++) {
-            roomSQLiteQuery.r(longSparseArray.keyAt(i6), i5);
+            roomSQLiteQuery.bindLong(i5, longSparseArray.keyAt(i6));
             i5++;
         }
-        Cursor query = a1.b_2.e0(this.database, roomSQLiteQuery, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, roomSQLiteQuery, false, null);
         try {
-            int columnIndex = ea.a_2.g0(query, "row_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "row_id");
             // If the key column is missing, nothing is filled; the finally block still closes the
             // cursor.
             if (columnIndex == -1) {
@@ -214,9 +214,9 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
             }
             i4++;
         }
-        Cursor query = a1.b_2.e0(this.database, roomSQLiteQuery, true);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, roomSQLiteQuery, true, null);
         try {
-            int columnIndex = ea.a_2.g0(query, "uuid");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "uuid");
             if (columnIndex == -1) {
                 return;
             }
@@ -331,9 +331,9 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
             }
             i4++;
         }
-        Cursor query = a1.b_2.e0(this.database, roomSQLiteQuery, true);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, roomSQLiteQuery, true, null);
         try {
-            int columnIndex = ea.a_2.g0(query, "uuid");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "uuid");
             if (columnIndex == -1) {
                 return;
             }
@@ -425,9 +425,9 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
             }
             i4++;
         }
-        Cursor query = a1.b_2.e0(this.database, roomSQLiteQuery, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, roomSQLiteQuery, false, null);
         try {
-            int columnIndex = ea.a_2.g0(query, "parent_card_uuid");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "parent_card_uuid");
             if (columnIndex == -1) {
                 return;
             }
@@ -503,9 +503,9 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
             }
             i4++;
         }
-        Cursor query = a1.b_2.e0(this.database, roomSQLiteQuery, true);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, roomSQLiteQuery, true, null);
         try {
-            int columnIndex = ea.a_2.g0(query, "parent_card_uuid");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "parent_card_uuid");
             if (columnIndex == -1) {
                 return;
             }
@@ -589,9 +589,9 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
             }
             i5++;
         }
-        Cursor query = a1.b_2.e0(this.database, roomSQLiteQuery, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, roomSQLiteQuery, false, null);
         try {
-            int columnIndex = ea.a_2.g0(query, "pronunciation_uuid");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "pronunciation_uuid");
             if (columnIndex == -1) {
                 return;
             }

@@ -2,7 +2,7 @@ package app.content.dao;
 
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 import app.offline.SyncVocabularyState;
-import c4.r_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
@@ -30,16 +30,16 @@ public final class FenleTiaDaoImpl3 implements RangeDao {
     public final Object deleteRange(final DeleteRangeContinuation continuation) {
         // Each method wraps its work in a callable and returns whatever a2.d_2.t returns for it
         // and the continuation.
-        return a2.d_2.t(this.database, new ClearKanjiCardsCallable(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ClearKanjiCardsCallable(this), continuation);
     }
 
     @Override
     public final Object insertRange(final ArrayList items, final SyncVocabularyState continuation) {
-        return a2.d_2.t(this.database, new VocabularySampleInsertTask(this, items), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new VocabularySampleInsertTask(this, items), continuation);
     }
 
     @Override
     public final Object updateRange(final ArrayList items, final UpdateRangeContinuation continuation) {
-        return a2.d_2.t(this.database, new VocabularySampleDeleteTask(this, items), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new VocabularySampleDeleteTask(this, items), continuation);
     }
 }

@@ -3,15 +3,15 @@ package app.content.dao;
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 
 import app.data.model.FenleTia;
-import j4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class FenleTiaDeleteAdapter extends c4.g_2 {
+public final class FenleTiaDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
     public FenleTiaDeleteAdapter(final ContentDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes at most one row, matched on row_id.
         return "DELETE FROM `kanji_card` WHERE `row_id` = ?";
     }
@@ -19,6 +19,6 @@ public final class FenleTiaDeleteAdapter extends c4.g_2 {
     @Override
     public final void d(final f_2 statement, final Object entity) {
         // Binds rowId to placeholder 1; the value comes first and the index second.
-        statement.r(((FenleTia) entity).rowId, 1);
+        statement.bindLong(1, ((FenleTia) entity).rowId);
     }
 }

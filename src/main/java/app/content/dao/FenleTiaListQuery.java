@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * Uses the same two-pass mapping as FenleTiaQuery: collect uuids, load related rows in bulk, then
  * build one result per cursor row.
  */
-public final class FenleTiaListQuery extends e4.d_2<KanjiCardVocabularyWithRelations> {
+public final class FenleTiaListQuery extends androidx.room.paging.LimitOffsetPagingSource<KanjiCardVocabularyWithRelations> {
     public final FenleTiaDao_Impl dao;
 
-    public FenleTiaListQuery(FenleTiaDao_Impl fenleTiaDao_Impl, c4.w_2 query, c4.r_2 database, String... tableNames) {
+    public FenleTiaListQuery(FenleTiaDao_Impl fenleTiaDao_Impl, androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase database, String... tableNames) {
         super(query, database, tableNames);
         this.dao = fenleTiaDao_Impl;
     }
@@ -24,17 +24,17 @@ public final class FenleTiaListQuery extends e4.d_2<KanjiCardVocabularyWithRelat
     @Override
     public final ArrayList<KanjiCardVocabularyWithRelations> d(Cursor cursor) {
         // Extract column indexes of the relevant columns
-        final int rowIndex = ea.a_2.h0(cursor, "row_id");
-        final int fenleTiaUuidIndex = ea.a_2.h0(cursor, "kanji_card_uuid");
-        final int vocabularyUuidIndex = ea.a_2.h0(cursor, "vocabulary_uuid");
-        final int indexFromBackendIndex = ea.a_2.h0(cursor, "index_from_backend");
-        final int priorityIndex = ea.a_2.h0(cursor, "priority");
-        final int createdIndex = ea.a_2.h0(cursor, "created");
-        final int updatedIndex = ea.a_2.h0(cursor, "updated");
+        final int rowIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
+        final int fenleTiaUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kanji_card_uuid");
+        final int vocabularyUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vocabulary_uuid");
+        final int indexFromBackendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index_from_backend");
+        final int priorityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+        final int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+        final int updatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
 
         // collect uuid data to fill main result
-        final o.b_2<String, KanjiCardWithContents> _collectionFenleTia = new o.b_2<>();
-        final o.b_2<String, VocabularyWithContents> _collectionVocabulary = new o.b_2<>();
+        final androidx.collection.ArrayMap<String, KanjiCardWithContents> _collectionFenleTia = new androidx.collection.ArrayMap<>();
+        final androidx.collection.ArrayMap<String, VocabularyWithContents> _collectionVocabulary = new androidx.collection.ArrayMap<>();
         while (cursor.moveToNext()) {
             _collectionFenleTia.put(cursor.getString(fenleTiaUuidIndex), null);
             _collectionVocabulary.put(cursor.getString(vocabularyUuidIndex), null);

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * Maps each kanji_card_vocabulary row to its entity, plus the kanji card and vocabulary found for
  * its two uuids.
  */
-public final class FenleTiaQuery extends e4.d_2<KanjiCardVocabularyWithRelations> {
+public final class FenleTiaQuery extends androidx.room.paging.LimitOffsetPagingSource<KanjiCardVocabularyWithRelations> {
     public final FenleTiaDao_Impl dao;
 
-    public FenleTiaQuery(FenleTiaDao_Impl fenleTiaDao_Impl, c4.w_2 query, c4.r_2 database, String... tableNames) {
+    public FenleTiaQuery(FenleTiaDao_Impl fenleTiaDao_Impl, androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase database, String... tableNames) {
         super(query, database, tableNames);
         this.dao = fenleTiaDao_Impl;
     }
@@ -24,17 +24,17 @@ public final class FenleTiaQuery extends e4.d_2<KanjiCardVocabularyWithRelations
     @Override
     public final ArrayList<KanjiCardVocabularyWithRelations> d(Cursor c) {
         // Get indexes of columns
-        final int rowIdIndex = ea.a_2.h0(c, "row_id");
-        final int fenleTiaUuidIndex = ea.a_2.h0(c, "kanji_card_uuid");
-        final int vocabularyUuidIndex = ea.a_2.h0(c, "vocabulary_uuid");
-        final int indexFromBackendIndex = ea.a_2.h0(c, "index_from_backend");
-        final int priorityIndex = ea.a_2.h0(c, "priority");
-        final int createdIndex = ea.a_2.h0(c, "created");
-        final int updatedIndex = ea.a_2.h0(c, "updated");
+        final int rowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "row_id");
+        final int fenleTiaUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "kanji_card_uuid");
+        final int vocabularyUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "vocabulary_uuid");
+        final int indexFromBackendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "index_from_backend");
+        final int priorityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "priority");
+        final int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "created");
+        final int updatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updated");
 
         // Get uuid to populate relations
-        final o.b_2<String, KanjiCardWithContents> _collectionFenleTia = new o.b_2<>();
-        final o.b_2<String, VocabularyWithContents> _collectionVocabulary = new o.b_2<>();
+        final androidx.collection.ArrayMap<String, KanjiCardWithContents> _collectionFenleTia = new androidx.collection.ArrayMap<>();
+        final androidx.collection.ArrayMap<String, VocabularyWithContents> _collectionVocabulary = new androidx.collection.ArrayMap<>();
         while (c.moveToNext()) {
             final String key = c.getString(fenleTiaUuidIndex);
             _collectionFenleTia.put(key, null);

@@ -17,31 +17,31 @@ import java.util.concurrent.Callable;
 public final class FenleTiaRelationsQuery implements Callable {
     public final FenleTiaDaoImpl dao;
 
-    public final c4.w_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public FenleTiaRelationsQuery(FenleTiaDaoImpl fenleTiaDaoImpl, c4.w_2 query) {
+    public FenleTiaRelationsQuery(FenleTiaDaoImpl fenleTiaDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = fenleTiaDaoImpl;
         this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        c4.w_2 query = this.query;
+        androidx.room.RoomSQLiteQuery query = this.query;
         FenleTiaDaoImpl fenleTiaDaoImpl = this.dao;
-        c4.r_2 database = fenleTiaDaoImpl.database;
+        androidx.room.RoomDatabase database = fenleTiaDaoImpl.database;
         // Both passes and both loads run between c() and k(). p() is reached only after all of
         // them succeed.
-        database.c();
+        database.beginTransaction();
         try {
-            Cursor cursor = a1.b_2.e0(database, query, true);
+            Cursor cursor = androidx.room.util.DBUtil.query(database, query, true, null);
             try {
-                int rowIdIndex = ea.a_2.h0(cursor, "row_id");
-                int fenleTiaIndex = ea.a_2.h0(cursor, "kanji_card_uuid");
-                int difficultyIndex = ea.a_2.h0(cursor, "difficulty");
-                int indexFromBackendIndex = ea.a_2.h0(cursor, "index_from_backend");
-                int createdIndex = ea.a_2.h0(cursor, "created");
-                int updatedIndex = ea.a_2.h0(cursor, "updated");
-                o.b_2<String, FenleTiaWithChildren> kanjiCards = new o.b_2<>();
+                int rowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
+                int fenleTiaIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kanji_card_uuid");
+                int difficultyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "difficulty");
+                int indexFromBackendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index_from_backend");
+                int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                int updatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                androidx.collection.ArrayMap<String, FenleTiaWithChildren> kanjiCards = new androidx.collection.ArrayMap<>();
                 o.e_2<DifficultyEntity> difficulties = new o.e_2<>();
                 // The first pass only gathers keys, so duplicate uuids or difficulties collapse to
                 // one entry.
@@ -59,15 +59,15 @@ public final class FenleTiaRelationsQuery implements Callable {
                     // value. A key the loads did not fill gives a null child.
                     arrayList.add(new KanjiWithChildrenDifficultyRelation(new KanjiDifficultyRelationEntity(cursor.getLong(rowIdIndex), cursor.isNull(fenleTiaIndex) ? null : cursor.getString(fenleTiaIndex), cursor.getInt(difficultyIndex), cursor.getLong(indexFromBackendIndex), cursor.getLong(createdIndex), cursor.getLong(updatedIndex)), kanjiCards.getOrDefault(cursor.getString(fenleTiaIndex), null), (DifficultyEntity) difficulties.d(cursor.getLong(difficultyIndex), null)));
                 }
-                database.p();
+                database.setTransactionSuccessful();
                 return arrayList;
             } finally {
-                // The cursor is closed and query.f() is called before k().
+                // The cursor is closed and query.release() is called before k().
                 cursor.close();
-                query.f();
+                query.release();
             }
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

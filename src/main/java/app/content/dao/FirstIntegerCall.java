@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 public final class FirstIntegerCall implements Callable {
     public final VocabularyDaoImpl dao;
 
-    public final c4.w_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public FirstIntegerCall(VocabularyDaoImpl vocabularyDaoImpl, c4.w_2 query) {
+    public FirstIntegerCall(VocabularyDaoImpl vocabularyDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = vocabularyDaoImpl;
         this.query = query;
     }
@@ -20,7 +20,7 @@ public final class FirstIntegerCall implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         Integer num;
-        Cursor cursor = a1.b_2.e0(this.dao.database, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
@@ -34,7 +34,7 @@ public final class FirstIntegerCall implements Callable {
             return num;
         } finally {
             cursor.close();
-            this.query.f();
+            this.query.release();
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class HiraganaCardDao implements ContentPageDao {
-    public final c4.r_2 database;
+    public final androidx.room.RoomDatabase database;
     public final HiraganaCardDeleteQuery deleteAdapter;
     public final HiraganaCardInsertAdapter insertAdapter;
     public final zb.b_2 colorCardConverter = new zb.b_2();
@@ -29,7 +29,7 @@ public final class HiraganaCardDao implements ContentPageDao {
         this.deleteAdapter = new HiraganaCardDeleteQuery(database);
     }
 
-    public final void loadCardContents(o.b_2<String, ArrayList<HiraganaCardContent>> arrayMap) {
+    public final void loadCardContents(androidx.collection.ArrayMap<String, ArrayList<HiraganaCardContent>> arrayMap) {
         o.g_2.c_2 keys = (o.g_2.c_2) arrayMap.keySet();
         // An empty key set returns before any query, so no "IN ()" statement is built.
         if (keys.isEmpty()) {
@@ -39,7 +39,7 @@ public final class HiraganaCardDao implements ContentPageDao {
         if (arrayMap.g > 999) {
             // Batches are handled by recursion. Each batch holds at most 999 keys, so it takes the
             // unbatched path below. For example, with g at 2500 the batches are 999, 999 and 502.
-            o.b_2<String, ArrayList<HiraganaCardContent>> batch = new o.b_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HiraganaCardContent>> batch = new androidx.collection.ArrayMap<>(999);
             int size = arrayMap.g;
             int i = 0;
             int batchCount = 0;
@@ -49,7 +49,7 @@ public final class HiraganaCardDao implements ContentPageDao {
                 i++;
                 if (batchCount == 999) {
                     loadCardContents(batch);
-                    batch = new o.b_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -63,8 +63,8 @@ public final class HiraganaCardDao implements ContentPageDao {
         }
         StringBuilder queryBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`language`,`color_card`,`image_card_uuid`,`tip`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `hiragana_card_content` WHERE `parent_card_uuid` IN (");
         int count = SqlQueryBuilder.appendKeyPlaceholders(keys, queryBuilder, ")");
-        TreeMap<Integer, c4.w_2> queryPool = c4.w_2.C;
-        c4.w_2 ws = c4.w_2.a_2.a(count + 0, queryBuilder.toString());
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery ws = androidx.room.RoomSQLiteQuery.acquire(queryBuilder.toString(), count + 0);
         // Values are bound in key-set iteration order, the same set the placeholders were counted
         // from.
         Iterator iterator = keys.iterator();
@@ -72,15 +72,15 @@ public final class HiraganaCardDao implements ContentPageDao {
         while (iterator.hasNext()) {
             String str = (String) iterator.next();
             if (str == null) {
-                ws.R(index);
+                ws.bindNull(index);
             } else {
-                ws.l(index, str);
+                ws.bindString(index, str);
             }
             index++;
         }
-        Cursor cursorQuery = a1.b_2.e0(this.database, ws, false);
+        Cursor cursorQuery = androidx.room.util.DBUtil.query(this.database, ws, false, null);
         try {
-            int columnIndex = ea.a_2.g0(cursorQuery, "parent_card_uuid");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(cursorQuery, "parent_card_uuid");
             // Without this column no row can be matched to a card. The finally block still closes
             // the cursor.
             if (columnIndex == -1) {
@@ -102,51 +102,51 @@ public final class HiraganaCardDao implements ContentPageDao {
 
     @Override
     public final Object insertItems(final ArrayList arrayList, ListCallback listCallback) {
-        return a2.d_2.t(this.database, new Insertion(this, arrayList), listCallback);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Insertion(this, arrayList), listCallback);
     }
 
     @Override
     public final Object findByKey(final String str, KatakanaToHiraganaQuestionContinuation katakanaToHiraganaQuestionContinuation) {
-        TreeMap<Integer, c4.w_2> queryPool = c4.w_2.C;
-        c4.w_2 ws = c4.w_2.a_2.a(1, "SELECT * FROM hiragana_card WHERE romaji = ?");
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery ws = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM hiragana_card WHERE romaji = ?", 1);
         if (str == null) {
-            ws.R(1);
+            ws.bindNull(1);
         } else {
-            ws.l(1, str);
+            ws.bindString(1, str);
         }
-        return a2.d_2.u(this.database, false, new CancellationSignal(), new KanaRowsAltCallable(this, ws), katakanaToHiraganaQuestionContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KanaRowsAltCallable(this, ws), katakanaToHiraganaQuestionContinuation);
     }
 
     @Override
-    public final Object getPage(final int i, mh.c_2 continuation) {
-        TreeMap<Integer, c4.w_2> queryPool = c4.w_2.C;
+    public final Object getPage(final int i, kotlin.coroutines.Continuation continuation) {
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // Rows come back in random order, so repeated calls with the same i can return different
         // cards.
-        c4.w_2 ws = c4.w_2.a_2.a(1, "SELECT * FROM hiragana_card ORDER BY random() LIMIT ?");
+        androidx.room.RoomSQLiteQuery ws = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM hiragana_card ORDER BY random() LIMIT ?", 1);
         // i is passed first and the parameter position second, as in the adapters' r calls.
-        ws.r(i, 1);
-        return a2.d_2.u(this.database, false, new CancellationSignal(), new KanaRowsCallable(this, ws), continuation);
+        ws.bindLong(1, i);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KanaRowsCallable(this, ws), continuation);
     }
 
     @Override
-    public final Object getAll(mh.c_2 continuation) {
-        TreeMap<Integer, c4.w_2> queryPool = c4.w_2.C;
-        return a2.d_2.u(this.database, true, new CancellationSignal(), new HiraganaCardsCallable(this, c4.w_2.a_2.a(0, "SELECT * FROM hiragana_card")), continuation);
+    public final Object getAll(kotlin.coroutines.Continuation continuation) {
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new HiraganaCardsCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM hiragana_card", 0)), continuation);
     }
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return a2.d_2.t(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                j4.f_2 statement = HiraganaCardDao.this.deleteAdapter.a();
-                HiraganaCardDao.this.database.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = HiraganaCardDao.this.deleteAdapter.a();
+                HiraganaCardDao.this.database.beginTransaction();
                 try {
                     statement.o();
-                    HiraganaCardDao.this.database.p();
+                    HiraganaCardDao.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HiraganaCardDao.this.database.k();
+                    HiraganaCardDao.this.database.endTransaction();
                     HiraganaCardDao.this.deleteAdapter.c(statement);
                 }
             }

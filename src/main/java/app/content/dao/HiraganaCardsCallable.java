@@ -15,33 +15,33 @@ import java.util.concurrent.Callable;
  */
 public final class HiraganaCardsCallable implements Callable {
     public final HiraganaCardDao dao;
-    public final c4.w_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public HiraganaCardsCallable(HiraganaCardDao hiraganaCardDao, c4.w_2 statement) {
+    public HiraganaCardsCallable(HiraganaCardDao hiraganaCardDao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = hiraganaCardDao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        c4.r_2 database = this.dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            Cursor cursorQuery = a1.b_2.e0(database, this.statement, true);
+            Cursor cursorQuery = androidx.room.util.DBUtil.query(database, this.statement, true, null);
             try {
-                int columnIndexOrThrow = ea.a_2.h0(cursorQuery, "uuid");
-                int columnIndexOrThrow2 = ea.a_2.h0(cursorQuery, "hiragana");
-                int columnIndexOrThrow3 = ea.a_2.h0(cursorQuery, "romaji");
-                int columnIndexOrThrow4 = ea.a_2.h0(cursorQuery, "write_helper_uuid");
-                int columnIndexOrThrow5 = ea.a_2.h0(cursorQuery, "sound_sample_uuid");
-                int columnIndexOrThrow6 = ea.a_2.h0(cursorQuery, "published");
-                int columnIndexOrThrow7 = ea.a_2.h0(cursorQuery, "isFree");
-                int columnIndexOrThrow8 = ea.a_2.h0(cursorQuery, "created");
-                int columnIndexOrThrow9 = ea.a_2.h0(cursorQuery, "updated");
-                int columnIndexOrThrow10 = ea.a_2.h0(cursorQuery, "row_id");
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "uuid");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "hiragana");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "romaji");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "write_helper_uuid");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "sound_sample_uuid");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "published");
+                int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "isFree");
+                int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "created");
+                int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "updated");
+                int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "row_id");
                 // One empty list per distinct card uuid; loadCardContents appends into these
                 // lists.
-                o.b_2<String, ArrayList<HiraganaCardContent>> arrayMap = new o.b_2<>();
+                androidx.collection.ArrayMap<String, ArrayList<HiraganaCardContent>> arrayMap = new androidx.collection.ArrayMap<>();
                 while (cursorQuery.moveToNext()) {
                     String cardUuid = cursorQuery.getString(columnIndexOrThrow);
                     // Keeps the first list for a repeated uuid instead of replacing it.
@@ -73,7 +73,7 @@ public final class HiraganaCardsCallable implements Callable {
                     }
                     arrayList.add(new HiraganaCardWithContents(hiraganaCard, orDefault));
                 }
-                database.p();
+                database.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 // The cursor and statement are released before k() runs in the outer finally, on
@@ -82,7 +82,7 @@ public final class HiraganaCardsCallable implements Callable {
                 this.statement.f();
             }
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -20,15 +20,15 @@ public final class InsertEntitiesCall implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         ResourceDao resourceDao = this.dao;
-        c4.r_2 database = resourceDao.database;
-        database.c();
+        androidx.room.RoomDatabase database = resourceDao.database;
+        database.beginTransaction();
         try {
             resourceDao.insertionAdapter.h(this.entities);
             // Reached only after h returns normally. k() runs in finally regardless.
-            database.p();
-            return hh.w_2.a;
+            database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

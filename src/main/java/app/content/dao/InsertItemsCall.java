@@ -20,15 +20,15 @@ public final class InsertItemsCall implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         KanjiVocabularyRelationDao kanjiVocabularyRelationDao = this.dao;
-        c4.r_2 database = kanjiVocabularyRelationDao.database;
-        database.c();
+        androidx.room.RoomDatabase database = kanjiVocabularyRelationDao.database;
+        database.beginTransaction();
         try {
             kanjiVocabularyRelationDao.insertionAdapter.h(this.items);
             // Reached only if h returns normally. k() runs in finally either way.
-            database.p();
-            return hh.w_2.a;
+            database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

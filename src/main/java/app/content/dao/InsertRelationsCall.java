@@ -20,15 +20,15 @@ public final class InsertRelationsCall implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         FenleTiaDaoImpl fenleTiaDaoImpl = this.dao;
-        c4.r_2 database = fenleTiaDaoImpl.database;
-        database.c();
+        androidx.room.RoomDatabase database = fenleTiaDaoImpl.database;
+        database.beginTransaction();
         try {
             fenleTiaDaoImpl.insertionAdapter.h(this.relations);
             // Skipped when h throws, while k() still runs in finally.
-            database.p();
-            return hh.w_2.a;
+            database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

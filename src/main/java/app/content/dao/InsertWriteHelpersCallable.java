@@ -1,6 +1,6 @@
 package app.content.dao;
 
-import c4.r_2;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,14 +21,14 @@ public final class InsertWriteHelpersCallable implements Callable {
     @Override
     public final Object call() {
         final r_2 __db = this.dao.database;
-        __db.c();
+        __db.beginTransaction();
         try {
             this.dao.updateAdapter.f(this.items);
             // Skipped if f throws; k() in the finally still runs.
-            __db.p();
-            return hh.w_2.a;
+            __db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 }

@@ -3,8 +3,8 @@ package app.content.dao;
 import android.database.Cursor;
 
 import app.data.model.KatakanaCard;
-import c4.r_2;
-import c4.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,18 +28,18 @@ public final class KanaListCallable implements Callable {
     public final Object call() {
         final r_2 __db = this.dao.database;
         // Passes false here, while the two-pass content queries pass true.
-        final Cursor _cursor = a1.b_2.e0(__db, this.statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, this.statement, false, null);
         try {
-            final int _cursorIndexOfUuid = ea.a_2.h0(_cursor, "uuid");
-            final int _cursorIndexOfKatakana = ea.a_2.h0(_cursor, "katakana");
-            final int _cursorIndexOfRomaji = ea.a_2.h0(_cursor, "romaji");
-            final int _cursorIndexOfWriteHelperUuid = ea.a_2.h0(_cursor, "write_helper_uuid");
-            final int _cursorIndexOfSoundSampleUuid = ea.a_2.h0(_cursor, "sound_sample_uuid");
-            final int _cursorIndexOfPublished = ea.a_2.h0(_cursor, "published");
-            final int _cursorIndexOfIsFree = ea.a_2.h0(_cursor, "isFree");
-            final int _cursorIndexOfCreated = ea.a_2.h0(_cursor, "created");
-            final int _cursorIndexOfUpdated = ea.a_2.h0(_cursor, "updated");
-            final int _cursorIndexOfRowId = ea.a_2.h0(_cursor, "row_id");
+            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfKatakana = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "katakana");
+            final int _cursorIndexOfRomaji = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "romaji");
+            final int _cursorIndexOfWriteHelperUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "write_helper_uuid");
+            final int _cursorIndexOfSoundSampleUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sound_sample_uuid");
+            final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+            final int _cursorIndexOfIsFree = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+            final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
             // Presized to the row count, so the list never grows while adding.
             final List<KatakanaCard> _result = new ArrayList<KatakanaCard>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -16,10 +16,10 @@ public final class KanaRowsAltCallable implements Callable {
      * Used for exactly one query per call. f() is called on it in finally once the cursor is
      * closed.
      */
-    public final c4.w_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final HiraganaCardDao database;
 
-    public KanaRowsAltCallable(HiraganaCardDao database, c4.w_2 statement) {
+    public KanaRowsAltCallable(HiraganaCardDao database, androidx.room.RoomSQLiteQuery statement) {
         this.database = database;
         this.statement = statement;
     }
@@ -31,22 +31,22 @@ public final class KanaRowsAltCallable implements Callable {
     @Override
     public final Object call() {
         // Get our cursor
-        final Cursor _thisCursor = a1.b_2.e0(database.database, statement, false);
+        final Cursor _thisCursor = androidx.room.util.DBUtil.query(database.database, statement, false, null);
 
         // The try covers column lookup and every row read, so a failure anywhere still reaches the
         // cleanup in finally.
         try {
             // Map all db columns to vars so we don't need to keep searching for them in the DB
-            final int _cursorIndexOfUuid = ea.a_2.h0(_thisCursor, "uuid");
-            final int _cursorIndexOfHiragana = ea.a_2.h0(_thisCursor, "hiragana");
-            final int _cursorIndexOfRomaji = ea.a_2.h0(_thisCursor, "romaji");
-            final int _cursorIndexOfWriteHelperUuid = ea.a_2.h0(_thisCursor, "write_helper_uuid");
-            final int _cursorIndexOfSoundSampleUuid = ea.a_2.h0(_thisCursor, "sound_sample_uuid");
-            final int _cursorIndexOfPublished = ea.a_2.h0(_thisCursor, "published");
-            final int _cursorIndexOfIsFree = ea.a_2.h0(_thisCursor, "isFree");
-            final int _cursorIndexOfCreated = ea.a_2.h0(_thisCursor, "created");
-            final int _cursorIndexOfUpdated = ea.a_2.h0(_thisCursor, "updated");
-            final int _cursorIndexOfRowId = ea.a_2.h0(_thisCursor, "row_id");
+            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_thisCursor, "uuid");
+            final int _cursorIndexOfHiragana = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_thisCursor, "hiragana");
+            final int _cursorIndexOfRomaji = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_thisCursor, "romaji");
+            final int _cursorIndexOfWriteHelperUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_thisCursor, "write_helper_uuid");
+            final int _cursorIndexOfSoundSampleUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_thisCursor, "sound_sample_uuid");
+            final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_thisCursor, "published");
+            final int _cursorIndexOfIsFree = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_thisCursor, "isFree");
+            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_thisCursor, "created");
+            final int _cursorIndexOfUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_thisCursor, "updated");
+            final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_thisCursor, "row_id");
 
 
             // Size the list to the cursor

@@ -15,10 +15,10 @@ public final class KanaRowsCallable implements Callable {
     /**
      * call closes the cursor and then calls f() on this statement in its finally block.
      */
-    public final c4.w_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final HiraganaCardDao database;
 
-    public KanaRowsCallable(HiraganaCardDao database, c4.w_2 statement) {
+    public KanaRowsCallable(HiraganaCardDao database, androidx.room.RoomSQLiteQuery statement) {
         this.database = database;
         this.statement = statement;
     }
@@ -30,22 +30,22 @@ public final class KanaRowsCallable implements Callable {
     @Override
     public final Object call() {
 
-        final Cursor _cursor = a1.b_2.e0(this.database.database, statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database.database, statement, false, null);
         // Everything after the query sits inside try, so the cursor is closed and f() runs even
         // when a column lookup or row read throws.
         try {
             // Column indices are resolved once by name before the loop. The query's column order
             // therefore does not matter, and each row reads by index.
-            final int _cursorIndexOfUuid = ea.a_2.h0(_cursor, "uuid");
-            final int _cursorIndexOfHiragana = ea.a_2.h0(_cursor, "hiragana");
-            final int _cursorIndexOfRomaji = ea.a_2.h0(_cursor, "romaji");
-            final int _cursorIndexOfWriteHelperUuid = ea.a_2.h0(_cursor, "write_helper_uuid");
-            final int _cursorIndexOfSoundSampleUuid = ea.a_2.h0(_cursor, "sound_sample_uuid");
-            final int _cursorIndexOfPublished = ea.a_2.h0(_cursor, "published");
-            final int _cursorIndexOfIsFree = ea.a_2.h0(_cursor, "isFree");
-            final int _cursorIndexOfCreated = ea.a_2.h0(_cursor, "created");
-            final int _cursorIndexOfUpdated = ea.a_2.h0(_cursor, "updated");
-            final int _cursorIndexOfRowId = ea.a_2.h0(_cursor, "row_id");
+            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfHiragana = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hiragana");
+            final int _cursorIndexOfRomaji = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "romaji");
+            final int _cursorIndexOfWriteHelperUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "write_helper_uuid");
+            final int _cursorIndexOfSoundSampleUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sound_sample_uuid");
+            final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+            final int _cursorIndexOfIsFree = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+            final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
             // Presized to the row count. An empty result gives an empty list, never null.
             final List<HiraganaCard> _result = new ArrayList<HiraganaCard>(_cursor.getCount());
             while (_cursor.moveToNext()) {

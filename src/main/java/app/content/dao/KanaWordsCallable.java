@@ -5,8 +5,8 @@ import android.database.Cursor;
 import app.data.model.KatakanaCard;
 import app.data.model.KatakanaCardContent;
 import app.study.model.KatakanaCardWithContent;
-import c4.r_2;
-import c4.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -30,23 +30,23 @@ public final class KanaWordsCallable implements Callable {
         final r_2 __db = this.dao.database;
         // Matched by k() in the outer finally, which runs on every exit; p() is reached only when
         // both passes finish without throwing.
-        __db.c();
+        __db.beginTransaction();
         try {
-            Cursor _cursor = a1.b_2.e0(__db, this.statement, true);
+            Cursor _cursor = androidx.room.util.DBUtil.query(__db, this.statement, true, null);
             try {
-                int _cursorIndexOfUuid = ea.a_2.h0(_cursor, "uuid");
-                int _cursorIndexOfKatakana = ea.a_2.h0(_cursor, "katakana");
-                int _cursorIndexOfRomaji = ea.a_2.h0(_cursor, "romaji");
-                int _cursorIndexOfWriteHelperUuid = ea.a_2.h0(_cursor, "write_helper_uuid");
-                int _cursorIndexOfSoundSampleUuid = ea.a_2.h0(_cursor, "sound_sample_uuid");
-                int _cursorIndexOfPublished = ea.a_2.h0(_cursor, "published");
-                int _cursorIndexOfIsFree = ea.a_2.h0(_cursor, "isFree");
-                int _cursorIndexOfCreated = ea.a_2.h0(_cursor, "created");
-                int _cursorIndexOfUpdated = ea.a_2.h0(_cursor, "updated");
-                int _cursorIndexOfRowId = ea.a_2.h0(_cursor, "row_id");
+                int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                int _cursorIndexOfKatakana = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "katakana");
+                int _cursorIndexOfRomaji = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "romaji");
+                int _cursorIndexOfWriteHelperUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "write_helper_uuid");
+                int _cursorIndexOfSoundSampleUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sound_sample_uuid");
+                int _cursorIndexOfPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+                int _cursorIndexOfIsFree = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+                int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                int _cursorIndexOfUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
                 // Keyed by the uuid column. Rows that repeat a uuid share one list, because a list
                 // is created only when the key has none yet.
-                final o.b_2<String, ArrayList<KatakanaCardContent>> _collectionContentByParent = new o.b_2<String, ArrayList<KatakanaCardContent>>();
+                final androidx.collection.ArrayMap<String, ArrayList<KatakanaCardContent>> _collectionContentByParent = new androidx.collection.ArrayMap<String, ArrayList<KatakanaCardContent>>();
                 while (_cursor.moveToNext()) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfUuid);
                     ArrayList<KatakanaCardContent> _tmpList = (ArrayList<KatakanaCardContent>) _collectionContentByParent.getOrDefault(_tmpKey, null);
@@ -122,7 +122,7 @@ public final class KanaWordsCallable implements Callable {
                 }
                 // Reached only after every row is mapped; an exception skips it and goes straight
                 // to the finally blocks.
-                __db.p();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 // The cursor is closed and the statement released on both the success and failure
@@ -131,7 +131,7 @@ public final class KanaWordsCallable implements Callable {
                 this.statement.f();
             }
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 }

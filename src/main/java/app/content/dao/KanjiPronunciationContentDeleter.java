@@ -8,19 +8,19 @@ import app.data.model.KanjiPronunciationContent;
  * Deletes a kanji_pronunciation_content row matched only by rowId; no other field of the entity is
  * bound.
  */
-public final class KanjiPronunciationContentDeleter extends c4.g_2 {
+public final class KanjiPronunciationContentDeleter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
     public KanjiPronunciationContentDeleter(ContentDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `kanji_pronunciation_content` WHERE `row_id` = ?";
     }
 
     @Override
-    public final void d(j4.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // The rowId is bound at position 1, the only placeholder.
-        statement.r(((KanjiPronunciationContent) entity).rowId, 1);
+        statement.bindLong(1, ((KanjiPronunciationContent) entity).rowId);
     }
 }

@@ -13,23 +13,23 @@ import java.util.ArrayList;
  * Maps relation rows to KanjiWithContentDifficultyRelation with kanji card content and difficulty.
  * It has the same two-pass shape as FenleTiaRelationsQuery but uses loadFenleTiaWithContent.
  */
-public final class KanjiRelationCursorMapper extends e4.d_2<KanjiWithContentDifficultyRelation> {
+public final class KanjiRelationCursorMapper extends androidx.room.paging.LimitOffsetPagingSource<KanjiWithContentDifficultyRelation> {
     public final FenleTiaDaoImpl dao;
 
-    public KanjiRelationCursorMapper(final FenleTiaDaoImpl dao, final c4.w_2 _statement, final c4.r_2 _db, final String... _tableNames) {
+    public KanjiRelationCursorMapper(final FenleTiaDaoImpl dao, final androidx.room.RoomSQLiteQuery _statement, final androidx.room.RoomDatabase _db, final String... _tableNames) {
         super(_statement, _db, _tableNames);
         this.dao = dao;
     }
 
-    @Override // e4.d_2
+    @Override // androidx.room.paging.LimitOffsetPagingSource
     public final ArrayList d(Cursor rawQuery) {
-        int _cursorIndexOfRowId = ea.a_2.h0(rawQuery, "row_id");
-        int _cursorIndexOfFenleTiaUuid = ea.a_2.h0(rawQuery, "kanji_card_uuid");
-        int _cursorIndexOfDifficulty = ea.a_2.h0(rawQuery, "difficulty");
-        int _cursorIndexOfIndexFromBackend = ea.a_2.h0(rawQuery, "index_from_backend");
-        int _cursorIndexOfCreated = ea.a_2.h0(rawQuery, "created");
-        int _cursorIndexOfUpdated = ea.a_2.h0(rawQuery, "updated");
-        final o.b_2<String, FenleTiaWithContent> _collectionFenleTia = new o.b_2<>();
+        int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "row_id");
+        int _cursorIndexOfFenleTiaUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "kanji_card_uuid");
+        int _cursorIndexOfDifficulty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "difficulty");
+        int _cursorIndexOfIndexFromBackend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "index_from_backend");
+        int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "created");
+        int _cursorIndexOfUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "updated");
+        final androidx.collection.ArrayMap<String, FenleTiaWithContent> _collectionFenleTia = new androidx.collection.ArrayMap<>();
         final o.e_2<DifficultyEntity> _collectionDifficulty = new o.e_2<>();
         // Collects keys only. Values stay null until the loads below fill them.
         while (rawQuery.moveToNext()) {

@@ -7,26 +7,26 @@ import app.data.model.KanjiStatisticsEntity;
 /**
  * Inserts kanji statistics, replacing any existing row that clashes on a uniqueness constraint.
  */
-public final class KanjiStatisticsInsertAdapter extends c4.g_2 {
+public final class KanjiStatisticsInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     public KanjiStatisticsInsertAdapter(ContentDatabase contentDatabase) {
-        super(contentDatabase, 1);
+        super(contentDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Because of nullif(?, 0), a row id of 0 is stored as NULL.
         return "INSERT OR REPLACE INTO `kanji_statistics` (`row_id`,`difficulty`,`count`,`countWithPicture`,`updated`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
     @Override
-    public final void d(j4.f_2 statement, Object kanjiStatisticsEntity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object kanjiStatisticsEntity) {
         KanjiStatisticsEntity entity = (KanjiStatisticsEntity) kanjiStatisticsEntity;
         // Positions 1 to 5 follow the column order in b(). Reordering either one alone misbinds
         // values.
-        statement.r(entity.rowId, 1);
-        statement.r(entity.difficulty, 2);
-        statement.r(entity.count, 3);
-        statement.r(entity.countWithPicture, 4);
-        statement.r(entity.updated, 5);
+        statement.bindLong(1, entity.rowId);
+        statement.bindLong(2, entity.difficulty);
+        statement.bindLong(3, entity.count);
+        statement.bindLong(4, entity.countWithPicture);
+        statement.bindLong(5, entity.updated);
     }
 }

@@ -14,7 +14,7 @@ public final class KanjiVocabularyRelationDao implements SentenceDao {
 
     public final zb.b_2 converter = new zb.b_2();
 
-    public final c4.r_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final HiraganaCardContentInsertAdapter insertionAdapter;
 
@@ -26,6 +26,6 @@ public final class KanjiVocabularyRelationDao implements SentenceDao {
     @Override // app.content.dao.SentenceDao
     public final Object insertAll(ArrayList arrayList, DaoContinuation continuation) {
         InsertItemsCall call = new InsertItemsCall(this, arrayList);
-        return a2.d_2.t(this.database, call, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, call, continuation);
     }
 }

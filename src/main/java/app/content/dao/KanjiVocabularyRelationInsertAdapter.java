@@ -4,40 +4,40 @@ import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 
 import app.data.model.KanjiVocabularyRelationEntity;
 
-public final class KanjiVocabularyRelationInsertAdapter extends c4.g_2 {
+public final class KanjiVocabularyRelationInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     public KanjiVocabularyRelationInsertAdapter(ContentDatabase contentDatabase) {
-        super(contentDatabase, 1);
+        super(contentDatabase);
     }
 
     @Override // c4.g_2
-    public final String b() {
+    public final String createQuery() {
         // nullif turns a rowId of 0 into NULL. With OR REPLACE, a row conflicting on a unique key
         // is replaced instead of failing.
         return "INSERT OR REPLACE INTO `kanji_vocabulary_relation` (`row_id`,`kanji_card_uuid`,`vocabulary_uuid`,`index_from_backend`,`priority`,`created`,`updated`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }
 
     @Override // c4.g_2
-    public final void d(j4.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         KanjiVocabularyRelationEntity relation = (KanjiVocabularyRelationEntity) obj;
         // r takes the value first and the index second. Indexes are 1-based and follow the column
         // list in b().
-        statement.r(relation.rowId, 1);
+        statement.bindLong(1, relation.rowId);
         String fenleTia = relation.fenleTia;
         // A null uuid is bound as SQL NULL.
         if (fenleTia == null) {
-            statement.R(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, fenleTia);
+            statement.bindString(2, fenleTia);
         }
         String vocabulary = relation.vocabulary;
         if (vocabulary == null) {
-            statement.R(3);
+            statement.bindNull(3);
         } else {
-            statement.l(3, vocabulary);
+            statement.bindString(3, vocabulary);
         }
-        statement.r(relation.indexFromBackend, 4);
-        statement.r(relation.priority, 5);
-        statement.r(relation.created, 6);
-        statement.r(relation.updated, 7);
+        statement.bindLong(4, relation.indexFromBackend);
+        statement.bindLong(5, relation.priority);
+        statement.bindLong(6, relation.created);
+        statement.bindLong(7, relation.updated);
     }
 }

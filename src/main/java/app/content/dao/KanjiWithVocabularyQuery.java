@@ -16,37 +16,37 @@ import java.util.concurrent.Callable;
 public final class KanjiWithVocabularyQuery implements Callable {
     public final VocabularyDaoImpl dao;
 
-    public final c4.w_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public KanjiWithVocabularyQuery(VocabularyDaoImpl vocabularyDaoImpl, c4.w_2 query) {
+    public KanjiWithVocabularyQuery(VocabularyDaoImpl vocabularyDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = vocabularyDaoImpl;
         this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        c4.w_2 query = this.query;
+        androidx.room.RoomSQLiteQuery query = this.query;
         VocabularyDaoImpl vocabularyDaoImpl = this.dao;
-        c4.r_2 database = vocabularyDaoImpl.database;
+        androidx.room.RoomDatabase database = vocabularyDaoImpl.database;
         // The whole read, including both passes and loadVocabularyContentWithSample, sits between
         // c() and k(). p() is reached only if all of it succeeds.
-        database.c();
+        database.beginTransaction();
         try {
-            Cursor cursor = a1.b_2.e0(database, query, true);
+            Cursor cursor = androidx.room.util.DBUtil.query(database, query, true, null);
             try {
-                int uuidIndex = ea.a_2.h0(cursor, "uuid");
-                int kanjiFormatIndex = ea.a_2.h0(cursor, "kanji_format");
-                int kanaFormatIndex = ea.a_2.h0(cursor, "kana_format");
-                int romajiFormatIndex = ea.a_2.h0(cursor, "romaji_format");
-                int soundVocabularyIndex = ea.a_2.h0(cursor, "sound_vocabulary_uuid");
-                int difficultyIndex = ea.a_2.h0(cursor, "difficulty");
-                int priorityIndex = ea.a_2.h0(cursor, "priority");
-                int publishedIndex = ea.a_2.h0(cursor, "published");
-                int isFreeIndex = ea.a_2.h0(cursor, "is_free");
-                int createdIndex = ea.a_2.h0(cursor, "created");
-                int updatedIndex = ea.a_2.h0(cursor, "updated");
-                int rowIdIndex = ea.a_2.h0(cursor, "row_id");
-                o.b_2<String, ArrayList<VocabularyContentWithSample>> contentByUuid = new o.b_2<>();
+                int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                int kanjiFormatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kanji_format");
+                int kanaFormatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kana_format");
+                int romajiFormatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "romaji_format");
+                int soundVocabularyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sound_vocabulary_uuid");
+                int difficultyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "difficulty");
+                int priorityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                int publishedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "published");
+                int isFreeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_free");
+                int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                int updatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                int rowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
+                androidx.collection.ArrayMap<String, ArrayList<VocabularyContentWithSample>> contentByUuid = new androidx.collection.ArrayMap<>();
                 // The first pass records each distinct uuid once with an empty list, so duplicate
                 // uuids share one entry.
                 while (cursor.moveToNext()) {
@@ -73,16 +73,16 @@ public final class KanjiWithVocabularyQuery implements Callable {
                     }
                     arrayList.add(new VocabularyWithContentAndSample(vocabulary, contents));
                 }
-                database.p();
+                database.setTransactionSuccessful();
                 return arrayList;
             } finally {
-                // The cursor is closed and query.f() is called before k() runs in the outer
+                // The cursor is closed and query.release() is called before k() runs in the outer
                 // finally.
                 cursor.close();
-                query.f();
+                query.release();
             }
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -6,8 +6,8 @@ import app.data.model.ContentEntity;
 import app.data.model.Vocabulary;
 import app.model.lookup.DifficultyLookup;
 import app.study.model.VocabularyWithContent;
-import c4.r_2;
-import c4.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty;
 
@@ -33,27 +33,27 @@ public final class KanjiWordsCallable implements Callable {
         final r_2 __db = this.dao.database;
         // Paired with k() in the outer finally, which always runs; p() is reached only if both
         // passes complete.
-        __db.c();
+        __db.beginTransaction();
         try {
-            Cursor _cursor = a1.b_2.e0(__db, this.statement, true);
+            Cursor _cursor = androidx.room.util.DBUtil.query(__db, this.statement, true, null);
             try {
-                int _cursorIndexOfUuid = ea.a_2.h0(_cursor, "uuid");
-                int _cursorIndexOfKanjiFormat = ea.a_2.h0(_cursor, "kanji_format");
-                int _cursorIndexOfKanaFormat = ea.a_2.h0(_cursor, "kana_format");
-                int _cursorIndexOfRomajiFormat = ea.a_2.h0(_cursor, "romaji_format");
-                int _cursorIndexOfSoundVocabularyUuid = ea.a_2.h0(_cursor, "sound_vocabulary_uuid");
-                int _cursorIndexOfDifficulty = ea.a_2.h0(_cursor, "difficulty");
-                int _cursorIndexOfPriority = ea.a_2.h0(_cursor, "priority");
-                int _cursorIndexOfPublished = ea.a_2.h0(_cursor, "published");
+                int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                int _cursorIndexOfKanjiFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kanji_format");
+                int _cursorIndexOfKanaFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kana_format");
+                int _cursorIndexOfRomajiFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "romaji_format");
+                int _cursorIndexOfSoundVocabularyUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sound_vocabulary_uuid");
+                int _cursorIndexOfDifficulty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+                int _cursorIndexOfPriority = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                int _cursorIndexOfPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published");
                 // This table's flag column is named is_free, not isFree as in the katakana
                 // queries. Each name must match the column the statement returns.
-                int _cursorIndexOfIsFree = ea.a_2.h0(_cursor, "is_free");
-                int _cursorIndexOfCreated = ea.a_2.h0(_cursor, "created");
-                int _cursorIndexOfUpdated = ea.a_2.h0(_cursor, "updated");
-                int _cursorIndexOfRowId = ea.a_2.h0(_cursor, "row_id");
+                int _cursorIndexOfIsFree = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+                int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                int _cursorIndexOfUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
                 // One list per distinct uuid. Duplicate uuids share a list, so their rows end up
                 // with the same content.
-                final o.b_2<String, ArrayList<ContentEntity>> _collectionContentByParent = new o.b_2<String, ArrayList<ContentEntity>>();
+                final androidx.collection.ArrayMap<String, ArrayList<ContentEntity>> _collectionContentByParent = new androidx.collection.ArrayMap<String, ArrayList<ContentEntity>>();
                 while (_cursor.moveToNext()) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfUuid);
                     ArrayList<ContentEntity> _tmpList = _collectionContentByParent.getOrDefault(_tmpKey, null);
@@ -136,14 +136,14 @@ public final class KanjiWordsCallable implements Callable {
                     _result.add(_item);
                 }
                 // Skipped if any row fails to map, leaving only the finally blocks to run.
-                __db.p();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 this.statement.f();
             }
         } finally {
-                __db.k();
+                __db.endTransaction();
         }
     }
 }

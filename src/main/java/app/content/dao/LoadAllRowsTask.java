@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
  */
 public final class LoadAllRowsTask implements Callable {
     public final KatakanaCardDao owner;
-    public final c4.w_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public LoadAllRowsTask(KatakanaCardDao katakanaCardDao, c4.w_2 query) {
+    public LoadAllRowsTask(KatakanaCardDao katakanaCardDao, androidx.room.RoomSQLiteQuery query) {
         this.owner = katakanaCardDao;
         this.statement = query;
     }
@@ -23,18 +23,18 @@ public final class LoadAllRowsTask implements Callable {
     public final Object call() {
         // Column positions are looked up by name once, before the loop, so the SQL's column order
         // does not matter.
-        Cursor cursor = a1.b_2.e0(this.owner.database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.owner.database, this.statement, false, null);
         try {
-            int uuidIndex = ea.a_2.h0(cursor, "uuid");
-            int katakanaIndex = ea.a_2.h0(cursor, "katakana");
-            int romajiIndex = ea.a_2.h0(cursor, "romaji");
-            int writeHelperUuidIndex = ea.a_2.h0(cursor, "write_helper_uuid");
-            int soundSampleUuidIndex = ea.a_2.h0(cursor, "sound_sample_uuid");
-            int publishedIndex = ea.a_2.h0(cursor, "published");
-            int isFreeIndex = ea.a_2.h0(cursor, "isFree");
-            int createdIndex = ea.a_2.h0(cursor, "created");
-            int updatedIndex = ea.a_2.h0(cursor, "updated");
-            int rowIdIndex = ea.a_2.h0(cursor, "row_id");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int katakanaIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "katakana");
+            int romajiIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "romaji");
+            int writeHelperUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "write_helper_uuid");
+            int soundSampleUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sound_sample_uuid");
+            int publishedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "published");
+            int isFreeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFree");
+            int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int updatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            int rowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
             // The row count only sizes the list. If there are no rows, the result is an empty
             // list, not null.
             ArrayList cards = new ArrayList(cursor.getCount());

@@ -15,12 +15,12 @@ import kotlin.coroutines.Continuation;
  * the adapter call throws.
  */
 public final class PersonalNoteDao implements ContentItemDao {
-    public final c4.r_2 database;
+    public final androidx.room.RoomDatabase database;
     public final PersonalNoteInsertAdapter insertAdapter;
     public final PersonalNoteDeleteAdapter deleteAdapter;
     public final PersonalNoteUpdateAdapter updateAdapter;
 
-    public PersonalNoteDao(c4.r_2 database) {
+    public PersonalNoteDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new PersonalNoteInsertAdapter(database);
         this.deleteAdapter = new PersonalNoteDeleteAdapter(database);
@@ -29,16 +29,16 @@ public final class PersonalNoteDao implements ContentItemDao {
 
     @Override
     public final Object insert(final KanjiPersonalNote personalNote, Continuation<? super Unit> continuation) {
-        return a2.d_2.t(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                PersonalNoteDao.this.database.c();
+                PersonalNoteDao.this.database.beginTransaction();
                 try {
-                    PersonalNoteDao.this.insertAdapter.g(personalNote);
-                    PersonalNoteDao.this.database.p();
+                    PersonalNoteDao.this.insertAdapter.insert(personalNote);
+                    PersonalNoteDao.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    PersonalNoteDao.this.database.k();
+                    PersonalNoteDao.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -46,41 +46,41 @@ public final class PersonalNoteDao implements ContentItemDao {
 
     @Override
     public final Object delete(final KanjiPersonalNote personalNote, Continuation<? super Unit> continuation) {
-        return a2.d_2.t(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                PersonalNoteDao.this.database.c();
+                PersonalNoteDao.this.database.beginTransaction();
                 try {
-                    PersonalNoteDao.this.deleteAdapter.e(personalNote);
-                    PersonalNoteDao.this.database.p();
+                    PersonalNoteDao.this.deleteAdapter.handle(personalNote);
+                    PersonalNoteDao.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    PersonalNoteDao.this.database.k();
+                    PersonalNoteDao.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object findByKanji(final String str, Continuation<? super KanjiPersonalNote> continuation) {
-        c4.w_2 ws = c4.w_2.c(1, "SELECT * FROM kanji_personal_note WHERE kanji = ?");
+    public final Object findByUuid(final String str, Continuation<? super KanjiPersonalNote> continuation) {
+        androidx.room.RoomSQLiteQuery ws = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM kanji_personal_note WHERE kanji = ?", 1);
         if (str == null) {
-            ws.R(1);
+            ws.bindNull(1);
         } else {
-            ws.l(1, str);
+            ws.bindString(1, str);
         }
         // ws is used inside the callable, so it must not be reassigned after binding.
-        return a2.d_2.u(this.database, false, new CancellationSignal(), new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
                 // Stays null and is returned as null when no note matches the kanji.
                 KanjiPersonalNote personalNote = null;
                 String string = null;
-                Cursor cursorQuery = a1.b_2.e0(PersonalNoteDao.this.database, ws, false);
+                Cursor cursorQuery = androidx.room.util.DBUtil.query(PersonalNoteDao.this.database, ws, false, null);
                 try {
-                    int columnIndexOrThrow = ea.a_2.h0(cursorQuery, "note");
-                    int columnIndexOrThrow2 = ea.a_2.h0(cursorQuery, "kanji");
-                    int columnIndexOrThrow3 = ea.a_2.h0(cursorQuery, "row_id");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "note");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "kanji");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "row_id");
                     // Only the first matching row is read; any further rows are ignored.
                     if (cursorQuery.moveToFirst()) {
                         String string2 = cursorQuery.isNull(columnIndexOrThrow) ? null : cursorQuery.getString(columnIndexOrThrow);
@@ -92,10 +92,10 @@ public final class PersonalNoteDao implements ContentItemDao {
                     }
                     return personalNote;
                 } finally {
-                    // The cursor is closed first and then ws.f() runs, on both the return path and
+                    // The cursor is closed first and then ws.release() runs, on both the return path and
                     // the exception path.
                     cursorQuery.close();
-                    ws.f();
+                    ws.release();
                 }
             }
         }, continuation);
@@ -103,16 +103,16 @@ public final class PersonalNoteDao implements ContentItemDao {
 
     @Override
     public final Object update(final KanjiPersonalNote personalNote, Continuation<? super Unit> continuation) {
-        return a2.d_2.t(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                PersonalNoteDao.this.database.c();
+                PersonalNoteDao.this.database.beginTransaction();
                 try {
-                    PersonalNoteDao.this.updateAdapter.e(personalNote);
-                    PersonalNoteDao.this.database.p();
+                    PersonalNoteDao.this.updateAdapter.handle(personalNote);
+                    PersonalNoteDao.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    PersonalNoteDao.this.database.k();
+                    PersonalNoteDao.this.database.endTransaction();
                 }
             }
         }, continuation);

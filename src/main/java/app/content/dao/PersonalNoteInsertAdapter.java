@@ -2,32 +2,32 @@ package app.content.dao;
 
 import app.data.model.KanjiPersonalNote;
 
-public final class PersonalNoteInsertAdapter extends c4.g_2 {
-    public PersonalNoteInsertAdapter(c4.r_2 database) {
-        super(database, 1);
+public final class PersonalNoteInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
+    public PersonalNoteInsertAdapter(androidx.room.RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE overwrites a conflicting existing row instead of failing. nullif turns a
         // rowId of 0 into NULL.
         return "INSERT OR REPLACE INTO `kanji_personal_note` (`note`,`kanji`,`row_id`) VALUES (?,?,nullif(?, 0))";
     }
 
     @Override
-    public final void d(j4.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         KanjiPersonalNote personalNote = (KanjiPersonalNote) entity;
         if (personalNote.note == null) {
-            statement.R(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, personalNote.note);
+            statement.bindString(1, personalNote.note);
         }
         if (personalNote.kanji == null) {
-            statement.R(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, personalNote.kanji);
+            statement.bindString(2, personalNote.kanji);
         }
         // Positions 1 to 3 follow the column list: note, kanji, row_id.
-        statement.r(personalNote.rowId, 3);
+        statement.bindLong(3, personalNote.rowId);
     }
 }

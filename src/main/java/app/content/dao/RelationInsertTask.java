@@ -19,12 +19,12 @@ public final class RelationInsertTask implements Callable {
     @Override
     public final Object call() {
         HiraganaCardDaoImpl dao = this.dao;
-        c4.r_2 db = dao.__db;
-        db.c();
+        androidx.room.RoomDatabase db = dao.__db;
+        db.beginTransaction();
         try {
             dao.__insertionAdapter.h(this.data);
-            db.p();
-            return hh.w_2.a;
+            db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Runs on success and on failure, so every c() call is matched by k().
             db.k();

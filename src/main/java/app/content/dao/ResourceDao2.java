@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 public final class ResourceDao2 implements ResourceDao {
-    public final c4.r_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final ResourceInsertionAdapter __insertionAdapterOfResourceMetadata;
     public final ResourceDeleteAdapter __deletionAdapterOfResourceMetadata;
     public final ResourceUpdateAdapter __updateAdapterOfResourceMetadata;
@@ -31,32 +31,32 @@ public final class ResourceDao2 implements ResourceDao {
 
     @Override
     public final Object loadResourceList(final ResourceMetadata resourceMetadata, ContinuationCallback continuationCallback) {
-        return a2.d_2.t(this.__db, new UpsertEntityCall(this, resourceMetadata), continuationCallback);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new UpsertEntityCall(this, resourceMetadata), continuationCallback);
     }
 
     @Override
     public final Object loadByFeaturePackage(final FeaturePackage featurePackage, SuspendCallback suspendCallback) {
-        return a2.d_2.t(this.__db, new ResourceFeaturePackageUpdater(this, featurePackage), suspendCallback);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new ResourceFeaturePackageUpdater(this, featurePackage), suspendCallback);
     }
 
     @Override
     public final Object loadByUuids(final List list, ResourceContinuation resourceContinuation) {
-        return a2.d_2.t(this.__db, new ResourceDeleteCallable(this, list), resourceContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new ResourceDeleteCallable(this, list), resourceContinuation);
     }
 
     @Override
-    public final Object updateResource(final ResourceMetadata resourceMetadata, mh.c_2 continuation) {
-        return a2.d_2.t(this.__db, new UpsertVocabularyCall(this, resourceMetadata), continuation);
+    public final Object updateResource(final ResourceMetadata resourceMetadata, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new UpsertVocabularyCall(this, resourceMetadata), continuation);
     }
 
     @Override
     public final Object findByUuids(final ArrayList arrayList, SyncKanjiContinuation syncKanjiContinuation) {
         StringBuilder queryBuilder = SqlQueryBuilder.startBuilder("SELECT * FROM resource WHERE uuid IN (");
         int size = arrayList.size();
-        b4.a_2.l(size, queryBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(queryBuilder, size);
         queryBuilder.append(")");
-        TreeMap<Integer, c4.w_2> queryPool = c4.w_2.C;
-        c4.w_2 ws = c4.w_2.a_2.a(size + 0, queryBuilder.toString());
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery ws = androidx.room.RoomSQLiteQuery.acquire(queryBuilder.toString(), size + 0);
         // Parameter positions start at 1, so element k is bound at position k + 1.
         int i = 1;
         // The list is cast unchecked, so a non-String element throws ClassCastException here.
@@ -64,29 +64,29 @@ public final class ResourceDao2 implements ResourceDao {
             // Null elements take the R branch instead of l, which keeps positions aligned with the
             // list.
             if (str == null) {
-                ws.R(i);
+                ws.bindNull(i);
             } else {
-                ws.l(i, str);
+                ws.bindString(i, str);
             }
             i++;
         }
-        return a2.d_2.u(this.__db, false, new CancellationSignal(), new ResourceListLoader(this, ws), syncKanjiContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ResourceListLoader(this, ws), syncKanjiContinuation);
     }
 
     @Override
     public final Object findByUuid(final String str, UuidCallback uuidCallback) {
-        TreeMap<Integer, c4.w_2> queryPool = c4.w_2.C;
-        c4.w_2 ws = c4.w_2.a_2.a(1, "SELECT * FROM resource WHERE uuid = ?");
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery ws = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM resource WHERE uuid = ?", 1);
         if (str == null) {
-            ws.R(1);
+            ws.bindNull(1);
         } else {
-            ws.l(1, str);
+            ws.bindString(1, str);
         }
-        return a2.d_2.u(this.__db, false, new CancellationSignal(), new ResourceListCallable(this, ws), uuidCallback);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ResourceListCallable(this, ws), uuidCallback);
     }
 
     @Override
-    public final Object upsertResources(final ArrayList arrayList, mh.c_2 continuation) {
-        return a2.d_2.t(this.__db, new InsertEntitiesCall(this, arrayList), continuation);
+    public final Object upsertResources(final ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertEntitiesCall(this, arrayList), continuation);
     }
 }

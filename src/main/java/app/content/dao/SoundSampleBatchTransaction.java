@@ -15,16 +15,16 @@ public final class SoundSampleBatchTransaction implements Callable {
     @Override
     public final Object call() {
         final SoundSampleStoreImpl dao = __db;
-        final c4.r_2 _db = dao.database;
+        final androidx.room.RoomDatabase _db = dao.database;
         // c() comes before the insert. p() is reached only if h() returns normally, and k() runs
         // in finally either way.
-        _db.c();
+        _db.beginTransaction();
         try {
             dao.insertAdapter.h(__insertionAdapterOfContentEntity);
-            _db.p();
-            return hh.w_2.a;
+            _db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            _db.k();
+            _db.endTransaction();
         }
     }
 }

@@ -14,16 +14,16 @@ public final class SoundSampleDeleteTransaction implements Callable {
     @Override
     public final Object call() {
         final VocabularyDao dao = __db;
-        final c4.r_2 _db = dao.database;
+        final androidx.room.RoomDatabase _db = dao.database;
         // c() comes before h() on the whole list. p() is reached only when h() returns normally,
         // and k() always runs in finally.
-        _db.c();
+        _db.beginTransaction();
         try {
             dao.insertAdapter.h(__deletionAdapterOfContentEntity);
-            _db.p();
-            return hh.w_2.a;
+            _db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            _db.k();
+            _db.endTransaction();
         }
     }
 }

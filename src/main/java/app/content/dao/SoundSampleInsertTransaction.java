@@ -14,16 +14,16 @@ public final class SoundSampleInsertTransaction implements Callable {
     @Override
     public final Object call() {
         final VocabularyDao dao = __db;
-        final c4.r_2 _db = dao.database;
+        final androidx.room.RoomDatabase _db = dao.database;
         // c() precedes the f() call on the whole list. p() runs only when f() returns normally,
         // and k() runs in finally either way.
-        _db.c();
+        _db.beginTransaction();
         try {
             dao.deleteAdapter.f(__deletionAdapterOfContentEntity);
-            _db.p();
-            return hh.w_2.a;
+            _db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            _db.k();
+            _db.endTransaction();
         }
     }
 }

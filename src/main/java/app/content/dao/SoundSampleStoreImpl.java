@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class SoundSampleStoreImpl implements BatchInsertDao {
 
-    public final c4.r_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final KatakanaCardContentInsertAdapter insertAdapter;
 
@@ -29,6 +29,6 @@ public final class SoundSampleStoreImpl implements BatchInsertDao {
                               SuspendTransactionCallback transaction) {
         // The whole list goes to one SoundSampleBatchTransaction. The transaction callback is
         // passed to a2.d_2.t unchanged.
-        return a2.d_2.t(this.database, new SoundSampleBatchTransaction(this, contentEntities), transaction);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SoundSampleBatchTransaction(this, contentEntities), transaction);
     }
 }

@@ -20,7 +20,7 @@ public final class TokenHelper implements vb.e_2, s9.k_2.a_2, vb.n_2, i8.l_2 {
      */
     public static int appendSize(o.g_2.c_2 collection, StringBuilder sb2, String str) {
         int size = collection.size();
-        b4.a_2.l(size, sb2);
+        androidx.room.util.StringUtil.appendPlaceholders(sb2, size);
         sb2.append(str);
         return size;
     }

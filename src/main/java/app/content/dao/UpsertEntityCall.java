@@ -21,15 +21,15 @@ public final class UpsertEntityCall implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         ResourceDao resourceDao = this.dao;
-        c4.r_2 database = resourceDao.database;
-        database.c();
+        androidx.room.RoomDatabase database = resourceDao.database;
+        database.beginTransaction();
         try {
             resourceDao.metadataInsertAdapter.e(this.metadata);
             // Reached only when e returns normally, while k() still runs.
-            database.p();
-            return hh.w_2.a;
+            database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

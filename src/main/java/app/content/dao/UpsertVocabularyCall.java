@@ -17,14 +17,14 @@ public final class UpsertVocabularyCall implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         ResourceDao resourceDao = this.dao;
-        c4.r_2 database = resourceDao.database;
-        database.c();
+        androidx.room.RoomDatabase database = resourceDao.database;
+        database.beginTransaction();
         try {
             resourceDao.metadataUpsertAdapter.e(this.metadata);
-            database.p();
-            return hh.w_2.a;
+            database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

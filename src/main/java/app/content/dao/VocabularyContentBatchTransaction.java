@@ -16,16 +16,16 @@ public final class VocabularyContentBatchTransaction implements Callable {
     @Override
     public final Object call() {
         final VocabularySampleDao dao = __db;
-        final c4.r_2 _db = dao.database;
+        final androidx.room.RoomDatabase _db = dao.database;
         // c() precedes the h() call, p() follows only its normal return, and k() runs in finally
         // even if h() throws.
-        _db.c();
+        _db.beginTransaction();
         try {
             dao.insertAdapter.h(__insertionAdapterOfContentEntity);
-            _db.p();
-            return hh.w_2.a;
+            _db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            _db.k();
+            _db.endTransaction();
         }
     }
 }

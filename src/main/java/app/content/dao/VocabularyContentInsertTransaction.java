@@ -15,16 +15,16 @@ public final class VocabularyContentInsertTransaction implements Callable {
     @Override
     public final Object call() {
         final VocabularySampleDao dao = __db;
-        final c4.r_2 _db = dao.database;
+        final androidx.room.RoomDatabase _db = dao.database;
         // c() runs first. p() only follows a normal return from f(), and k() runs in finally on
         // every path.
-        _db.c();
+        _db.beginTransaction();
         try {
             dao.deleteAdapter.f(__deletionAdapterOfContentEntity);
-            _db.p();
-            return hh.w_2.a;
+            _db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            _db.k();
+            _db.endTransaction();
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.TreeMap;
  */
 public final class VocabularyDaoImpl implements ResourceLinkDao {
 
-    public final c4.r_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final VocabularyIndexInsertAdapter vocabularyInsertionAdapter;
 
@@ -52,8 +52,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
     public Object insertLinks(final ArrayList vocabularyIndexCards, SyncVocabularyIndexState syncVocabularyIndexState) {
         // The list and the caller's state object are handed unchanged to a2.d_2.t together with an
         // InsertAllCallable.
-        return a2.d_2.t(
-                this.database, new InsertAllCallable(this, vocabularyIndexCards), syncVocabularyIndexState
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertAllCallable(this, vocabularyIndexCards), syncVocabularyIndexState
         );
     }
 
@@ -62,8 +61,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
      */
     @Override
     public Object deleteLinks(SuspendCallback suspendCallback) {
-        return a2.d_2.t(
-                this.database, new DeleteAllCallable(this), suspendCallback
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(this), suspendCallback
         );
     }
 
@@ -78,8 +76,8 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
         // in this list.
         final String _sql =
                 "SELECT * FROM vocabulary_index WHERE search_query IS NULL ORDER BY index_from_backend ASC";
-        final TreeMap<Integer, c4.w_2> map = c4.w_2.C;
-        c4.w_2 statement = c4.w_2.a_2.a(0,_sql);
+        final TreeMap<Integer, androidx.room.RoomSQLiteQuery> map = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
 
         // These are the three tables read by the page query and by fillVocabularies and
         // fillContents.
@@ -108,33 +106,33 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
                         + "                OR romaji_format LIKE ? \n"
                         + "                OR LOWER(translation) LIKE ?\n"
                         + "                ";
-        final TreeMap<Integer, c4.w_2> map = c4.w_2.C;
+        final TreeMap<Integer, androidx.room.RoomSQLiteQuery> map = androidx.room.RoomSQLiteQuery.queryPool;
         // Four placeholders, all given the same query value, in the order kanji, kana, romaji,
         // then translation.
-        final c4.w_2 _statement = c4.w_2.a_2.a(4,_sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (query == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 2;
         if (query == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 3;
         if (query == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 4;
         if (query == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         return new VocabularyIndexSearchQuery(this, _statement, this.database, "vocabulary_content", "vocabulary", "vocabulary_index");
     }
@@ -151,9 +149,9 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
         // getDao's rows.
         final String _sql =
                 "SELECT * FROM vocabulary_index WHERE search_query = ? ORDER BY index_from_backend";
-        final TreeMap<Integer, c4.w_2> map = c4.w_2.C;
-        final c4.w_2 _statement = c4.w_2.a_2.a(1, _sql);
-        _statement.l(1, query);
+        final TreeMap<Integer, androidx.room.RoomSQLiteQuery> map = androidx.room.RoomSQLiteQuery.queryPool;
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, query);
         return new VocabularyIndexByQuery(this, _statement, this.database, "vocabulary_content", "vocabulary", "vocabulary_index");
     }
 
@@ -163,7 +161,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
      *
      * @param dxPrimativeLongIntHashMap map from vocabulary UUID to its entry, filled in place
      */
-    public final void fillVocabularies(final o.b_2<String, VocabularyWithContent> dxPrimativeLongIntHashMap) {
+    public final void fillVocabularies(final androidx.collection.ArrayMap<String, VocabularyWithContent> dxPrimativeLongIntHashMap) {
         final Set<String> __mapKeySet = dxPrimativeLongIntHashMap.keySet();
         // An empty map needs no query and is returned untouched.
         if (__mapKeySet.isEmpty()) {
@@ -173,8 +171,8 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
         // maps are split to keep each IN list within it. For example, 2,500 keys run as chunks of
         // 999, 999 and 502.
         if (dxPrimativeLongIntHashMap.g > 999) {
-            o.b_2<String, VocabularyWithContent> _tmpInnerMap =
-                    new o.b_2<>(999);
+            androidx.collection.ArrayMap<String, VocabularyWithContent> _tmpInnerMap =
+                    new androidx.collection.ArrayMap<>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = dxPrimativeLongIntHashMap.g;
@@ -188,7 +186,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
                 if (_tmpIndex == 999) {
                     fillVocabularies(_tmpInnerMap);
                     dxPrimativeLongIntHashMap.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -205,29 +203,29 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
         final StringBuilder _stringBuilder = TokenHelper.startBuilder("SELECT `uuid`,`kanji_format`,`kana_format`,`romaji_format`,`sound_vocabulary_uuid`,`difficulty`,`priority`,`published`,`is_free`,`created`,`updated`,`row_id` FROM `vocabulary` WHERE `uuid` IN (");
         final int _inputSize = TokenHelper.appendCount(__mapKeySet, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final TreeMap<Integer, c4.w_2> map = c4.w_2.C;
-        c4.w_2 _statement = c4.w_2.a_2.a(0 +_inputSize, _sql);
+        final TreeMap<Integer, androidx.room.RoomSQLiteQuery> map = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0 +_inputSize);
 
         int _argIndex = 1;
         // One placeholder is bound per key, numbered from 1 in key-set order. This matches the
         // count appendCount wrote into the IN list.
         for (String _item : __mapKeySet) {
             if (_item == null) {
-                _statement.R(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.l(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = a1.b_2.e0(this.database, _statement, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, true, null);
         try {
-            final int _itemKeyIndex = ea.a_2.g0(_cursor, "uuid");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "uuid");
             // Without a uuid column nothing is filled and every value keeps its null placeholder.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final o.b_2<String, ArrayList<ContentEntity>> contentMap =
-                    new o.b_2<>();
+            final androidx.collection.ArrayMap<String, ArrayList<ContentEntity>> contentMap =
+                    new androidx.collection.ArrayMap<>();
             // The first pass gives each loaded vocabulary an empty list, so fillContents has a key
             // set for the child query.
             while (_cursor.moveToNext()) {
@@ -319,7 +317,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
      *
      * @param m map from parent UUID to its content list, filled in place
      */
-    public final void fillContents(final o.b_2<String, ArrayList<ContentEntity>> m) {
+    public final void fillContents(final androidx.collection.ArrayMap<String, ArrayList<ContentEntity>> m) {
         final Set<String> __mapKeySet = m.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -327,8 +325,8 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
         // Same 999 split as fillVocabularies. Here the chunk receives the existing lists taken
         // from m and fillContents appends to them in place, so nothing is copied back.
         if (m.g > 999) {
-            o.b_2<String, ArrayList<ContentEntity>> _tmpInnerMap =
-                    new o.b_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<ContentEntity>> _tmpInnerMap =
+                    new androidx.collection.ArrayMap<>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = m.g;
@@ -338,7 +336,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fillContents(_tmpInnerMap);
-                    _tmpInnerMap = new o.b_2<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -351,21 +349,21 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
         final StringBuilder _stringBuilder = TokenHelper.startBuilder("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_content` WHERE `parent_uuid` IN (");
         final int _inputSize = TokenHelper.appendCount(__mapKeySet, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final TreeMap<Integer, c4.w_2> map = c4.w_2.C;
-        c4.w_2 _stmt = c4.w_2.a_2.a(0 + _inputSize, _sql);
+        final TreeMap<Integer, androidx.room.RoomSQLiteQuery> map = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
         int _argIndex = 1;
         for (final String item : __mapKeySet) {
             if (item == null) {
-                _stmt.R(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.l(_argIndex, item);
+                _stmt.bindString(_argIndex, item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = a1.b_2.e0(this.database, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
         try {
             // If the result has no parent_uuid column, every list in m is left unchanged.
-            final int _itemKeyIndex = ea.a_2.g0(_cursor, "parent_uuid");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parent_uuid");
             if (_itemKeyIndex == -1) {
                 return;
             }

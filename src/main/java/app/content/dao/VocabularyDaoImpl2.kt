@@ -19,7 +19,7 @@ import java.util.concurrent.Callable
  */
 class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
 
-    val database: c4.r_2 = database
+    val database: androidx.room.RoomDatabase = database
 
     val converters = androidx.compose.ui.platform.w_2()
     val lookup = DifficultyLookup()
@@ -33,13 +33,13 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
      * database.
      */
     override suspend fun insertAll(items: ArrayList<Vocabulary>) {
-        a2.d_2.t(database, Callable {
+        androidx.room.CoroutinesRoom.execute(database, true, Callable {
             insertionAdapter.insert(items)
         })
     }
 
     override suspend fun updateAll(items: List<Vocabulary>) {
-        a2.d_2.t(database, Callable {
+        androidx.room.CoroutinesRoom.execute(database, true, Callable {
             deleteAdapter.handleMultiple(items)
         })
     }
@@ -49,7 +49,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
      * depends on that adapter and on the schema.
      */
     override suspend fun deleteAll() {
-        a2.d_2.t(database, Callable {
+        androidx.room.CoroutinesRoom.execute(database, true, Callable {
             deleteAllAdapter.handle()
         })
     }
@@ -58,33 +58,33 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
         // The same lookup as findByUuid, but here the rows and their nested contents are mapped
         // directly.
         val _sql = "SELECT * FROM vocabulary WHERE uuid = ?"
-        val _statement: c4.w_2 = c4.w_2.c(1, _sql)
+        val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex = 1
         if (working == null) {
-            _statement.R(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.l(_argIndex, working)
+            _statement.bindString(_argIndex, working)
         }
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
         val call = Callable<VocabularyWithContentAndSample?> {
-            database.c()
+            database.beginTransaction()
             try {
-                val _cursor = a1.b_2.e0(database, _statement, true)
+                val _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null)
                 try {
-                    val _cursorIndexOfUuid = ea.a_2.h0(_cursor, "uuid")
-                    val _cursorIndexOfKanjiFormat = ea.a_2.h0(_cursor, "kanji_format")
-                    val _cursorIndexOfKanaFormat = ea.a_2.h0(_cursor, "kana_format")
-                    val _cursorIndexOfRomajiFormat = ea.a_2.h0(_cursor, "romaji_format")
+                    val _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
+                    val _cursorIndexOfKanjiFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kanji_format")
+                    val _cursorIndexOfKanaFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kana_format")
+                    val _cursorIndexOfRomajiFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "romaji_format")
                     val _cursorIndexOfSoundVocabularyUuid =
-                        ea.a_2.h0(_cursor, "sound_vocabulary_uuid")
-                    val _cursorIndexOfDifficulty = ea.a_2.h0(_cursor, "difficulty")
-                    val _cursorIndexOfPriority = ea.a_2.h0(_cursor, "priority")
-                    val _cursorIndexOfPublished = ea.a_2.h0(_cursor, "published")
-                    val _cursorIndexOfIsFree = ea.a_2.h0(_cursor, "is_free")
-                    val _cursorIndexOfCreated = ea.a_2.h0(_cursor, "created")
-                    val _cursorIndexOfUpdated = ea.a_2.h0(_cursor, "updated")
-                    val _cursorIndexOfRowId = ea.a_2.h0(_cursor, "row_id")
-                    val _collectionContents = o.b_2<String, ArrayList<VocabularyContentWithSample>>()
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sound_vocabulary_uuid")
+                    val _cursorIndexOfDifficulty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty")
+                    val _cursorIndexOfPriority = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priority")
+                    val _cursorIndexOfPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published")
+                    val _cursorIndexOfIsFree = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_free")
+                    val _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created")
+                    val _cursorIndexOfUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated")
+                    val _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "row_id")
+                    val _collectionContents = androidx.collection.ArrayMap<String, ArrayList<VocabularyContentWithSample>>()
                     // Collect the vocabulary uuids first, then load their contents in one pass
                     while (_cursor.moveToNext()) {
                         val _item: String
@@ -170,17 +170,17 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
                     }
                     // p() is reached only when mapping finished without throwing. k() in the outer
                     // finally runs either way, after the cursor has been closed and f() has run.
-                    database.p()
+                    database.setTransactionSuccessful()
                     return@Callable _result
                 } finally {
                     _cursor.close()
-                    _statement.f()
+                    _statement.release()
                 }
             } finally {
-                database.k()
+                database.endTransaction()
             }
         }
-        return a2.d_2.u(database, true, _cancellationSignal, call)
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call)
     }
 
     override suspend fun getPage(limit: Int,level: Int): List<Vocabulary> {
@@ -190,28 +190,28 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             WHERE kanji_format != kana_format AND difficulty = ? 
             ORDER BY random() LIMIT ?
             """
-        val _statement: c4.w_2 = c4.w_2.a_2.a(2, _sql)
+        val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex = 1
         // Parameters are 1-based and bound in placeholder order: difficulty first, then the limit.
-        _statement.r(level.toLong(), _argIndex)
+        _statement.bindLong(_argIndex, level.toLong())
         _argIndex = 2
-        _statement.r(limit.toLong(), _argIndex)
+        _statement.bindLong(_argIndex, limit.toLong())
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
         val call = VocabularyRandomContinuation(this,_statement)
-        return a2.d_2.u(database, true, _cancellationSignal, call)
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call)
     }
 
     override suspend fun getByDifficulty(working: Difficulty): List<Vocabulary> {
         val _sql = "SELECT * FROM vocabulary WHERE difficulty = ?"
-        val _statement: c4.w_2 = c4.w_2.a_2.a(1, _sql)
+        val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex = 1
         // Difficulty is stored as an integer. toValue here and lookup.fromIndex in findByKey must
         // stay inverse, or rows written under one mapping will be read under another.
         val difficultyEncoded = working.toValue()
-        _statement.r(difficultyEncoded.toLong(), _argIndex)
+        _statement.bindLong(_argIndex, difficultyEncoded.toLong())
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
         val call = VocabularyDifficultyContinuation(this,_statement)
-        return a2.d_2.u(database, true, _cancellationSignal, call)
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call)
     }
 
     override suspend fun getRandomPage(limit: Int,level: Int): List<Vocabulary> {
@@ -220,14 +220,14 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             FROM vocabulary 
             WHERE kanji_format = kana_format AND difficulty = ?
             ORDER BY random() LIMIT ?"""
-        val _statement: c4.w_2 = c4.w_2.a_2.a(2, _sql)
+        val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex = 1
-        _statement.r(level.toLong(), _argIndex)
+        _statement.bindLong(_argIndex, level.toLong())
         _argIndex = 2
-        _statement.r(limit.toLong(), _argIndex)
+        _statement.bindLong(_argIndex, limit.toLong())
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
         val call = KanjiWordsCallable(this,_statement)
-        return a2.d_2.u(database, true, _cancellationSignal, call)
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call)
     }
 
     /**
@@ -236,30 +236,30 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
      */
     override suspend fun findByKeyAndLanguage(working: String?): Int {
         val _sql = "SELECT COUNT(*) FROM vocabulary WHERE uuid = ?"
-        val _statement: c4.w_2 = c4.w_2.a_2.a(1, _sql)
+        val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex = 1
         if (working == null) {
-            _statement.R(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.l(_argIndex, working)
+            _statement.bindString(_argIndex, working)
         }
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
         val call = FirstIntegerCall(this,_statement)
-        return a2.d_2.u(database, false, _cancellationSignal, call)
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, call)
     }
 
     override suspend fun findByUuid(working: String?): VocabularyWithContentAndSample? {
         val _sql = "SELECT * FROM vocabulary WHERE uuid = ?"
-        val _statement: c4.w_2 = c4.w_2.a_2.a(1, _sql)
+        val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex = 1
         if (working == null) {
-            _statement.R(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.l(_argIndex, working)
+            _statement.bindString(_argIndex, working)
         }
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
         val call = VocabularyLookupCall(this,_statement)
-        return a2.d_2.u(database, false, _cancellationSignal, call)
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, call)
     }
 
     /**
@@ -267,13 +267,13 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
      * vocabulary uuids, and keys with no rows keep their list unchanged.
      */
     fun fillContents(
-        map: o.b_2<String, ArrayList<ContentEntity>>,
+        map: androidx.collection.ArrayMap<String, ArrayList<ContentEntity>>,
     ) {
         val __mapKeySet: Set<String> = map.keys
         if (__mapKeySet.isEmpty()) return
         // Process large key sets in batches of 999
         if (map.size > 999) {
-            var __tmpMap: o.b_2<String, ArrayList<ContentEntity>> = o.b_2(999)
+            var __tmpMap: androidx.collection.ArrayMap<String, ArrayList<ContentEntity>> = androidx.collection.ArrayMap(999)
             var __tmpIndex: Int = 0
             var __mapIndex: Int = 0
             var __limit: Int = map.size
@@ -283,7 +283,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
                 __tmpIndex++
                 if (__tmpIndex == 999) {
                     fillContents(__tmpMap)
-                    __tmpMap = o.b_2(999)
+                    __tmpMap = androidx.collection.ArrayMap(999)
                     __tmpIndex = 0
                 }
             }
@@ -298,19 +298,19 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
         val _inputSize: Int = QueryBuilders.appendPlaceholders(__mapKeySet, _stringBuilder, ")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
-        val _stmt: c4.w_2 = c4.w_2.a_2.a(_argCount, _sql)
+        val _stmt: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item: String in __mapKeySet) {
             if (_item == null) {
-                _stmt.R(_argIndex)
+                _stmt.bindNull(_argIndex)
             } else {
-                _stmt.l(_argIndex, _item)
+                _stmt.bindString(_argIndex, _item)
             }
             _argIndex++
         }
-        val _cursor: Cursor = a1.b_2.e0(database, _stmt, false)
+        val _cursor: Cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null)
         try {
-            val _itemKeyIndex: Int = ea.a_2.g0(_cursor, "parent_uuid")
+            val _itemKeyIndex: Int = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parent_uuid")
             // With -1 no rows are read, and every list stays as the caller passed it, usually
             // empty.
             if (_itemKeyIndex == -1) {
@@ -378,12 +378,12 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
      * Same content query as fillContents, but each content row is wrapped with its samples. The
      * cursor is read twice, first to collect content uuids and then to build the results.
      */
-    fun fillContentsWithSamples(map: o.b_2<String, ArrayList<VocabularyContentWithSample>>) {
+    fun fillContentsWithSamples(map: androidx.collection.ArrayMap<String, ArrayList<VocabularyContentWithSample>>) {
         val __mapKeySet: Set<String> = map.keys
         if (__mapKeySet.isEmpty()) return
         // Process large key sets in batches of 999
         if (map.size > 999) {
-            var __tmpMap: o.b_2<String, ArrayList<VocabularyContentWithSample>> = o.b_2(999)
+            var __tmpMap: androidx.collection.ArrayMap<String, ArrayList<VocabularyContentWithSample>> = androidx.collection.ArrayMap(999)
             var __tmpIndex: Int = 0
             var __mapIndex: Int = 0
             var __limit: Int = map.size
@@ -393,7 +393,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
                 __tmpIndex++
                 if (__tmpIndex == 999) {
                     fillContentsWithSamples(__tmpMap)
-                    __tmpMap = o.b_2(999)
+                    __tmpMap = androidx.collection.ArrayMap(999)
                     __tmpIndex = 0
                 }
             }
@@ -406,19 +406,19 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
         val _inputSize: Int = QueryBuilders.appendPlaceholders(__mapKeySet, _stringBuilder, ")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
-        val _stmt: c4.w_2 = c4.w_2.a_2.a(_argCount, _sql)
+        val _stmt: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item: String in __mapKeySet) {
             if (_item == null) {
-                _stmt.R(_argIndex)
+                _stmt.bindNull(_argIndex)
             } else {
-                _stmt.l(_argIndex, _item)
+                _stmt.bindString(_argIndex, _item)
             }
             _argIndex++
         }
-        val _cursor: Cursor = a1.b_2.e0(database, _stmt, true)
+        val _cursor: Cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null)
         try {
-            val _itemKeyIndex: Int = ea.a_2.g0(_cursor, "parent_uuid")
+            val _itemKeyIndex: Int = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parent_uuid")
             if (_itemKeyIndex == -1) {
                 return
             }
@@ -431,7 +431,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             val _cursorIndexOfRowId: Int = 6
             // Starts with one empty list per content uuid, so content with no samples still gets
             // an empty list rather than the fallback.
-            val _sampleMap: o.b_2<String, ArrayList<SampleEntity>> = o.b_2()
+            val _sampleMap: androidx.collection.ArrayMap<String, ArrayList<SampleEntity>> = androidx.collection.ArrayMap()
             while (_cursor.moveToNext()) {
                 val _item_1: String
                 _item_1 = _cursor.getString(_cursorIndexOfUuid)
@@ -506,12 +506,12 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
      * Appends vocabulary_sample rows to the list under their parent_uuid. The keys here are
      * content uuids, not vocabulary uuids.
      */
-    fun fillSamples(map: o.b_2<String, ArrayList<SampleEntity>>) {
+    fun fillSamples(map: androidx.collection.ArrayMap<String, ArrayList<SampleEntity>>) {
         val __mapKeySet: Set<String> = map.keys
         if (__mapKeySet.isEmpty()) return
         // Process large key sets in batches of 999
         if (map.size > 999) {
-            var __tmpMap: o.b_2<String, ArrayList<SampleEntity>> = o.b_2(999)
+            var __tmpMap: androidx.collection.ArrayMap<String, ArrayList<SampleEntity>> = androidx.collection.ArrayMap(999)
             var __tmpIndex: Int = 0
             var __mapIndex: Int = 0
             var __limit: Int = map.size
@@ -521,7 +521,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
                 __tmpIndex++
                 if (__tmpIndex == 999) {
                     fillSamples(__tmpMap)
-                    __tmpMap = o.b_2(999)
+                    __tmpMap = androidx.collection.ArrayMap(999)
                     __tmpIndex = 0
                 }
             }
@@ -534,19 +534,19 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
         val _inputSize: Int = QueryBuilders.appendPlaceholders(__mapKeySet, _stringBuilder, ")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
-        val _stmt: c4.w_2 = c4.w_2.a_2.a(_argCount, _sql)
+        val _stmt: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item: String in __mapKeySet) {
             if (_item == null) {
-                _stmt.R(_argIndex)
+                _stmt.bindNull(_argIndex)
             } else {
-                _stmt.l(_argIndex, _item)
+                _stmt.bindString(_argIndex, _item)
             }
             _argIndex++
         }
-        val _cursor: Cursor = a1.b_2.e0(database, _stmt, false)
+        val _cursor: Cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null)
         try {
-            val _itemKeyIndex: Int = ea.a_2.g0(_cursor, "parent_uuid")
+            val _itemKeyIndex: Int = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parent_uuid")
             if (_itemKeyIndex == -1) {
                 return
             }

@@ -7,20 +7,20 @@ import app.data.model.Vocabulary;
 /**
  * Deletes one vocabulary row, matched only by its row id.
  */
-public final class VocabularyDeleteAdapter extends c4.g_2 {
+public final class VocabularyDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
     public VocabularyDeleteAdapter(ContentDatabase contentDatabase) {
-        super(contentDatabase, 0);
+        super(contentDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `vocabulary` WHERE `row_id` = ?";
     }
 
     @Override
-    public final void d(j4.f_2 statement, Object vocabulary) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object vocabulary) {
         Vocabulary entity = (Vocabulary) vocabulary;
         // Index 1 is the single placeholder in the SQL from b().
-        statement.r(entity.rowId, 1);
+        statement.bindLong(1, entity.rowId);
     }
 }

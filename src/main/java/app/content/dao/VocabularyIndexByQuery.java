@@ -11,14 +11,14 @@ import java.util.ArrayList;
 /**
  * A paging query over vocabulary index rows that also loads each row's vocabulary with its content.
  */
-public final class VocabularyIndexByQuery extends e4.d_2<VocabularyIndexWithContentRelation> {
+public final class VocabularyIndexByQuery extends androidx.room.paging.LimitOffsetPagingSource<VocabularyIndexWithContentRelation> {
 
     /**
      * Used by d to load the vocabulary and content for every UUID read from the page's rows.
      */
     public final VocabularyDaoImpl vocabularyDao;
 
-    public VocabularyIndexByQuery(VocabularyDaoImpl vocabularyDao, c4.w_2 statement, c4.r_2 database, String... tables) {
+    public VocabularyIndexByQuery(VocabularyDaoImpl vocabularyDao, androidx.room.RoomSQLiteQuery statement, androidx.room.RoomDatabase database, String... tables) {
         super(statement, database, tables);
         this.vocabularyDao = vocabularyDao;
     }
@@ -29,13 +29,13 @@ public final class VocabularyIndexByQuery extends e4.d_2<VocabularyIndexWithCont
     @Override
     public final ArrayList d(Cursor cursor) {
         // Look up the column indices once
-        int _cursorIndexOfRowId = ea.a_2.h0(cursor, "row_id");
-        int _cursorIndexOfVocabularyUuid = ea.a_2.h0(cursor, "vocabulary_uuid");
-        int _cursorIndexOfIndexFromBackend = ea.a_2.h0(cursor, "index_from_backend");
-        int _cursorIndexOfSearchQuery = ea.a_2.h0(cursor, "search_query");
+        int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
+        int _cursorIndexOfVocabularyUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vocabulary_uuid");
+        int _cursorIndexOfIndexFromBackend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index_from_backend");
+        int _cursorIndexOfSearchQuery = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "search_query");
 
         // Create our UUID mapping.
-        o.b_2<String, VocabularyWithContent> _tmpCollectionVocabulary = new o.b_2<>();
+        androidx.collection.ArrayMap<String, VocabularyWithContent> _tmpCollectionVocabulary = new androidx.collection.ArrayMap<>();
 
         // Map all UUIDs and assign null so we can track them later and fill the objects later
         while (cursor.moveToNext()) {

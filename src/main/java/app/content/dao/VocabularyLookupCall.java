@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
 public final class VocabularyLookupCall implements Callable {
     public final VocabularyDaoImpl dao;
 
-    public final c4.w_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public VocabularyLookupCall(VocabularyDaoImpl vocabularyDaoImpl, c4.w_2 query) {
+    public VocabularyLookupCall(VocabularyDaoImpl vocabularyDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = vocabularyDaoImpl;
         this.query = query;
     }
@@ -24,22 +24,22 @@ public final class VocabularyLookupCall implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         Vocabulary vocabulary;
-        c4.r_2 database = this.dao.database;
-        c4.w_2 query = this.query;
-        Cursor cursor = a1.b_2.e0(database, query, false);
+        androidx.room.RoomDatabase database = this.dao.database;
+        androidx.room.RoomSQLiteQuery query = this.query;
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
-            int uuidIndex = ea.a_2.h0(cursor, "uuid");
-            int kanjiFormatIndex = ea.a_2.h0(cursor, "kanji_format");
-            int kanaFormatIndex = ea.a_2.h0(cursor, "kana_format");
-            int romajiFormatIndex = ea.a_2.h0(cursor, "romaji_format");
-            int soundVocabularyIndex = ea.a_2.h0(cursor, "sound_vocabulary_uuid");
-            int difficultyIndex = ea.a_2.h0(cursor, "difficulty");
-            int priorityIndex = ea.a_2.h0(cursor, "priority");
-            int publishedIndex = ea.a_2.h0(cursor, "published");
-            int isFreeIndex = ea.a_2.h0(cursor, "is_free");
-            int createdIndex = ea.a_2.h0(cursor, "created");
-            int updatedIndex = ea.a_2.h0(cursor, "updated");
-            int rowIdIndex = ea.a_2.h0(cursor, "row_id");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int kanjiFormatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kanji_format");
+            int kanaFormatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kana_format");
+            int romajiFormatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "romaji_format");
+            int soundVocabularyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sound_vocabulary_uuid");
+            int difficultyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "difficulty");
+            int priorityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+            int publishedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "published");
+            int isFreeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_free");
+            int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int updatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            int rowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
             // Only the first row is mapped, and any further rows are ignored.
             if (cursor.moveToFirst()) {
                 // Text columns go through isNull so a NULL stays null. published and is_free
@@ -50,9 +50,9 @@ public final class VocabularyLookupCall implements Callable {
             }
             return vocabulary;
         } finally {
-            // Runs even when mapping throws, and the cursor is closed before query.f().
+            // Runs even when mapping throws, and the cursor is closed before query.release().
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 }

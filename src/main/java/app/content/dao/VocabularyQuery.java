@@ -11,10 +11,10 @@ import java.util.ArrayList;
 /**
  * Pairs each search result row with the vocabulary that its vocabulary_uuid points to.
  */
-public final class VocabularyQuery extends e4.d_2<VocabularySearchResultWithVocabulary> {
+public final class VocabularyQuery extends androidx.room.paging.LimitOffsetPagingSource<VocabularySearchResultWithVocabulary> {
     public final VocabularyDao_Impl dao;
 
-    public VocabularyQuery(VocabularyDao_Impl vocabularyDao_Impl, c4.w_2 query, c4.r_2 database, String... tableNames) {
+    public VocabularyQuery(VocabularyDao_Impl vocabularyDao_Impl, androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase database, String... tableNames) {
         super(query, database, tableNames);
         this.dao = vocabularyDao_Impl;
     }
@@ -22,13 +22,13 @@ public final class VocabularyQuery extends e4.d_2<VocabularySearchResultWithVoca
     @Override
     public final ArrayList<VocabularySearchResultWithVocabulary> d(Cursor c) {
         // Get indexes of columns we need
-        final int rowIdIndex = ea.a_2.h0(c, "row_id");
-        final int vocabularyUuidIndex = ea.a_2.h0(c, "vocabulary_uuid");
-        final int indexFromBackendIndex = ea.a_2.h0(c, "index_from_backend");
-        final int searchQueryIndex = ea.a_2.h0(c, "search_query");
+        final int rowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "row_id");
+        final int vocabularyUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "vocabulary_uuid");
+        final int indexFromBackendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "index_from_backend");
+        final int searchQueryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "search_query");
 
         // Set up a collection to build the related business object
-        final o.b_2<String, VocabularyWithContents> _collectionVocabulary = new o.b_2<>();
+        final androidx.collection.ArrayMap<String, VocabularyWithContents> _collectionVocabulary = new androidx.collection.ArrayMap<>();
         while (c.moveToNext()) {
             final String key = c.getString(vocabularyUuidIndex);
             _collectionVocabulary.put(key, null);

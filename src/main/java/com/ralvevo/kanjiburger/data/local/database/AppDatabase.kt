@@ -1,7 +1,7 @@
 package com.ralvevo.kanjiburger.data.local.database
 
 import app.content.dao.ContentItemDao
-import room.RoomDatabase
+import androidx.room.RoomDatabase
 
 abstract class AppDatabase : RoomDatabase() {
     /**

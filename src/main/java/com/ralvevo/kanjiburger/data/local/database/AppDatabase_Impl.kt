@@ -2,15 +2,15 @@ package com.ralvevo.kanjiburger.data.local.database
 
 import app.content.dao.ContentItemDao
 import app.content.dao.PersonalNoteDao
-import dbutil.DBUtil
-import migration.Migration
-import migrationspec.AutoMigrationSpec
-import room.DatabaseConfiguration
-import room.InvalidationTracker
-import room.RoomOpenHelper
-import schema.TableInfo
-import sqlite.SupportSQLiteOpenHelper
-import sqlitedb.SupportSQLiteDatabase
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class AppDatabase_Impl : AppDatabase() {
     /**
@@ -36,6 +36,10 @@ class AppDatabase_Impl : AppDatabase() {
      */
     @Volatile
     var _kanjiPersonalNoteDao: PersonalNoteDao? = null
+
+    override fun clearAllTables() {
+        super.performClear(false, "kanji_personal_note")
+    }
 
     override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap = HashMap<String, String>(0)
@@ -67,40 +71,24 @@ class AppDatabase_Impl : AppDatabase() {
                 override fun dropAllTables(db: SupportSQLiteDatabase) {
                     // Dropping the table also removes both of its indices.
                     db.execSQL("DROP TABLE IF EXISTS `kanji_personal_note`")
-                    if (mCallbacks != null) {
-                        for (_i in mCallbacks.indices) {
-                            mCallbacks[_i]
-                        }
-                    }
                 }
 
                 override fun onCreate(db: SupportSQLiteDatabase) {
-                    if (mCallbacks != null) {
-                        for (_i in mCallbacks.indices) {
-                            mCallbacks[_i]
-                        }
-                    }
                 }
 
                 override fun onOpen(db: SupportSQLiteDatabase) {
-                    // The connection is stored and the invalidation tracker started before user
-                    // onOpen callbacks run, so those callbacks see a ready database.
-                    mDatabase = db
+                    // Room keeps the connection and runs the user onOpen callbacks itself; here the
+                    // invalidation tracker is started.
                     this@AppDatabase_Impl.internalInitInvalidationTracker(db)
-                    if (mCallbacks != null) {
-                        for (_i in mCallbacks.indices) {
-                            mCallbacks[_i].onOpen(db)
-                        }
-                    }
                 }
 
-                override fun onPreMigrate() {
+                override fun onPreMigrate(db: SupportSQLiteDatabase) {
                 }
 
                 override fun onPostMigrate(db: SupportSQLiteDatabase) {
                     // This runs after any migration. It removes FTS sync triggers, and this schema
                     // defines no FTS tables.
-                    DBUtil.dropFtsSyncTriggers(db)
+                    dropFtsSyncTriggers(db)
                 }
 
                 override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
@@ -109,15 +97,15 @@ class AppDatabase_Impl : AppDatabase() {
                     val _columnsKanjiPersonalNote = HashMap<String, TableInfo.Column>(3)
                     _columnsKanjiPersonalNote.put(
                         "note",
-                        TableInfo.Column(0, 1, "note", "TEXT", null, true)
+                        TableInfo.Column("note", "TEXT", true, 0, null, 1)
                     )
                     _columnsKanjiPersonalNote.put(
                         "kanji",
-                        TableInfo.Column(0, 1, "kanji", "TEXT", null, true)
+                        TableInfo.Column("kanji", "TEXT", true, 0, null, 1)
                     )
                     _columnsKanjiPersonalNote.put(
                         "row_id",
-                        TableInfo.Column(1, 1, "row_id", "INTEGER", null, true)
+                        TableInfo.Column("row_id", "INTEGER", true, 1, null, 1)
                     )
                     val _foreignKeysKanjiPersonalNote = HashSet<TableInfo.ForeignKey>(0)
                     // Names, uniqueness and order must match the CREATE INDEX statements above
@@ -151,11 +139,11 @@ class AppDatabase_Impl : AppDatabase() {
                     // and found schemas.
                     if (_infoKanjiPersonalNote != _existingKanjiPersonalNote) {
                         return RoomOpenHelper.ValidationResult(
-                            "kanji_personal_note(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiPersonalNote).\n" + " Expected:\n" + _infoKanjiPersonalNote + "\n" + " Found:\n" + _existingKanjiPersonalNote,
-                            false
+                            false,
+                            "kanji_personal_note(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiPersonalNote).\n" + " Expected:\n" + _infoKanjiPersonalNote + "\n" + " Found:\n" + _existingKanjiPersonalNote
                         )
                     }
-                    return RoomOpenHelper.ValidationResult(null, true)
+                    return RoomOpenHelper.ValidationResult(true, null)
                 }
             },
             "a6268e1f7ec8b355840d0dffaa961859",
@@ -168,10 +156,10 @@ class AppDatabase_Impl : AppDatabase() {
             false,
             false,
         )
-        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return emptyList()
     }
 

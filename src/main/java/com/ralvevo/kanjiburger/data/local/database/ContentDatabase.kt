@@ -21,7 +21,7 @@ import remotekeys.AudioDao
 import app.remotekeys.KanjiDifficultyRelationDao
 import app.remotekeys.KanjiToVocabularyRelationDao
 import app.remotekeys.VocabularyDao
-import room.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Accessor names do not follow their return types: vocabularyDao returns DifficultyStatisticsDao,

@@ -2,8 +2,8 @@ package com.ralvevo.kanjiburger.data.local.database
 
 import android.content.Context
 import androidx.appcompat.widget.g1_2
-import c4.k_2
-import c4.v_2
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
 import app.content.dao.BatchInsertDao
 import contentdao.BatchInsertDao_Impl
 import app.content.dao.ContentCollectionDao
@@ -144,9 +144,9 @@ class ContentDatabase_Impl : ContentDatabase() {
    * The statements in a() and the expected descriptions in g() describe the same schema. A column,
    * key or index changed in one but not the other makes g() report a mismatch for that table.
    */
-  override fun e(config: c4.e_2): j4.c_2 {
+  override fun e(config: androidx.room.DatabaseConfiguration): androidx.sqlite.db.SupportSQLiteOpenHelper {
     val _openCallback: v_2 = v_2(config, object : v_2.a_2(23) {
-      public override fun a(db: k4.c_2): Unit {
+      public override fun a(db: androidx.sqlite.db.SupportSQLiteDatabase): Unit {
         // SQLite checks a foreign-key parent only when rows are written, not when a table is
         // created, so the order of these CREATE statements is not what keeps references valid.
         // kanji_vocabulary_relation, for instance, references vocabulary before vocabulary is
@@ -310,7 +310,7 @@ class ContentDatabase_Impl : ContentDatabase() {
       // while foreign keys are enforced. SQLite empties a table before dropping it, and these
       // actions clear or null the child rows. A NO ACTION or RESTRICT delete rule on any key would
       // make the order of these drops matter.
-      public override fun b(db: k4.c_2): Unit {
+      public override fun b(db: androidx.sqlite.db.SupportSQLiteDatabase): Unit {
         g1_2.e(db, "DROP TABLE IF EXISTS `difficulty`", "DROP TABLE IF EXISTS `resource`",
             "DROP TABLE IF EXISTS `hiragana_card`", "DROP TABLE IF EXISTS `hiragana_card_content`")
         g1_2.e(db, "DROP TABLE IF EXISTS `katakana_card`", "DROP TABLE IF EXISTS `katakana_card_content`",
@@ -328,7 +328,7 @@ class ContentDatabase_Impl : ContentDatabase() {
         // After this statement none of the 21 tables created in a() remain. room_master_table is
         // not dropped here.
         db.k("DROP TABLE IF EXISTS `vocabulary_to_kanji_relation_remote_keys`")
-        val _database: c4.r_2 = this@ContentDatabase_Impl
+        val _database: androidx.room.RoomDatabase = this@ContentDatabase_Impl
         val _callbacks = _database.g
         if (_callbacks != null) {
           val _size: Int = _callbacks.size
@@ -338,8 +338,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         }
       }
 
-      public override fun c(db: k4.c_2): Unit {
-        val _database: c4.r_2 = this@ContentDatabase_Impl
+      public override fun c(db: androidx.sqlite.db.SupportSQLiteDatabase): Unit {
+        val _database: androidx.room.RoomDatabase = this@ContentDatabase_Impl
         val _callbacks = _database.g
         if (_callbacks != null) {
           val _size: Int = _callbacks.size
@@ -349,7 +349,7 @@ class ContentDatabase_Impl : ContentDatabase() {
         }
       }
 
-      public override fun d(db: k4.c_2): Unit {
+      public override fun d(db: androidx.sqlite.db.SupportSQLiteDatabase): Unit {
         this@ContentDatabase_Impl.a = db
         db.k("PRAGMA foreign_keys = ON")
         this@ContentDatabase_Impl.l(db)
@@ -367,8 +367,8 @@ class ContentDatabase_Impl : ContentDatabase() {
       public override fun e(): Unit {
       }
 
-      public override fun f(db: k4.c_2): Unit {
-        a1.b_2.K(db)
+      public override fun f(db: androidx.sqlite.db.SupportSQLiteDatabase): Unit {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db)
       }
 
       // This builds the expected description of each of the 21 tables and compares it with
@@ -377,7 +377,7 @@ class ContentDatabase_Impl : ContentDatabase() {
       // contains an Expected part and a Found part. Tables after it are not compared, so one
       // message shows one table. Only when all 21 match does the method return true with a null
       // message.
-      public override fun g(db: k4.c_2): v_2.b_2 {
+      public override fun g(db: androidx.sqlite.db.SupportSQLiteDatabase): v_2.b_2 {
         // The capacity of 4 matches the four columns of difficulty. Each map below is sized to its
         // table's column count in the same way, for example 11 for resource and 12 for kanji_card.
         val _columnsDifficulty: HashMap<String, g4.a_2.a_3> = HashMap<String, g4.a_2.a_3>(4)
@@ -847,7 +847,7 @@ class ContentDatabase_Impl : ContentDatabase() {
     }, "bd0c5914acebd1e25217f261c4501140", "8f7f7b90db18a5797dfead4d48d99c8d")
     val _context: Context = config.a
     val _name: String? = config.b
-    val _sqliteConfig: j4.c_2.b_2 = j4.c_2.b_2(_context, _name, _openCallback, false, false)
+    val _sqliteConfig: androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false)
     return config.c.a(_sqliteConfig)
   }
 
@@ -867,8 +867,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         "vocabulary_sample", "vocabulary_remote_keys", "vocabulary_to_kanji_relation_remote_keys")
   }
 
-  override fun f(map: LinkedHashMap<*, *>): List<d4.a_2> {
-    val _autoMigrations: List<d4.a_2> = Arrays.asList(*emptyArray<d4.a_2>())
+  override fun f(map: LinkedHashMap<*, *>): List<androidx.room.migration.Migration> {
+    val _autoMigrations: List<androidx.room.migration.Migration> = Arrays.asList(*emptyArray<androidx.room.migration.Migration>())
     return _autoMigrations
   }
 
