@@ -1,34 +1,34 @@
 package app.api.request
 
 import api.ApiRequest
-import app.network.HttpMethod
+import com.github.kittinunf.fuel.core.Method
 
 /**
  * Plain GET on "difficulty" with a JSON content-type header and no query parameters. Instance is
  * the only variant.
  */
 sealed class DifficultyRequest() : ApiRequest {
-    override fun getHeaders(): Map<String, Collection<String>> {
+    override val headers: Map<String, Collection<String>> get() {
         return mapOf(Pair("Content-Type", listOf("application/json")))
     }
 
-    override fun getBody() {}
+    override val body: String? = null
 
-    override fun getPath(): String {
+    override val path: String get() {
         return "difficulty"
     }
 
-    override fun getBytes() {}
+    override val bytes: ByteArray? = null
 
     object Instance : DifficultyRequest() {
 
     }
 
-    override fun getMethod(): HttpMethod {
-        return HttpMethod.GET
+    override val method: Method get() {
+        return Method.GET
     }
 
-    override fun getParams(): List<Pair<String, Any>>? {
+    override val params: List<Pair<String, Any?>>? get() {
         return null
     }
 

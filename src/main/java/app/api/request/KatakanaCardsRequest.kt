@@ -1,33 +1,33 @@
 package app.api.request
 
 import api.ApiRequest
-import app.network.HttpMethod
+import com.github.kittinunf.fuel.core.Method
 import app.search.filter.QueryFilter
 
 sealed class KatakanaCardsRequest() : ApiRequest {
-    override fun getHeaders(): Map<String, Collection<String>> {
+    override val headers: Map<String, Collection<String>> get() {
         return mapOf(Pair("Content-Type", listOf("application/json")))
     }
 
-    override fun getBody() {}
+    override val body: String? = null
 
-    override fun getPath(): String {
+    override val path: String get() {
         return "katakana-cards"
     }
 
-    override fun getBytes() {}
+    override val bytes: ByteArray? = null
 
     class WithFilter(val filter: QueryFilter? = null) : KatakanaCardsRequest()
 
-    override fun getMethod(): HttpMethod {
-        return HttpMethod.GET
+    override val method: Method get() {
+        return Method.GET
     }
 
     /**
      * Returns null when no filter is set, so no parameters are sent. Otherwise the filter's pairs
      * are sent as given.
      */
-    override fun getParams(): List<Pair<String, Any>>? {
+    override val params: List<Pair<String, Any?>>? get() {
         return when (this) {
             is WithFilter -> filter?.toQueryPairs()
         }

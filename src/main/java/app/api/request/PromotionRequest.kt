@@ -1,36 +1,36 @@
 package app.api.request
 
 import api.ApiRequest
-import app.network.HttpMethod
+import com.github.kittinunf.fuel.core.Method
 
 sealed class PromotionRequest: ApiRequest {
-    override fun getHeaders(): Map<String, Collection<String>> {
+    override val headers: Map<String, Collection<String>> get() {
         return mapOf(Pair("Content-Type", listOf("application/json")))
     }
 
-    override fun getBody() {}
+    override val body: String? = null
 
     /**
      * ByCode looks the code up by GET with the code as a query parameter. Use POSTs to a path
      * built from the code and sends no parameters.
      */
-    override fun getPath(): String {
+    override val path: String get() {
         return when (this) {
             is ByCode -> "purchase/promotion/code"
             is Use -> "purchase/promotion/$code/use"
         }
     }
 
-    override fun getBytes() {}
+    override val bytes: ByteArray? = null
 
-    override fun getMethod(): HttpMethod {
+    override val method: Method get() {
         return when (this) {
-            is ByCode -> HttpMethod.GET
-            is Use -> HttpMethod.POST
+            is ByCode -> Method.GET
+            is Use -> Method.POST
         }
     }
 
-    override fun getParams(): List<Pair<String, Any>>? {
+    override val params: List<Pair<String, Any?>>? get() {
         return when (this) {
             is ByCode -> arrayListOf(Pair("code", code))
             is Use -> null

@@ -1,17 +1,20 @@
 package app.api.requests
 
 import app.api.request.DifficultyRequest
-import app.network.a
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.coroutines.awaitResponse
 import com.ralvevo.kanjiburger.data.api.model.response.DifficultyResponse
-import java.io.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-object DifficultyFetcher {
+class DifficultyFetcher {
 
-    suspend fun fetchDifficulty(): Serializable {
-        val request = b7.a_2.b.a(DifficultyRequest.Instance)
-        val deserializer = b4.a_2.f(DifficultyResponse.serializer())
+    suspend fun fetchDifficulty(): Pair<Response, List<DifficultyResponse>> {
+        val request = Fuel.request(DifficultyRequest.Instance)
+        val deserializer = ListSerializer(DifficultyResponse.serializer())
         // This Json ignores unknown keys, so extra fields in the response do not fail decoding.
-        return request.a(JsonResponseReaderA(json = Json(builderAction = EnableFlagLambdaA), serializer = deserializer))
+        return request.awaitResponse(JsonResponseReaderA(json = Json(builderAction = EnableFlagLambdaA), serializer = deserializer))
+            .let { (_, response, value) -> Pair(response, value) }
     }
 }

@@ -1,12 +1,14 @@
 package app.api.requests
 
-/**
- * Only sets e to true; nothing else on p1 is changed.
- */
-object EnableFlagLambdaB2 : Function1<ii.d_2, Unit> {
+import kotlinx.serialization.json.JsonBuilder
 
-    override fun invoke(p1: ii.d_2) {
-        p1.e = true
+/**
+ * Only sets ignoreUnknownKeys to true; nothing else on p1 is changed.
+ */
+object EnableFlagLambdaB2 : Function1<JsonBuilder, Unit> {
+
+    override fun invoke(p1: JsonBuilder) {
+        p1.ignoreUnknownKeys = true
     }
 
 }

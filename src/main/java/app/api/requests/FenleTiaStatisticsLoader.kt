@@ -1,15 +1,16 @@
 package app.api.requests
 
 import app.api.request.KanjiCardsRequest
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.coroutines.await
 import com.ralvevo.kanjiburger.data.api.model.response.FenleTiaPublicStatisticsResponse
+import kotlinx.serialization.json.Json
 
-object FenleTiaStatisticsLoader {
-    @JvmStatic
+class FenleTiaStatisticsLoader {
     suspend fun loadFenleTiaStatistics(): FenleTiaPublicStatisticsResponse {
-        return c7.h_2.a(
-            b7.a_2.b.a(KanjiCardsRequest.Count),
-            FenleTiaStatisticsDeserializer(
-                a1.c_2.c(EnableFlagLambdaC),
+        return Fuel.request(KanjiCardsRequest.Count).await(
+            JsonResponseReaderA(
+                Json(builderAction = EnableFlagLambdaA),
                 FenleTiaPublicStatisticsResponse.serializer()
             )
         )

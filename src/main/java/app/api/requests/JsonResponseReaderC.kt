@@ -1,6 +1,6 @@
 package app.api.requests
 
-import app.network.ResponseDeserializable
+import com.github.kittinunf.fuel.core.ResponseDeserializable
 import java.io.InputStream
 import java.io.Reader
 import kotlinx.serialization.DeserializationStrategy

@@ -1,24 +1,26 @@
 package app.api.requests
 
-import app.network.ResponseDeserializable
+import com.github.kittinunf.fuel.core.ResponseDeserializable
 import java.io.IOException
 import java.io.InputStream
 import java.io.Reader
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.KSerializer
 
 /**
- * Takes a kotlinx KSerializer directly. Each overload turns its input into one String for json.a.
+ * Takes a kotlinx KSerializer directly. Each overload turns its input into one String for json.decodeFromString.
  */
 class KSerializerResponseDeserializer2(
-    json: ii.j_2,
+    json: Json,
     deserializer: KSerializer<*>
 ) : ResponseDeserializable<Any> {
 
     @JvmField
-    val json: ii.a_2 = json
+    val json: Json = json
 
     @JvmField
-    val deserializer: ei.a_2 = deserializer
+    val deserializer: DeserializationStrategy<*> = deserializer
 
     @Throws(IOException::class)
     override fun deserialize(inputStream: InputStream): Any? = inputStream.bufferedReader().use {
@@ -31,7 +33,7 @@ class KSerializerResponseDeserializer2(
     }
 
     override fun deserialize(content: String): Any? {
-        return json.a(deserializer, content)
+        return json.decodeFromString(deserializer, content)
     }
 
     /**

@@ -1,23 +1,26 @@
 package app.api.requests
 
-import app.network.ResponseDeserializable
+import com.github.kittinunf.fuel.core.ResponseDeserializable
 import java.io.IOException
 import java.io.InputStream
 import java.io.Reader
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.KSerializer
 
 /**
  * All four overloads funnel into the String form, so they decode identical input identically.
  */
 class SerializerResponseDeserializer3(
-    json: ii.j_2,
-    deserializer: hi.c_2
+    json: Json,
+    deserializer: KSerializer<*>
 ) : ResponseDeserializable<Any> {
 
     @JvmField
-    val json: ii.a_2 = json
+    val json: Json = json
 
     @JvmField
-    val deserializer: ei.a_2 = deserializer
+    val deserializer: DeserializationStrategy<*> = deserializer
 
     @Throws(IOException::class)
     override fun deserialize(inputStream: InputStream): Any? = inputStream.bufferedReader().use {
@@ -30,7 +33,7 @@ class SerializerResponseDeserializer3(
     }
 
     override fun deserialize(content: String): Any? {
-        return json.a(deserializer, content)
+        return json.decodeFromString(deserializer, content)
     }
 
     override fun deserialize(bytes: ByteArray): Any? {

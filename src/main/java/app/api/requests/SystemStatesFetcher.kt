@@ -1,19 +1,21 @@
 package app.api.requests
 
 import app.api.request.SystemStatesRequest
-import app.network.a
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.coroutines.awaitResponse
 import com.ralvevo.kanjiburger.data.api.model.response.SystemStatesResponse
-import java.io.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
-object SystemStatesFetcher {
+class SystemStatesFetcher {
 
-    suspend fun fetchSystemStates(): Serializable {
-        val request = b7.a_2.b.a(SystemStatesRequest.Instance)
+    suspend fun fetchSystemStates(): Pair<Response, SystemStatesResponse> {
+        val request = Fuel.request(SystemStatesRequest.Instance)
         val serializer: KSerializer<SystemStatesResponse> = SystemStatesResponse.serializer()
         // This Json is lenient but keeps the default of rejecting unknown keys, so an unexpected
         // response field fails decoding.
-        return request.a(KSerializerResponseDeserializer(json = Json { isLenient = true }, serializer = serializer))
+        return request.awaitResponse(JsonResponseReaderA(json = Json { isLenient = true }, serializer = serializer))
+            .let { (_, response, value) -> Pair(response, value) }
     }
 }

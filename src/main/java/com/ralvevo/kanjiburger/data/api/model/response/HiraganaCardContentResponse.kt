@@ -1,7 +1,7 @@
 package com.ralvevo.kanjiburger.data.api.model.response
 
 import com.ralvevo.kanjiburger.data.model.enumeration.ColorCard
-import enumeration.Language
+import model.types.Language
 import kotlinx.serialization.Serializable
 import serializer.UuidSerializer
 import java.util.UUID

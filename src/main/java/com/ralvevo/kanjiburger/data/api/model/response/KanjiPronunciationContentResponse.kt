@@ -1,7 +1,7 @@
 package com.ralvevo.kanjiburger.data.api.model.response
 
-import com.ralvevo.kanjiburger.data.model.enumeration.Language
-import serializer.UUIDSerializer
+import model.types.Language
+import serializer.UuidSerializer
 import kotlinx.serialization.Serializable
 import java.util.UUID
 
@@ -10,7 +10,7 @@ import java.util.UUID
  */
 @Serializable
 data class KanjiPronunciationContentResponse(
-    @Serializable(with = UUIDSerializer::class)
+    @Serializable(with = UuidSerializer::class)
     val id: UUID,
     val language: Language,
     val translation: String,

@@ -1,6 +1,6 @@
 package com.ralvevo.kanjiburger.data.api.model.response
 
-import serializer.UUIDSerializer
+import serializer.UuidSerializer
 import kotlinx.serialization.Serializable
 import java.util.UUID
 
@@ -9,7 +9,7 @@ import java.util.UUID
  */
 @Serializable
 data class KanjiPronunciationResponse(
-    @Serializable(with = UUIDSerializer::class)
+    @Serializable(with = UuidSerializer::class)
     val id: UUID,
     val kana: String,
     val romaji: String,

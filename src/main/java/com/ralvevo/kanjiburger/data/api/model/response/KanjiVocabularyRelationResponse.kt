@@ -20,9 +20,9 @@ data class KanjiVocabularyRelationResponse(
      */
     fun toEntity(): KanjiVocabularyRelationEntity {
         return KanjiVocabularyRelationEntity(
-            id = id.toLong(),
-            fenleTiaId = fenleTia.id.toString(),
-            vocabularyId = vocabulary.id.toString(),
+            rowId = id.toLong(),
+            fenleTia = fenleTia.id.toString(),
+            vocabulary = vocabulary.id.toString(),
             indexFromBackend = indexFromBackend,
             priority = priority,
             created = created,

@@ -1,8 +1,8 @@
 package com.ralvevo.kanjiburger.data.api.model.response
 
 import com.ralvevo.kanjiburger.data.model.enumeration.ColorCard
-import com.ralvevo.kanjiburger.data.model.enumeration.Language
-import serializer.UUIDSerializer
+import model.types.Language
+import serializer.UuidSerializer
 import kotlinx.serialization.Serializable
 import java.util.UUID
 
@@ -12,7 +12,7 @@ import java.util.UUID
  */
 @Serializable
 data class KatakanaCardContentResponse(
-    @Serializable(UUIDSerializer::class) val id: UUID,
+    @Serializable(UuidSerializer::class) val id: UUID,
     val language: Language,
     val colorCard: ColorCard,
     val imageCard: ResourceResponse?,

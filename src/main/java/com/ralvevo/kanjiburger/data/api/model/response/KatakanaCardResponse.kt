@@ -1,6 +1,6 @@
 package com.ralvevo.kanjiburger.data.api.model.response
 
-import serializer.VocabularyAdapter
+import serializer.UuidSerializer
 import java.util.UUID
 import kotlinx.serialization.Serializable
 
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class KatakanaCardResponse(
-    @Serializable(with = VocabularyAdapter::class) val id: UUID,
+    @Serializable(with = UuidSerializer::class) val id: UUID,
     val katakana: String,
     val romaji: String,
     val writeHelper: ResourceResponse?,

@@ -1,6 +1,6 @@
 package com.ralvevo.kanjiburger.data.api.model.response
 
-import serializer.VocabularyAdapter
+import serializer.UuidSerializer
 import java.util.UUID
 import kotlinx.serialization.Serializable
 
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PurchasePromotionAccessResponse(
-    @Serializable(with = VocabularyAdapter::class) val identifier: UUID,
+    @Serializable(with = UuidSerializer::class) val identifier: UUID,
     val code: String,
     val offerIdentifier: String,
     val granted: Boolean

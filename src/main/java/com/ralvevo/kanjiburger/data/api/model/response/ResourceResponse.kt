@@ -2,14 +2,14 @@ package com.ralvevo.kanjiburger.data.api.model.response
 
 import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
 import app.data.model.ResourceMetadata
-import serializer.VocabularyAdapter
+import serializer.UuidSerializer
 import kotlinx.serialization.Serializable
 import model.types.CardKind
 import java.util.UUID
 
 @Serializable
 data class ResourceResponse(
-    @Serializable(with = VocabularyAdapter::class) val id: UUID,
+    @Serializable(with = UuidSerializer::class) val id: UUID,
     val filename: String,
     val extension: String,
     val type: CardKind,
@@ -27,10 +27,10 @@ data class ResourceResponse(
         isOnDisk: Boolean
     ): ResourceMetadata =
         ResourceMetadata(
-            resourceId = id.toString(),
+            uuid = id.toString(),
             filename = filename,
             extension = extension,
-            resourceType = type,
+            type = type,
             tags = tags,
             key = key,
             featurePackage = featurePackage,

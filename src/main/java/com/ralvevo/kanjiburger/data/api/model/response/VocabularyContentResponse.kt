@@ -1,6 +1,6 @@
 package com.ralvevo.kanjiburger.data.api.model.response
 
-import com.ralvevo.kanjiburger.data.model.enumeration.Language
+import model.types.Language
 import kotlinx.serialization.Serializable
 import serializer.UuidSerializer
 import java.util.UUID

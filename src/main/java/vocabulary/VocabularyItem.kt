@@ -1,0 +1,8 @@
+package vocabulary
+
+import model.ResponseItem
+
+/**
+ * A vocabulary entry of an API response.
+ */
+interface VocabularyItem : ResponseItem
