@@ -1,5 +1,7 @@
 package app.network
 
+import com.github.kittinunf.fuel.core.Request
+
 /**
  * Anything that can hand out a Request to execute.
  */

@@ -1,0 +1,101 @@
+package app.api.requests
+
+import apistub.ApiStubServer
+import app.api.request.PromotionRequest
+import app.search.filter.QueryFilter
+import com.github.kittinunf.fuel.coroutines.awaitResult
+import com.github.kittinunf.result.Result
+import com.ralvevo.kanjiburger.data.api.model.response.PurchasePromotionAccessResponse
+import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
+import kotlinx.coroutines.runBlocking
+import model.types.Language
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+
+/** The app's fetchers against the API stand-in serving stubs/server/api-data.json. */
+class ApiFetchersTest {
+    companion object {
+        private lateinit var server: ApiStubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiStubServer.fromFile().start()
+            System.setProperty("api.base.url", server.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("api.base.url")
+        }
+    }
+
+    @Test
+    fun startupFetchersReadSystemStatesAndDifficulties() = runBlocking {
+        val (response, states) = SystemStatesFetcher().fetchSystemStates()
+        assertEquals(200, response.statusCode)
+        assertEquals(1700000005000, states.lastChange)
+        assertEquals(listOf(1, 2, 3, 4, 5), DifficultyFetcher().fetchDifficulty().second.map { it.uniqueCode })
+    }
+
+    @Test
+    fun kanaFetchersApplyTheFilter() = runBlocking {
+        val filter = QueryFilter(withContent = true, withAllResource = true, withLanguage = listOf(Language.FRENCH))
+        val hiragana = HiraganaCardFetcher().fetchHiraganaCard(filter).second
+        // The unpublished か is left out; only the French content comes back.
+        assertEquals(listOf("あ", "い", "う"), hiragana.map { it.hiragana })
+        assertEquals(listOf(Language.FRENCH), hiragana.flatMap { it.content!! }.map { it.language }.distinct())
+        assertEquals("hiragana/a.mp3", hiragana[0].soundSample!!.key)
+
+        val katakana = KatakanaCardLoader().loadKatakanaCard(QueryFilter())
+        assertEquals(listOf("ア", "イ", "ウ"), katakana.map { it.katakana })
+        assertNull(katakana[0].content)
+        assertNull(katakana[0].writeHelper)
+    }
+
+    @Test
+    fun kanjiFetchersPageCountAndRelate() = runBlocking {
+        val statistics = FenleTiaStatisticsLoader().loadFenleTiaStatistics()
+        assertEquals(4, statistics.getCardCount(Difficulty.CASUAL))
+        assertEquals(3, statistics.getCardCountWithPicture(Difficulty.CASUAL))
+        assertEquals(1, statistics.getCardCount(Difficulty.NORMAL))
+
+        val secondPage = KanjiFetcher().getKanjiDifficultyRelations(Difficulty.CASUAL, 2, 2, null).third
+        assertEquals(listOf("人" to 2L, "本" to 3L), secondPage.map { it.fenleTia.kanji to it.indexFromBackend })
+
+        val sun = KanjiFetcher().getKanjiDifficultyRelations(Difficulty.CASUAL, 1, 1, null).third.single().fenleTia
+        assertEquals("日", sun.kanji)
+        val words = KanjiFetcher().getKanjiVocabularyRelations(sun.id.toString(), 1, 10, null).third
+        assertEquals(listOf("日本", "月曜日", "日本人"), words.map { it.vocabulary.kanjiFormat })
+    }
+
+    @Test
+    fun vocabularyFetchersPageAndSearch() = runBlocking {
+        val easy = VocabularyApi().fetchByDifficulty(1, Difficulty.EASY, false, QueryFilter(withContent = true))
+        assertEquals(listOf("学生", "人生", "日本人"), (easy as Result.Success).value.map { it.kanjiFormat })
+        assertEquals(Difficulty.EASY, easy.value[0].difficulty)
+        assertTrue(easy.value[0].content!!.all { it.sampleCollection!!.isNotEmpty() })
+
+        val hits = VocabularyFetcher().searchVocabulary("nihon", 1, 10, null).third
+        assertEquals(listOf("日本" to 0, "日本人" to 1), hits.map { it.response.kanjiFormat to it.index })
+    }
+
+    @Test
+    fun promotionCodeIsGrantedOnceAndUnknownCodesFail() = runBlocking {
+        val api = PromotionApi()
+        val deserializer = PurchasePromotionAccessResponse.serializer().getResponseDeserializer()
+        val promotion = (api.request(PromotionRequest.ByCode("WELCOME2026")).awaitResult(deserializer) as Result.Success).value
+        assertTrue(promotion.granted)
+
+        val unknown = api.request(PromotionRequest.ByCode("NO-SUCH-CODE")).awaitResult(deserializer)
+        assertEquals(404, (unknown as Result.Failure).error.response.statusCode)
+
+        assertTrue(api.request(PromotionRequest.Use(promotion.identifier.toString())).awaitResult(deserializer) is Result.Success)
+        val again = api.request(PromotionRequest.ByCode("WELCOME2026")).awaitResult(deserializer)
+        assertEquals(403, (again as Result.Failure).error.response.statusCode)
+    }
+}
