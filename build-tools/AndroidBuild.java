@@ -162,6 +162,7 @@ public class AndroidBuild {
         deleteTree(gen); Files.createDirectories(gen); Files.createDirectories(apk.getParent());
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
                 "-M", manifest.toString(), "-I", fwApk.toString(), "-J", gen.toString(), "-F", apk.toString()));
+        if (Files.isDirectory(appRes.resolve("navigation"))) appRes = navigationAsXml(appRes, out.resolve("res").resolve("app"));
         if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
         for (String d : resDirs) { cmd.add("-S"); cmd.add(d); }
         if (assets != null && Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
@@ -237,6 +238,20 @@ public class AndroidBuild {
     static boolean tooNew(String dirName) {
         Matcher m = Pattern.compile("-v(\\d+)(-|$)").matcher(dirName);
         return m.find() && Integer.parseInt(m.group(1)) > MAX_API;
+    }
+
+    /** aapt v1 knows no res/navigation: copies the app's res with navigation/ as xml/ and @navigation/ refs as @xml/. */
+    static Path navigationAsXml(Path src, Path dst) throws IOException {
+        deleteTree(dst);
+        try (Stream<Path> s = Files.walk(src)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String rel = src.relativize(f).toString().replace('\\', '/').replaceFirst("^navigation/", "xml/");
+                Path df = dst.resolve(rel); Files.createDirectories(df.getParent());
+                if (rel.endsWith(".xml")) Files.write(df, read(f).replace("@navigation/", "@xml/").getBytes(StandardCharsets.UTF_8));
+                else Files.copy(f, df, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        return dst;
     }
 
     static void copyRes(Path src, Path dst) throws IOException {

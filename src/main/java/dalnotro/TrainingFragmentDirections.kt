@@ -2,6 +2,7 @@ package dalnotro
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
@@ -51,10 +52,17 @@ class TrainingFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun toIxdaRixFragment(kanaType: KanaType, kanaRomaji: String?): NavDirections =
+    public fun actionToIxdaRixFragment(kanaType: KanaType, kanaRomaji: String?): NavDirections =
         ActionTrainingFragmentToIxdaRixFragment(kanaType, kanaRomaji)
 
-    public fun toVocabularyFragment(vocabularyIdentifier: String): NavDirections =
+    public fun actionToVocabularyFragment(vocabularyIdentifier: String): NavDirections =
         ActionTrainingFragmentToVocabularyFragment(vocabularyIdentifier)
+
+    /** Global actions of the training graph: back to the mode picker already on its stack. */
+    public fun actionToKanaModeFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_trainingKanaModeFragment)
+
+    public fun actionToVocabularyDifficultyFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_trainingVocabularyDifficultyFragment)
   }
 }

@@ -36,5 +36,8 @@ class CallaRiaFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionCallaRiaFragmentToKanjiListFragment(difficulty: Difficulty): NavDirections =
+            ActionCallaRiaFragmentToKanjiListFragment(difficulty)
+    }
 }

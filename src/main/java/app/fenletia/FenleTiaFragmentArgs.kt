@@ -15,7 +15,7 @@ data class FenleTiaFragmentArgs(
     val cardIdentifier: String,
     val color: ColorCard,
     val difficulty: Difficulty
-) : w3.f_2 {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FenleTiaFragmentArgs {

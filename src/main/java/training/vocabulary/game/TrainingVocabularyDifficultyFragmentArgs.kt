@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralvevo.kanjiburger.data.model.enumeration.TrainingVocabularyMode
 import java.io.Serializable
-import w3.f_2
+import androidx.navigation.NavArgs
 
 data class TrainingVocabularyDifficultyFragmentArgs(
   val mode: TrainingVocabularyMode
-) : f_2 {
+) : NavArgs {
 
   companion object {
     @JvmStatic

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import com.ralvevo.kanjiburger.data.model.enumeration.TrainingVocabularyMode
 import java.io.Serializable
-import w3.f_2
+import androidx.navigation.NavArgs
 
 data class TrainingVocabularyGameFragmentArgs(
   val mode: TrainingVocabularyMode,
   val difficulty: Difficulty
-) : f_2 {
+) : NavArgs {
 
   companion object {
     @JvmStatic

@@ -33,5 +33,8 @@ class HomeDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionHomeFragmentToIxdaRixFragment(kanaType: KanaType, kanaRomaji: String? = null):
+            NavDirections = ActionHomeFragmentToIxdaRixFragment(kanaType, kanaRomaji)
+    }
 }

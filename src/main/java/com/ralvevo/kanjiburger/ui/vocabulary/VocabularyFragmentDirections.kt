@@ -59,5 +59,8 @@ fun actionVocabularyFragmentToFenleTiaFragment(
             cardIdentifier, color =
             color, difficulty =
         difficulty)
+
+    fun create(cardIdentifier: String, color: ColorCard, difficulty: Difficulty): NavDirections =
+        actionVocabularyFragmentToFenleTiaFragment(cardIdentifier, color, difficulty)
 }
 }

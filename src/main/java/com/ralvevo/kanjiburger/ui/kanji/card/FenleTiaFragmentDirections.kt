@@ -9,7 +9,14 @@ import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import java.io.Serializable
 
 class FenleTiaFragmentDirections private constructor() {
-  companion object
+  companion object {
+    fun actionFenleTiaFragmentToWriteHelperFragment(writeHelperIdentifier: String, color: ColorCard,
+        store: StoreType): NavDirections =
+        ActionFenleTiaFragmentToWriteHelperFragment(writeHelperIdentifier, color, store)
+
+    fun actionFenleTiaFragmentToVocabularyFragment(vocabularyIdentifier: String): NavDirections =
+        ActionFenleTiaFragmentToVocabularyFragment(vocabularyIdentifier)
+  }
 
   data class ActionFenleTiaFragmentToWriteHelperFragment(
     val writeHelperIdentifier: String,

@@ -48,5 +48,9 @@ class KanjiListFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionKanjiListFragmentToFenleTiaFragment(cardIdentifier: String, color: ColorCard,
+        difficulty: Difficulty): NavDirections =
+        ActionKanjiListFragmentToFenleTiaFragment(cardIdentifier, color, difficulty)
+  }
 }

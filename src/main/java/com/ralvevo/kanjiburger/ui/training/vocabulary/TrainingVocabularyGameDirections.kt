@@ -80,5 +80,11 @@ class TrainingVocabularyGameDirections private constructor() {
         ")"
   }
 
-  public companion object
+  public companion object {
+    public fun actionToResultFragment(
+      result: Array<TrainingVocabularyUserAnswer>,
+      mode: TrainingVocabularyMode,
+      difficulty: Difficulty,
+    ): NavDirections = GameToResultAction(result, mode, difficulty)
+  }
 }

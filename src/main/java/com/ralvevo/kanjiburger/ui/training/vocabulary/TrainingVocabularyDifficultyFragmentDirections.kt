@@ -12,7 +12,7 @@ import java.io.Serializable
  * The private constructor means this is never instantiated; only the nested action and the
  * companion are used.
  */
-class TrainingVocabularyDirections private constructor() {
+class TrainingVocabularyDifficultyFragmentDirections private constructor() {
   class DifficultyToGameAction(
     public val mode: TrainingVocabularyMode,
     public val difficulty: Difficulty,
@@ -77,5 +77,11 @@ class TrainingVocabularyDirections private constructor() {
         "$mode" + ", difficulty=" + "$difficulty" + ")"
   }
 
-  public companion object
+  public companion object {
+    public fun actionToGame(mode: TrainingVocabularyMode, difficulty: Difficulty): NavDirections =
+        DifficultyToGameAction(mode, difficulty)
+
+    public fun actionTrainingQuestionFragment(mode: TrainingVocabularyMode, difficulty: Difficulty):
+        NavDirections = DifficultyToGameAction(mode, difficulty)
+  }
 }
