@@ -16,7 +16,7 @@ import jf.IxdaRixItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import od.CoroutineContextProvider
+import kotlinx.coroutines.Dispatchers
 
 class IxdaRixViewModel(
     private val hiraganaRepository: HiraganaService,
@@ -63,7 +63,7 @@ class IxdaRixViewModel(
         val deferred = hiraganaRepository.getCardsWithContent(storeType)
             .map { cardWithContent ->
 
-                scope.async(CoroutineContextProvider.context()) {
+                scope.async(Dispatchers.IO) {
 
                     // first() throws NoSuchElementException for a card with no content.
                     val content = cardWithContent.contents.first()
@@ -126,7 +126,7 @@ class IxdaRixViewModel(
         val deferred = katakanaRepository.getAllLists(storeType)
             .map { cardWithContent ->
 
-                scope.async(CoroutineContextProvider.context()) {
+                scope.async(Dispatchers.IO) {
 
                     // Same per-card rules as the hiragana fetch: no content throws, and an
                     // unresolved image throws.

@@ -4,11 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowInsets
-import c3.a1_2
-import c3.b1_2
-import c3.c1_2
-import c3.k0_2
-import c3.k_2
+import android.view.WindowInsetsController
 
 /**
  * System bar style
@@ -29,12 +25,13 @@ enum class SystemBarsStyle {
     fun setWindowVisibility(window: Window) {
         when (this) {
             LIGHT -> if (Build.VERSION.SDK_INT >= 30) {
-                k_2.g(window)
+                window.setDecorFitsSystemWindows(false)
                 // With no insets controller, only the call before this block runs.
                 window.insetsController?.run {
                     hide(WindowInsets.Type.navigationBars())
-                    c1_2.e(this)
-                    k0_2.g(this)
+                    setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                        WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
+                    systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             } else {
                 @Suppress("DEPRECATION")
@@ -51,11 +48,11 @@ enum class SystemBarsStyle {
                 }
             }
             DARK -> if (Build.VERSION.SDK_INT >= 30) {
-                a1_2.d(window)
+                window.setDecorFitsSystemWindows(false)
                 window.insetsController?.run {
                     hide(WindowInsets.Type.navigationBars())
-                    b1_2.e(this)
-                    k0_2.g(this)
+                    setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
+                    systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             } else {
                 @Suppress("DEPRECATION")

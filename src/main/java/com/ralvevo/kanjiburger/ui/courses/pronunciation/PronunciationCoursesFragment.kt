@@ -11,7 +11,7 @@ import com.ralvevo.kanjiburger.ui.fragment.BaseFragment
 import app.ui.pronunciation.PronunciationCoursesAdapter
 import app.ui.pronunciation.PronunciationRuleItem
 import app.ui.window.SystemBarsStyle
-import style.centerText
+import app.ui.window.centerText
 import viewbinding.PronunciationCoursesBinding
 
 class PronunciationCoursesFragment : BaseFragment() {
@@ -90,7 +90,7 @@ class PronunciationCoursesFragment : BaseFragment() {
                 }
         }
 
-        centerText(binding.textLongConsonant)
+        binding.textLongConsonant.centerText()
 
     }
 

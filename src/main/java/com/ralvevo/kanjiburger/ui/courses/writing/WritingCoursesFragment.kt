@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ralvevo.kanjiburger.ui.fragment.BaseFragment
 import app.ui.window.SystemBarsStyle
-import display.centerText
+import app.ui.window.centerText
 import listeners.CardClickListener
 import listeners.CardTouchListener
 import viewbindings.FragmentTabCoursesWritingBinding

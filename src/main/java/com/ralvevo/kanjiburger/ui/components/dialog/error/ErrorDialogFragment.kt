@@ -10,7 +10,7 @@ import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.databinding.DialogErrorBinding
 import com.ralvevo.kanjiburger.utils.visualEvent.error.VisualError
 import ui.dialog.DialogButtonClickListener
-import app.ui.window.TextViewGravity
+import app.ui.window.setTextGravity
 
 /**
  * Shows a VisualError's title and message with one button whose text comes from buttonTextId.
@@ -51,7 +51,7 @@ class ErrorDialogFragment(
         binding.textViewErrorTitle.text = error.getTitleText(context)
         binding.textViewErrorSubtitle.text = context.getString(error.messageId)
         // Message text is aligned to the start edge.
-        TextViewGravity.setTextGravity(binding.textViewErrorSubtitle, Gravity.START)
+        binding.textViewErrorSubtitle.setTextGravity(Gravity.START)
 
         // Buttons
         builder.setPositiveButton(buttonTextId, DialogButtonClickListener(this, 0))

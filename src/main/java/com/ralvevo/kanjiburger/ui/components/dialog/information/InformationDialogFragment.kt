@@ -11,7 +11,7 @@ import com.ralvevo.kanjiburger.databinding.DialogInformationBinding
 import com.ralvevo.kanjiburger.utils.visualEvent.VisualEvent
 import com.ralvevo.kanjiburger.utils.visualEvent.information.PurchaseVisualInformation
 import app.ui.dialog.DialogClickListener
-import app.ui.window.TextViewGravity
+import app.ui.window.setTextGravity
 
 /**
  * Only a restored-purchase notice is accepted; it is kept as a VisualEvent, and the dialog offers
@@ -55,7 +55,7 @@ class InformationDialogFragment(
         binding.textViewInformationTitle.text = event.getTitleText(context)
         binding.textViewInformationSubtitle.text = context.getString(event.messageId)
         // Subtitle text is aligned to the start edge.
-        TextViewGravity.setTextGravity(binding.textViewInformationSubtitle, Gravity.START)
+        binding.textViewInformationSubtitle.setTextGravity(Gravity.START)
 
         // Buttons
         builder.setPositiveButton(R.string.common_ok, DialogClickListener(this, 0))

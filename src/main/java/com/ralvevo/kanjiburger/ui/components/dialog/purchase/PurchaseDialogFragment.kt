@@ -21,7 +21,7 @@ import com.ralvevo.kanjiburger.R
 import app.clicks.ActionClickListener
 import app.clicks.MultiActionClickListener
 import app.clicks.PurchasePackageClickListener
-import textviews.centerText
+import app.ui.window.centerText
 import viewbinding.PurchaseDialogBinding
 
 /**
@@ -94,7 +94,7 @@ private val reduceOffering: Offering?): DialogFragment() {
                 monthlyReducePrice
             )
 
-        centerText(dialogText)
+        dialogText.centerText()
 
         // If the default offering has no monthly package, the monthly button gets neither a price
         // nor a click listener.

@@ -11,7 +11,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
 import databinding.FragmentWritingBoardCombinationsBinding
 import kana.KanaCardAdapter
 import kana.KanaPair
-import util.centerText
+import app.ui.window.centerText
 
 /**
  * The kanaType passed in picks which script's list fills all three grids; every list is built in

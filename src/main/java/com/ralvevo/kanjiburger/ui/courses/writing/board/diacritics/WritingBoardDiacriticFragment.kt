@@ -12,7 +12,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
 import com.ralvevo.kanjiburger.databinding.FragmentWritingBoardDiacriticBinding
 import diacritic.DiacriticRow
 import diacritic.DiacriticRowAdapter
-import extensions.centerText
+import app.ui.window.centerText
 
 /**
  * Builds five kana tables (k/g, t/d, h/b, s/z, h/p). Each table pairs a base kana with its dakuten

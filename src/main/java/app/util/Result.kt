@@ -1,0 +1,4 @@
+package app.util
+
+/** A single-value result: the success side of util.result.Result. */
+typealias Result<V> = util.result.Result.Success<V>

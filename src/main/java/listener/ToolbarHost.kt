@@ -1,0 +1,3 @@
+package listener
+
+typealias ToolbarHost = toolbar.ToolbarHost

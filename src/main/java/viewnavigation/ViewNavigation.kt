@@ -1,0 +1,7 @@
+package viewnavigation
+
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+
+fun findNavControllerForView(view: View): NavController = Navigation.findNavController(view)
