@@ -1,5 +1,6 @@
 package dalnotro
 
+import androidx.navigation.Navigation
 import com.ralvevo.kanjiburger.ui.training.TrainingModeFragment
 import extensions.navigateTo
 
@@ -12,6 +13,6 @@ internal class NavigateToKanaModeAction(
      */
     override fun invoke() {
         TrainingModeFragmentDirections.actionTrainingModeFragmentToTrainingKanaModeFragment()
-            .run(od.b_2.A(fragment.requireView())::navigateTo)
+            .run(Navigation.findNavController(fragment.requireView())::navigateTo)
     }
 }

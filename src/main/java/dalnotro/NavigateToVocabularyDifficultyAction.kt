@@ -1,5 +1,6 @@
 package dalnotro
 
+import androidx.navigation.Navigation
 import com.ralvevo.kanjiburger.data.model.enumeration.TrainingVocabularyMode
 import com.ralvevo.kanjiburger.ui.training.TrainingModeFragment
 import extensions.navigateTo
@@ -15,6 +16,6 @@ internal class NavigateToVocabularyDifficultyAction(
 
     override fun invoke() {
         TrainingModeFragmentDirections.actionToVocabularyDifficultyFragment(mode)
-            .run(od.b_2.A(fragment.requireView())::navigateTo)
+            .run(Navigation.findNavController(fragment.requireView())::navigateTo)
     }
 }

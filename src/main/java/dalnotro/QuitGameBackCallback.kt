@@ -1,5 +1,6 @@
 package dalnotro
 
+import androidx.navigation.Navigation
 import android.app.AlertDialog
 import android.content.DialogInterface
 import androidx.activity.OnBackPressedCallback
@@ -27,7 +28,7 @@ class QuitGameBackCallback(
             setMessage(R.string.training_alert_dialog_quit_game)
             setPositiveButton(android.R.string.ok) { dialog, button ->
                 isEnabled = false
-                od.b_2.A(game.requireView()).j(index, false)
+                Navigation.findNavController(game.requireView()).popBackStack(index, false)
                 onConfirm?.invoke()
             }
             // Cancelling only closes the dialog, and the callback stays enabled.

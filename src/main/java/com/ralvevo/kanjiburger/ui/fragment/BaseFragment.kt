@@ -5,6 +5,9 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import callback.ResultCallback
 import com.google.android.material.appbar.MaterialToolbar
 import com.revenuecat.purchases.Purchases
@@ -12,15 +15,25 @@ import com.revenuecat.purchases.getCustomerInfoWith
 import host.ActivityListener
 import listener.BillingListener
 import listener.CustomerInfoListener
-import w3.a_2
 
 abstract class BaseFragment : Fragment() {
 
     var activityListener: ActivityListener? = null
     var billingListener: BillingListener? = null
 
-    fun fetchCustomerInfo(customerInfoCallback: a_2, resultCallback: ResultCallback) {
+    fun fetchCustomerInfo(customerInfoCallback: NavDirections, resultCallback: ResultCallback) {
         Purchases.sharedInstance.getCustomerInfoWith(onSuccess = CustomerInfoListener(resultCallback, this, customerInfoCallback))
+    }
+
+    /**
+     * Opens the purchase screen and runs [resultCallback] when its "PurchaseKey" result comes back
+     * granted.
+     */
+    fun navigateForResult(directions: NavDirections, resultCallback: ResultCallback) {
+        setFragmentResultListener("PurchaseKey") { _, bundle ->
+            if (bundle.getBoolean("isGranted")) resultCallback()
+        }
+        findNavController().navigate(directions)
     }
 
     fun tintToolbar(toolbar: MaterialToolbar, colorRes: Int) {

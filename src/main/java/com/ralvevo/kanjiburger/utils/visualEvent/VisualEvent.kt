@@ -1,12 +1,15 @@
 package com.ralvevo.kanjiburger.utils.visualEvent
 
 import android.content.Context
-import app.range.Bounds
 
 /**
- * An exception that also carries string resources to show. upper is used as the title.
+ * An exception that also carries string resources to show. upper is used as the title, lower as
+ * the description.
  */
-abstract class VisualEvent : Exception(), Bounds {
+abstract class VisualEvent : Exception() {
+  abstract val upper: Int
+  abstract val lower: Int
+
   fun getTitleText(context: Context) = with(context) {
     resources.getString(upper)
   }

@@ -1,0 +1,16 @@
+package listener
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.util.Result
+import com.revenuecat.purchases.PurchasesError
+
+/**
+ * The activity's billing side, reached by the screens through BaseFragment.billingListener.
+ */
+interface BillingListener {
+    /** A live purchase status that fetches the entitlement once [owner] observes it. */
+    fun createPresenter(owner: Observer<Result<Boolean>>): LiveData<Result<Boolean>>
+
+    fun showPurchaseError(error: PurchasesError, callback: (() -> Unit)?)
+}
