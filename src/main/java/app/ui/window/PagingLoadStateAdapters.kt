@@ -25,3 +25,7 @@ fun <T : Any, VH : RecyclerView.ViewHolder> PagingDataAdapter<T, VH>.withLoadSta
     // The footer comes after this adapter, so it shows below the paged items.
     return ConcatAdapter(this, footer)
 }
+
+fun <T : Any, VH : RecyclerView.ViewHolder> PagingDataAdapter<T, VH>.withFooter(
+    footer: LoadStateAdapter<*>,
+): ConcatAdapter = withLoadStateFooterAdapter(footer)

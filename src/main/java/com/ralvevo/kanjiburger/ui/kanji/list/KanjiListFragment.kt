@@ -29,7 +29,7 @@ import app.kanji.paging.KanjiListViewModel
 import app.kanji.paging.KanjiLoadStateAdapter
 import app.ui.window.SystemBarsStyle
 import app.ui.window.withFooter
-import app.device.DeviceType
+import network.NetworkState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -140,7 +140,7 @@ class KanjiListFragment(
         })
 
         // Fetch kanji list from cache, or check whether it is available offline
-        if (DeviceType.isTablet(requireContext())) {
+        if (NetworkState.isOnline(requireContext())) {
             // Difficulties up to 1 load straight from the cache; higher ones load only once the
             // purchase observer emits true, and nothing loads if billingListener is null.
             when (args.difficulty.toValue() <= 1) {
@@ -159,7 +159,7 @@ class KanjiListFragment(
             }
         } else {
 
-            // On phones the list loads only when offlineAvailable reports true, and then from
+            // Offline, the list loads only when offlineAvailable reports true, and then from
             // local storage.
             viewModel.checkOfflineAvailability(difficulty = args.difficulty)
         }
