@@ -1,20 +1,27 @@
 package app.firebase
 
 import app.repository.FirebaseRepository
-import app.network.t_2
+import com.github.kittinunf.fuel.core.FuelManager
+import com.github.kittinunf.fuel.core.Request
 import com.ralvevo.kanjiburger.data.local.preferences.FirebasePrincipal
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 class AuthModule(private val signIn: FirebaseSignInService) {
 
+    // Every Fuel request asks for JSON and carries the token the sign-in stored.
+    init {
+        FuelManager.instance.addRequestInterceptor(JsonInterceptorFactory())
+        FuelManager.instance.addRequestInterceptor(AuthInterceptorFactory(signIn.repository))
+    }
+
     /**
      * Adds the stored token as an authorization header, then passes the request on. With no stored
      * principal or an empty token, the request goes out without the header.
      */
     class AuthInterceptorFactory(private val firebaseRepository: FirebaseRepository) :
-        Function1<(t_2) -> t_2, (t_2) -> t_2> {
-        override fun invoke(next: (t_2) -> t_2): (t_2) -> t_2 {
+        Function1<(Request) -> Request, (Request) -> Request> {
+        override fun invoke(next: (Request) -> Request): (Request) -> Request {
             return { request ->
                 val preferences = firebaseRepository.preferences.preferences
                 val principalString = preferences.getString("firebase_principal", null)
@@ -28,7 +35,7 @@ class AuthModule(private val signIn: FirebaseSignInService) {
                 val firebaseToken = principal?.token
 
                 if (!firebaseToken.isNullOrEmpty()) {
-                    request.f("authorization", "Firebase-Bearer $firebaseToken")
+                    request.header("authorization", "Firebase-Bearer $firebaseToken")
                 }
 
                 next(request)
@@ -39,11 +46,11 @@ class AuthModule(private val signIn: FirebaseSignInService) {
     /**
      * Asks for JSON on every request before passing it on.
      */
-    class JsonInterceptorFactory : Function1<(t_2) -> t_2, (t_2) -> t_2> {
+    class JsonInterceptorFactory : Function1<(Request) -> Request, (Request) -> Request> {
 
-        override fun invoke(next: (t_2) -> t_2): (t_2) -> t_2 {
+        override fun invoke(next: (Request) -> Request): (Request) -> Request {
             return { request ->
-                request.j(
+                request.header(
                     mapOf("Accept" to "application/json")
                 )
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class FirebaseSignInService(private val repository: FirebaseRepository) {
+class FirebaseSignInService(val repository: FirebaseRepository) {
 
     val firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
 
