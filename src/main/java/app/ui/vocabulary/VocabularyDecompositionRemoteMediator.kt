@@ -1,7 +1,9 @@
 package app.ui.vocabulary
 
-import api.JsonResponseReader
+import app.api.requests.JsonResponseReaderA as JsonResponseReader
 import c4.u_2
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.coroutines.await
 import com.ralvevo.kanjiburger.data.api.model.response.KanjiVocabularyRelationResponse
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import entity.RelationRemoteKey
@@ -15,7 +17,7 @@ import kotlinx.serialization.json.Json
 import org.koin.java.KoinJavaComponent.inject
 import app.paging.AppRemoteMediator
 import app.study.model.KanjiWithVocabularyRelation
-import request.RelationRequest
+import app.api.request.RelationRequest
 import app.offline.KanjiService
 import app.offline.VocabularyService
 import z3.c0_2
@@ -44,8 +46,7 @@ class VocabularyDecompositionRemoteMediator(val keyword: String, val storeType: 
         return try {
             val response = withContext(Dispatchers.IO) {
                 // Unknown JSON keys are ignored, so extra response fields do not fail decoding.
-                c7.h_2.a(
-                    b7.a_2.b.a(RelationRequest.Vocabulary(keyword, loadKey, state.c.a, filter)),
+                Fuel.request(RelationRequest.Vocabulary(keyword, loadKey, state.c.a, filter)).await(
                     JsonResponseReader(
                         Json { ignoreUnknownKeys = true },
                         ListSerializer(KanjiVocabularyRelationResponse.serializer())
