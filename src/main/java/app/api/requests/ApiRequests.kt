@@ -1,6 +1,7 @@
 package app.api.requests
 
 /**
- * Named by the Koin definitions and its users; no caller calls a member of it yet.
+ * ResourceService takes the resource fetcher under this name (CoordinatorDefinition passes a
+ * ResourceFetcher).
  */
-class ApiRequests
+typealias ApiRequests = ResourceFetcher

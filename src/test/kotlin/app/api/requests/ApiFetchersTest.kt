@@ -2,12 +2,18 @@ package app.api.requests
 
 import apistub.ApiStubServer
 import app.api.request.PromotionRequest
+import app.api.request.RelationRequest
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.coroutines.await
 import app.search.filter.QueryFilter
 import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.github.kittinunf.result.Result
+import com.ralvevo.kanjiburger.data.api.model.response.KanjiVocabularyRelationResponse
 import com.ralvevo.kanjiburger.data.api.model.response.PurchasePromotionAccessResponse
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import model.types.Language
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,6 +88,11 @@ class ApiFetchersTest {
 
         val hits = VocabularyFetcher().searchVocabulary("nihon", 1, 10, null).third
         assertEquals(listOf("日本" to 0, "日本人" to 1), hits.map { it.response.kanjiFormat to it.index })
+
+        // The decomposition of 日本人 into its kanji, as the vocabulary screen asks for it.
+        val kanji = Fuel.request(RelationRequest.Vocabulary(hits[1].response.id.toString(), 1, 20, null))
+            .await(JsonResponseReaderA(Json { ignoreUnknownKeys = true }, ListSerializer(KanjiVocabularyRelationResponse.serializer())))
+        assertEquals(listOf("日", "本", "人"), kanji.map { it.fenleTia.kanji })
     }
 
     @Test
