@@ -57,7 +57,7 @@ class ApiFetchersTest {
         assertEquals(listOf(Language.FRENCH), hiragana.flatMap { it.content!! }.map { it.language }.distinct())
         assertEquals("hiragana/a.mp3", hiragana[0].soundSample!!.key)
 
-        val katakana = KatakanaCardLoader().loadKatakanaCard(QueryFilter())
+        val katakana = KatakanaCardLoader().loadKatakanaCard(QueryFilter()).second
         assertEquals(listOf("ア", "イ", "ウ"), katakana.map { it.katakana })
         assertNull(katakana[0].content)
         assertNull(katakana[0].writeHelper)
