@@ -55,7 +55,7 @@ class ApiFetchersTest {
         // The unpublished か is left out; only the French content comes back.
         assertEquals(listOf("あ", "い", "う"), hiragana.map { it.hiragana })
         assertEquals(listOf(Language.FRENCH), hiragana.flatMap { it.content!! }.map { it.language }.distinct())
-        assertEquals("hiragana/a.mp3", hiragana[0].soundSample!!.key)
+        assertEquals("hiragana_a.wav", hiragana[0].soundSample!!.key)
 
         val katakana = KatakanaCardLoader().loadKatakanaCard(QueryFilter()).second
         assertEquals(listOf("ア", "イ", "ウ"), katakana.map { it.katakana })
@@ -71,28 +71,28 @@ class ApiFetchersTest {
         assertEquals(1, statistics.getCardCount(Difficulty.NORMAL))
 
         val secondPage = KanjiFetcher().getKanjiDifficultyRelations(Difficulty.CASUAL, 2, 2, null).third
-        assertEquals(listOf("人" to 2L, "本" to 3L), secondPage.map { it.fenleTia.kanji to it.indexFromBackend })
+        assertEquals(listOf("人" to 2L, "山" to 3L), secondPage.map { it.fenleTia.kanji to it.indexFromBackend })
 
-        val sun = KanjiFetcher().getKanjiDifficultyRelations(Difficulty.CASUAL, 1, 1, null).third.single().fenleTia
-        assertEquals("日", sun.kanji)
-        val words = KanjiFetcher().getKanjiVocabularyRelations(sun.id.toString(), 1, 10, null).third
-        assertEquals(listOf("日本", "月曜日", "日本人"), words.map { it.vocabulary.kanjiFormat })
+        val moon = KanjiFetcher().getKanjiDifficultyRelations(Difficulty.CASUAL, 1, 2, null).third[1].fenleTia
+        assertEquals("月", moon.kanji)
+        val words = KanjiFetcher().getKanjiVocabularyRelations(moon.id.toString(), 1, 10, null).third
+        assertEquals(listOf("一月", "三月", "水月"), words.map { it.vocabulary.kanjiFormat })
     }
 
     @Test
     fun vocabularyFetchersPageAndSearch() = runBlocking {
         val easy = VocabularyApi().fetchByDifficulty(1, Difficulty.EASY, false, QueryFilter(withContent = true))
-        assertEquals(listOf("学生", "人生", "日本人"), (easy as Result.Success).value.map { it.kanjiFormat })
+        assertEquals(listOf("火山", "山水", "水月"), (easy as Result.Success).value.map { it.kanjiFormat })
         assertEquals(Difficulty.EASY, easy.value[0].difficulty)
         assertTrue(easy.value[0].content!!.all { it.sampleCollection!!.isNotEmpty() })
 
-        val hits = VocabularyFetcher().searchVocabulary("nihon", 1, 10, null).third
-        assertEquals(listOf("日本" to 0, "日本人" to 1), hits.map { it.response.kanjiFormat to it.index })
+        val hits = VocabularyFetcher().searchVocabulary("gatsu", 1, 10, null).third
+        assertEquals(listOf("一月" to 0, "三月" to 1), hits.map { it.response.kanjiFormat to it.index })
 
-        // The decomposition of 日本人 into its kanji, as the vocabulary screen asks for it.
-        val kanji = Fuel.request(RelationRequest.Vocabulary(hits[1].response.id.toString(), 1, 20, null))
+        // The decomposition of 一月 into its kanji, as the vocabulary screen asks for it.
+        val kanji = Fuel.request(RelationRequest.Vocabulary(hits[0].response.id.toString(), 1, 20, null))
             .await(JsonResponseReaderA(Json { ignoreUnknownKeys = true }, ListSerializer(KanjiVocabularyRelationResponse.serializer())))
-        assertEquals(listOf("日", "本", "人"), kanji.map { it.fenleTia.kanji })
+        assertEquals(listOf("一", "月"), kanji.map { it.fenleTia.kanji })
     }
 
     @Test
