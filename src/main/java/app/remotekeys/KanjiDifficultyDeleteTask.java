@@ -27,7 +27,7 @@ public final class KanjiDifficultyDeleteTask implements Callable {
         SharedSQLiteStatement sharedSQLiteStatement = kanjiDifficultyRemoteKeysDao.deleteAdapter;
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // The int id is widened to long for the single placeholder.
-        acquire.bindLong(this.difficultyIdentifier, 1);
+        acquire.bindLong(1, this.difficultyIdentifier);
         RoomDatabase roomDatabase = kanjiDifficultyRemoteKeysDao.database;
         roomDatabase.beginTransaction();
         try {

@@ -10,9 +10,8 @@ import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 import java.util.List;
 import java.util.TreeMap;
 
-import app.offline.SyncKanjiContinuation;
 
-import roomcoroutines.CoroutineRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room access for kanji_difficulty_relation_remote_keys; each adapter holds one reusable compiled
@@ -30,23 +29,23 @@ public final class KanjiDifficultyRemoteKeysDao implements KanjiDifficultyRelati
     }
 
     @Override // app.remotekeys.KanjiDifficultyRelationDao
-    public final Object insertAll(List remoteKeys, SyncKanjiContinuation syncKanjiContinuation) {
-        return CoroutineRoom.runInTransaction(this.database, new KanjiDifficultyInsertTask(this, remoteKeys), syncKanjiContinuation);
+    public final Object insertAll(List remoteKeys, kotlin.coroutines.Continuation syncKanjiContinuation) {
+        return CoroutinesRoom.execute(this.database, true, new KanjiDifficultyInsertTask(this, remoteKeys), syncKanjiContinuation);
     }
 
     @Override // app.remotekeys.KanjiDifficultyRelationDao
-    public final Object deleteById(long remoteKeyId, RemoteKeyQueryContinuation continuation) {
+    public final Object deleteById(long remoteKeyId, kotlin.coroutines.Continuation continuation) {
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // Selects the key row by identifier; the query comes from Room's pool and the loader
         // releases it.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.acquire(1, "SELECT * FROM kanji_difficulty_relation_remote_keys WHERE identifier = ?");
-        acquire.bindLong(remoteKeyId, 1);
-        return CoroutineRoom.runQuery(this.database, false, new CancellationSignal(), new KanjiDifficultyRemoteKeysLoader(this, acquire), continuation);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM kanji_difficulty_relation_remote_keys WHERE identifier = ?", 1);
+        acquire.bindLong(1, remoteKeyId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KanjiDifficultyRemoteKeysLoader(this, acquire), continuation);
     }
 
     @Override // app.remotekeys.KanjiDifficultyRelationDao
-    public final Object findByDifficulty(int i, KanjiDifficultyDeleteContinuation continuation) {
+    public final Object findByDifficulty(int i, kotlin.coroutines.Continuation continuation) {
         // Runs the delete task: removes the keys tied to difficulty i and yields Unit, not a row.
-        return CoroutineRoom.runInTransaction(this.database, new KanjiDifficultyDeleteTask(this, i), continuation);
+        return CoroutinesRoom.execute(this.database, true, new KanjiDifficultyDeleteTask(this, i), continuation);
     }
 }

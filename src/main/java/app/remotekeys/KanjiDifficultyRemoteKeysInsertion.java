@@ -10,16 +10,16 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Binds KanjiDifficultyRelationRemoteKeys into a five-column INSERT OR REPLACE; positions 1 to 5
  * follow the column list order.
  */
-public final class KanjiDifficultyRemoteKeysInsertion extends EntityInsertionAdapter {
+public final class KanjiDifficultyRemoteKeysInsertion extends androidx.room.EntityInsertionAdapter<Object> {
     public KanjiDifficultyRemoteKeysInsertion(ContentDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         KanjiDifficultyRelationRemoteKeys kanjiDifficultyRelationRemoteKeys = (KanjiDifficultyRelationRemoteKeys) entity;
-        statement.bindLong(kanjiDifficultyRelationRemoteKeys.identifier, 1);
-        String str = kanjiDifficultyRelationRemoteKeys.kanjiIdentifier;
+        statement.bindLong(1, kanjiDifficultyRelationRemoteKeys.getIdentifier());
+        String str = kanjiDifficultyRelationRemoteKeys.getKanjiIdentifier();
         if (str == null) {
             statement.bindNull(2);
         } else {
@@ -27,18 +27,18 @@ public final class KanjiDifficultyRemoteKeysInsertion extends EntityInsertionAda
         }
         // difficultyIdentifier is a primitive and is always bound; only the kanji identifier and
         // the page keys may be NULL.
-        statement.bindLong(kanjiDifficultyRelationRemoteKeys.difficultyIdentifier, 3);
-        Integer prevKey = kanjiDifficultyRelationRemoteKeys.prevKey;
+        statement.bindLong(3, kanjiDifficultyRelationRemoteKeys.getDifficultyIdentifier());
+        Integer prevKey = kanjiDifficultyRelationRemoteKeys.getPrevKey();
         if (prevKey == null) {
             statement.bindNull(4);
         } else {
-            statement.bindLong(prevKey.intValue(), 4);
+            statement.bindLong(4, prevKey.intValue());
         }
-        Integer nextKey = kanjiDifficultyRelationRemoteKeys.nextKey;
+        Integer nextKey = kanjiDifficultyRelationRemoteKeys.getNextKey();
         if (nextKey == null) {
             statement.bindNull(5);
         } else {
-            statement.bindLong(nextKey.intValue(), 5);
+            statement.bindLong(5, nextKey.intValue());
         }
     }
 

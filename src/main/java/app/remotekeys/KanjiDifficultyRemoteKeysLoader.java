@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import logging.CrashlyticsLogger;
+import androidx.room.util.CursorUtil;
 
-import queries.CoroutineResultKt;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -28,14 +28,14 @@ public final class KanjiDifficultyRemoteKeysLoader implements Callable {
     public final Object call() {
         RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor query = CoroutineResultKt.query(roomDatabase, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
-            int columnIndexOrThrow = CrashlyticsLogger.getColumnIndexOrThrow(query, "identifier");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "identifier");
             // These snake_case names must match the column names used by the insert statement.
-            int columnIndexOrThrow2 = CrashlyticsLogger.getColumnIndexOrThrow(query, "kanji_identifier");
-            int columnIndexOrThrow3 = CrashlyticsLogger.getColumnIndexOrThrow(query, "difficulty_identifier");
-            int columnIndexOrThrow4 = CrashlyticsLogger.getColumnIndexOrThrow(query, "prevKey");
-            int columnIndexOrThrow5 = CrashlyticsLogger.getColumnIndexOrThrow(query, "nextKey");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "kanji_identifier");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "difficulty_identifier");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "prevKey");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "nextKey");
             KanjiDifficultyRelationRemoteKeys kanjiDifficultyRelationRemoteKeys = null;
             if (query.moveToFirst()) {
                 int i = query.getInt(columnIndexOrThrow);

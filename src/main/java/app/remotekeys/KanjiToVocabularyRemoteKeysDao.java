@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import roomcoroutines.CoroutineRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room access for kanji_to_vocabulary_relation_remote_keys; the insert and delete statements are
@@ -36,7 +36,7 @@ public final class KanjiToVocabularyRemoteKeysDao implements KanjiToVocabularyRe
     public final Object insertAll(final List<KanjiToVocabularyRelationRemoteKeys> remoteKeys, Continuation<? super Unit> continuation) {
         // The inner beginTransaction nests inside runInTransaction; the batch commits only after
         // both mark success.
-        return CoroutineRoom.runInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
                 KanjiToVocabularyRemoteKeysDao kanjiToVocabularyRemoteKeysDao = KanjiToVocabularyRemoteKeysDao.this;
@@ -55,17 +55,17 @@ public final class KanjiToVocabularyRemoteKeysDao implements KanjiToVocabularyRe
     }
 
     @Override // app.remotekeys.KanjiToVocabularyRelationDao
-    public final Object deleteByKanji(String str, KanjiToVocabularyDeleteContinuation continuation) {
+    public final Object deleteByKanji(String str, kotlin.coroutines.Continuation continuation) {
         // A null kanji identifier binds SQL NULL, which matches no row.
-        return CoroutineRoom.runInTransaction(this.database, new KanjiToVocabularyDeleteTask(this, str), continuation);
+        return CoroutinesRoom.execute(this.database, true, new KanjiToVocabularyDeleteTask(this, str), continuation);
     }
 
     @Override // app.remotekeys.KanjiToVocabularyRelationDao
-    public final Object deleteById(long remoteKeyId, RemoteKeyQueryContinuation continuation) {
+    public final Object deleteById(long remoteKeyId, kotlin.coroutines.Continuation continuation) {
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // Looks up the row by identifier and returns it or null; nothing is deleted.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.acquire(1, "SELECT * FROM kanji_to_vocabulary_relation_remote_keys WHERE identifier = ?");
-        acquire.bindLong(remoteKeyId, 1);
-        return CoroutineRoom.runQuery(this.database, false, new CancellationSignal(), new KanjiToVocabularyRemoteKeysLoader(this, acquire), continuation);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM kanji_to_vocabulary_relation_remote_keys WHERE identifier = ?", 1);
+        acquire.bindLong(1, remoteKeyId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KanjiToVocabularyRemoteKeysLoader(this, acquire), continuation);
     }
 }

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import logging.CrashlyticsLogger;
+import androidx.room.util.CursorUtil;
 
-import queries.CoroutineResultKt;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -28,13 +28,13 @@ public final class KanjiToVocabularyRemoteKeysLoader implements Callable {
     public final Object call() {
         RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor query = CoroutineResultKt.query(roomDatabase, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
-            int columnIndexOrThrow = CrashlyticsLogger.getColumnIndexOrThrow(query, "identifier");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "identifier");
             // Column names must match the camelCase columns of the insert statement exactly.
-            int columnIndexOrThrow2 = CrashlyticsLogger.getColumnIndexOrThrow(query, "kanjiIdentifier");
-            int columnIndexOrThrow3 = CrashlyticsLogger.getColumnIndexOrThrow(query, "prevKey");
-            int columnIndexOrThrow4 = CrashlyticsLogger.getColumnIndexOrThrow(query, "nextKey");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "kanjiIdentifier");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "prevKey");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "nextKey");
             KanjiToVocabularyRelationRemoteKeys kanjiToVocabularyRelationRemoteKeys = null;
             // Only the first row is read; any further matches are ignored.
             if (query.moveToFirst()) {

@@ -10,9 +10,8 @@ import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 import java.util.List;
 import java.util.TreeMap;
 
-import app.offline.SyncVocabularyState;
 
-import roomcoroutines.CoroutineRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room access for vocabulary_remote_keys: batch insert, clearing every row, and lookup by uuid.
@@ -29,19 +28,19 @@ public final class VocabularyRemoteKeysDao implements VocabularyDao {
     }
 
     @Override // remotekeys.VocabularyDao
-    public final Object insertAll(List remoteKeys, SyncVocabularyState syncVocabularyState) {
-        return CoroutineRoom.runInTransaction(this.database, new VocabularyInsertTask(this, remoteKeys), syncVocabularyState);
+    public final Object insertAll(List remoteKeys, kotlin.coroutines.Continuation syncVocabularyState) {
+        return CoroutinesRoom.execute(this.database, true, new VocabularyInsertTask(this, remoteKeys), syncVocabularyState);
     }
 
     @Override // remotekeys.VocabularyDao
-    public final Object deleteAll(VocabularyDeleteAllContinuation continuation) {
-        return CoroutineRoom.runInTransaction(this.database, new VocabularyDeleteAllTask(this), continuation);
+    public final Object deleteAll(kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new VocabularyDeleteAllTask(this), continuation);
     }
 
     @Override // remotekeys.VocabularyDao
-    public final Object findByUuid(String str, RemoteKeyQueryContinuation continuation) {
+    public final Object findByUuid(String str, kotlin.coroutines.Continuation continuation) {
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.acquire(1, "SELECT * FROM vocabulary_remote_keys WHERE uuid = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM vocabulary_remote_keys WHERE uuid = ?", 1);
         // A null uuid binds SQL NULL, and `uuid = NULL` is never true, so the lookup returns null.
         if (str == null) {
             acquire.bindNull(1);
@@ -49,6 +48,6 @@ public final class VocabularyRemoteKeysDao implements VocabularyDao {
             acquire.bindString(1, str);
         }
         // The loader releases the pooled query once the cursor has been read, not this method.
-        return CoroutineRoom.runQuery(this.database, false, new CancellationSignal(), new VocabularyRemoteKeysLoader(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new VocabularyRemoteKeysLoader(this, acquire), continuation);
     }
 }

@@ -9,32 +9,32 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds VocabularyRemoteKeys into a three-column INSERT OR REPLACE, with uuid at position 1.
  */
-public final class VocabularyRemoteKeysInsertion extends EntityInsertionAdapter {
+public final class VocabularyRemoteKeysInsertion extends androidx.room.EntityInsertionAdapter<Object> {
     public VocabularyRemoteKeysInsertion(ContentDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         VocabularyRemoteKeys vocabularyRemoteKeys = (VocabularyRemoteKeys) entity;
         // A null uuid is stored as SQL NULL; the page keys follow at positions 2 and 3.
-        String str = vocabularyRemoteKeys.uuid;
+        String str = vocabularyRemoteKeys.getUuid();
         if (str == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, str);
         }
-        Integer prevKey = vocabularyRemoteKeys.prevKey;
+        Integer prevKey = vocabularyRemoteKeys.getPrevKey();
         if (prevKey == null) {
             statement.bindNull(2);
         } else {
-            statement.bindLong(prevKey.intValue(), 2);
+            statement.bindLong(2, prevKey.intValue());
         }
-        Integer nextKey = vocabularyRemoteKeys.nextKey;
+        Integer nextKey = vocabularyRemoteKeys.getNextKey();
         if (nextKey == null) {
             statement.bindNull(3);
         } else {
-            statement.bindLong(nextKey.intValue(), 3);
+            statement.bindLong(3, nextKey.intValue());
         }
     }
 

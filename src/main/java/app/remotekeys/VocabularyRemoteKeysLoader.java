@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import logging.CrashlyticsLogger;
+import androidx.room.util.CursorUtil;
 
-import queries.CoroutineResultKt;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -28,11 +28,11 @@ public final class VocabularyRemoteKeysLoader implements Callable {
     public final Object call() {
         RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor query = CoroutineResultKt.query(roomDatabase, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
-            int columnIndexOrThrow = CrashlyticsLogger.getColumnIndexOrThrow(query, "uuid");
-            int columnIndexOrThrow2 = CrashlyticsLogger.getColumnIndexOrThrow(query, "prevKey");
-            int columnIndexOrThrow3 = CrashlyticsLogger.getColumnIndexOrThrow(query, "nextKey");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "prevKey");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "nextKey");
             VocabularyRemoteKeys vocabularyRemoteKeys = null;
             if (query.moveToFirst()) {
                 // Every column here is nullable, so each one is checked with isNull before it is

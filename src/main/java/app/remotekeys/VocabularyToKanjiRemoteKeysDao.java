@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import roomcoroutines.CoroutineRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room access for vocabulary_to_kanji_relation_remote_keys; the insert and delete statements are
@@ -36,15 +36,15 @@ public final class VocabularyToKanjiRemoteKeysDao implements KanjiDao {
     }
 
     @Override // app.remotekeys.KanjiDao
-    public final Object insertAll(List remoteKeys, VocabularyToKanjiInsertContinuation continuation) {
+    public final Object insertAll(List remoteKeys, kotlin.coroutines.Continuation continuation) {
         // The task opens its own transaction inside runInTransaction; the inner one nests in the
         // outer, so the batch commits only when both mark success.
-        return CoroutineRoom.runInTransaction(this.database, new VocabularyToKanjiInsertTask(this, remoteKeys), continuation);
+        return CoroutinesRoom.execute(this.database, true, new VocabularyToKanjiInsertTask(this, remoteKeys), continuation);
     }
 
     @Override // app.remotekeys.KanjiDao
     public final Object deleteByUuid(final String vocabularyIdentifier, Continuation<? super Unit> continuation) {
-        return CoroutineRoom.runInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
                 VocabularyToKanjiRemoteKeysDao vocabularyToKanjiRemoteKeysDao = VocabularyToKanjiRemoteKeysDao.this;
@@ -75,12 +75,12 @@ public final class VocabularyToKanjiRemoteKeysDao implements KanjiDao {
     }
 
     @Override // app.remotekeys.KanjiDao
-    public final Object deleteById(long remoteKeyId, RemoteKeyQueryContinuation continuation) {
+    public final Object deleteById(long remoteKeyId, kotlin.coroutines.Continuation continuation) {
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // Selects the row with this identifier; the loader returns it, or null when no row
         // matches, and releases the pooled query.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.acquire(1, "SELECT * FROM vocabulary_to_kanji_relation_remote_keys WHERE identifier = ?");
-        acquire.bindLong(remoteKeyId, 1);
-        return CoroutineRoom.runQuery(this.database, false, new CancellationSignal(), new VocabularyToKanjiRemoteKeysLoader(this, acquire), continuation);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM vocabulary_to_kanji_relation_remote_keys WHERE identifier = ?", 1);
+        acquire.bindLong(1, remoteKeyId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new VocabularyToKanjiRemoteKeysLoader(this, acquire), continuation);
     }
 }

@@ -6,9 +6,9 @@ import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class VocabularyToKanjiRemoteKeysInsertion extends EntityInsertionAdapter {
+public final class VocabularyToKanjiRemoteKeysInsertion extends androidx.room.EntityInsertionAdapter<Object> {
     public VocabularyToKanjiRemoteKeysInsertion(ContentDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override // androidx.room.EntityInsertionAdapter
@@ -16,8 +16,8 @@ public final class VocabularyToKanjiRemoteKeysInsertion extends EntityInsertionA
         // Entities must be VocabularyToKanjiRelationRemoteKeys; any other type fails the cast with
         // ClassCastException.
         VocabularyToKanjiRelationRemoteKeys vocabularyToKanjiRelationRemoteKeys = (VocabularyToKanjiRelationRemoteKeys) entity;
-        statement.bindLong(vocabularyToKanjiRelationRemoteKeys.identifier, 1);
-        String str = vocabularyToKanjiRelationRemoteKeys.vocabularyIdentifier;
+        statement.bindLong(1, vocabularyToKanjiRelationRemoteKeys.getIdentifier());
+        String str = vocabularyToKanjiRelationRemoteKeys.getVocabularyIdentifier();
         if (str == null) {
             statement.bindNull(2);
         } else {
@@ -25,17 +25,17 @@ public final class VocabularyToKanjiRemoteKeysInsertion extends EntityInsertionA
         }
         // A null page key is stored as SQL NULL; a set key is widened to long and bound at the
         // position of its column in the insert.
-        Integer prevKey = vocabularyToKanjiRelationRemoteKeys.prevKey;
+        Integer prevKey = vocabularyToKanjiRelationRemoteKeys.getPrevKey();
         if (prevKey == null) {
             statement.bindNull(3);
         } else {
-            statement.bindLong(prevKey.intValue(), 3);
+            statement.bindLong(3, prevKey.intValue());
         }
-        Integer nextKey = vocabularyToKanjiRelationRemoteKeys.nextKey;
+        Integer nextKey = vocabularyToKanjiRelationRemoteKeys.getNextKey();
         if (nextKey == null) {
             statement.bindNull(4);
         } else {
-            statement.bindLong(nextKey.intValue(), 4);
+            statement.bindLong(4, nextKey.intValue());
         }
     }
 

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import logging.CrashlyticsLogger;
+import androidx.room.util.CursorUtil;
 
-import queries.CoroutineResultKt;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -28,14 +28,14 @@ public final class VocabularyToKanjiRemoteKeysLoader implements Callable {
     public final Object call() {
         RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor query = CoroutineResultKt.query(roomDatabase, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
             // Column indexes are looked up by name once, so the order of columns from SELECT *
             // does not matter.
-            int columnIndexOrThrow = CrashlyticsLogger.getColumnIndexOrThrow(query, "identifier");
-            int columnIndexOrThrow2 = CrashlyticsLogger.getColumnIndexOrThrow(query, "vocabularyIdentifier");
-            int columnIndexOrThrow3 = CrashlyticsLogger.getColumnIndexOrThrow(query, "prevKey");
-            int columnIndexOrThrow4 = CrashlyticsLogger.getColumnIndexOrThrow(query, "nextKey");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "identifier");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "vocabularyIdentifier");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "prevKey");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "nextKey");
             VocabularyToKanjiRelationRemoteKeys vocabularyToKanjiRelationRemoteKeys = null;
             if (query.moveToFirst()) {
                 int i = query.getInt(columnIndexOrThrow);

@@ -5,6 +5,7 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import app.data.model.Vocabulary
 
 /**
  * Each vocabulary value must exist in VocabularyList.vocabularyList; indexing the column speeds up
@@ -14,7 +15,7 @@ import androidx.room.PrimaryKey
     tableName = "VocabularyIndex",
     foreignKeys = [
         ForeignKey(
-            entity = VocabularyList::class,
+            entity = Vocabulary::class,
             parentColumns = ["vocabularyList"],
             childColumns = ["vocabulary"],
         )],
@@ -26,11 +27,11 @@ import androidx.room.PrimaryKey
 data class VocabularyIndex(
 
     @PrimaryKey(autoGenerate = true)
-    val rowId: Long = 0,
+    @JvmField val rowId: Long = 0,
     @ColumnInfo(name = "vocabulary")
-    val vocabulary: String,
+    @JvmField val vocabulary: String,
     @ColumnInfo(name = "indexFromBackend")
-    val indexFromBackend: Int,
+    @JvmField val indexFromBackend: Int,
     @ColumnInfo(name = "searchQuery")
-    val searchQuery: String?
+    @JvmField val searchQuery: String?
 )

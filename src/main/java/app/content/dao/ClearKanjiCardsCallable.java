@@ -17,18 +17,18 @@ public final class ClearKanjiCardsCallable implements Callable {
 
     @Override
     public final Object call() {
-        final f_2 _stmt = this.dao.clearAdapter.a();
-        final r_2 __db = this.dao.database;
+        final SupportSQLiteStatement _stmt = this.dao.clearAdapter.acquire();
+        final RoomDatabase __db = this.dao.database;
         __db.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             __db.endTransaction();
             // Runs after k(), so the statement is handed back on both the success and failure
             // paths.
-            this.dao.clearAdapter.c(_stmt);
+            this.dao.clearAdapter.release(_stmt);
         }
     }
 }

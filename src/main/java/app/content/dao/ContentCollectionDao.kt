@@ -12,7 +12,7 @@ interface ContentCollectionDao {
 
     suspend fun deleteByUuid(id: String)
 
-    fun getCollection(id: String): FenleTiaQuery
+    fun getCollection(id: String): FenleTiaListQuery
 
-    fun getDetail(id: String): FenleTiaListQuery
+    fun getDetail(id: String): FenleTiaQuery
 }

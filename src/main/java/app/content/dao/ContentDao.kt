@@ -1,16 +1,19 @@
 package app.content.dao
 
-import kotlinx.coroutines.flow.Flow
+import app.data.model.DifficultyEntity
+import app.data.model.KanjiDifficultyRelationEntity
+import app.study.model.KanjiWithChildrenDifficultyRelation
 
 /**
- * Paged and per-id access to content; observeContent is the only non-suspending member.
+ * Kanji difficulty relations: a paging source per difficulty, the relations with their cards,
+ * their insertion, and one difficulty row; getContentPage is the only non-suspending member.
  */
 interface ContentDao {
-    suspend fun getContentPage(page: Int): KanaResourceStore
+    fun getContentPage(page: Int): KanjiRelationCursorMapper
 
-    suspend fun deleteContent(id: Int)
+    suspend fun deleteContent(id: Int): List<KanjiWithChildrenDifficultyRelation>
 
-    suspend fun getContentByIds(ids: ArrayList<Int>): Flow<List<SignToords>>
+    suspend fun getContentByIds(ids: ArrayList<KanjiDifficultyRelationEntity>)
 
-    fun observeContent(id: Int): ContentFlow
+    suspend fun loadDifficultyById(id: Int): DifficultyEntity?
 }

@@ -5,7 +5,6 @@ import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.offline.SyncKanjiContinuation;
 
 public final class ContentDaoImpl implements ContentDao {
     /**
@@ -23,14 +22,14 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public final Object insertList(ArrayList items, SyncKanjiContinuation syncKanjiContinuation) {
+    public final Object insertList(ArrayList items, kotlin.coroutines.Continuation syncKanjiContinuation) {
         // The task and continuation are passed to a2.d_2.t together with the database, and its
         // result is returned unchanged.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new ContentCardInsertTask(this, items), syncKanjiContinuation);
     }
 
     @Override
-    public final Object updateList(List list, UpdateListContinuation continuation) {
+    public final Object updateList(List list, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertWriteHelpersCallable(this, list), continuation);
     }
 }

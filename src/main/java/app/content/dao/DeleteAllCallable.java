@@ -5,23 +5,23 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class DeleteAllCallable implements Callable {
-    public final VocabularyDao_Impl dao;
+    public final VocabularyDaoImpl dao;
 
-    public DeleteAllCallable(VocabularyDao_Impl vocabularyDao) {
+    public DeleteAllCallable(VocabularyDaoImpl vocabularyDao) {
         this.dao = vocabularyDao;
     }
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.__preparedStmtOfDeleteAll.a();
-        this.dao.__db.beginTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.indexInsertionAdapter.acquire();
+        this.dao.database.beginTransaction();
         try {
-            statement.o();
-            this.dao.__db.setTransactionSuccessful();
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
-            this.dao.__preparedStmtOfDeleteAll.c(statement);
+            this.dao.database.endTransaction();
+            this.dao.indexInsertionAdapter.release(statement);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DeleteByUuidCallable implements Callable {
     @Override
     public final Object call() {
         FenleTiaDaoImpl fenleTiaDaoImpl = this.dao;
-        SharedSQLiteStatement sharedSQLiteStatement = fenleTiaDaoImpl.deleteQuery;
+        SharedSQLiteStatement sharedSQLiteStatement = fenleTiaDaoImpl.__preparedStmtOfDeleteAll;
         // The acquired statement must always be released, which the finally block does even when
         // the delete throws.
         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
@@ -33,7 +33,7 @@ public final class DeleteByUuidCallable implements Callable {
         } else {
             statement.bindString(1, str);
         }
-        RoomDatabase roomDatabase = fenleTiaDaoImpl.database;
+        RoomDatabase roomDatabase = fenleTiaDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();

@@ -20,18 +20,18 @@ public final class DeleteRelationByIndexCall implements Callable {
         FenleTiaDaoImpl fenleTiaDaoImpl = this.dao;
         androidx.room.SharedSQLiteStatement deleteStatement = fenleTiaDaoImpl.deleteStatement;
         // The statement is taken and bound before c() is called.
-        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, this.index);
         androidx.room.RoomDatabase database = fenleTiaDaoImpl.database;
         database.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             database.endTransaction();
             // Handed back after k(), even when o() throws.
-            deleteStatement.c(statement);
+            deleteStatement.release(statement);
         }
     }
 }

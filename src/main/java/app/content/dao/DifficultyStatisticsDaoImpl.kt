@@ -18,7 +18,7 @@ import java.util.concurrent.Callable
 class DifficultyStatisticsDaoImpl(database: ContentDatabase) : DifficultyStatisticsDao {
     val database: RoomDatabase
     val converters = DifficultyDaoConverters()
-    val insertionAdapter: EntityInsertionAdapter<KanjiStatisticsEntity>
+    val insertionAdapter: EntityInsertionAdapter<Any>
     val deletionAdapter: SharedSQLiteStatement
 
     init {

@@ -13,7 +13,7 @@ import app.data.model.KanjiVocabularyRelationEntity;
 import app.data.model.Vocabulary;
 import app.data.model.ContentEntity;
 import app.model.lookup.DifficultyLookup;
-import converter.ColorCardConverter;
+import app.data.converter.ColorCardConverter;
 import model.types.Language;
 
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
@@ -29,20 +29,20 @@ import java.util.concurrent.Callable;
  * Room-style DAO for kanji_vocabulary_relation. The _fetchRelation* helpers fill a caller's map
  * keyed by uuid, so query results end up in that map and nothing is returned.
  */
-public final class FenleTiaDaoImpl implements FenleTiaDao {
-    public final androidx.compose.ui.platform.w_2 __languageConverter = new androidx.compose.ui.platform.w_2();
+public final class FenleTiaDaoImpl implements ContentCollectionDao {
+    public final app.data.converter.LanguageConverter __languageConverter = new app.data.converter.LanguageConverter();
     public final ColorCardConverter __colorCardConverter = new ColorCardConverter();
-    public final DifficultyLookup __difficultyLookup = new DifficultyLookup();
+    public final DifficultyLookup __difficultyLookup = DifficultyLookup.INSTANCE;
     public final androidx.room.RoomDatabase __db;
-    public final KanjiVocabularyRelationInsertionAdapter __insertionAdapterOfKanjiVocabularyRelationEntity;
-    public final KanjiVocabularyRelationDeleteStatement __preparedStmtOfDeleteByUuid;
-    public final KanjiVocabularyRelationDeleteAllStatement __preparedStmtOfDeleteAll;
+    public final KanjiVocabularyRelationInsertAdapter __insertionAdapterOfKanjiVocabularyRelationEntity;
+    public final DeleteRelationByFenleTiaStatement __preparedStmtOfDeleteByUuid;
+    public final DeleteRelationByVocabularyStatement __preparedStmtOfDeleteAll;
 
     public FenleTiaDaoImpl(ContentDatabase database) {
         __db = database;
-        __insertionAdapterOfKanjiVocabularyRelationEntity = new KanjiVocabularyRelationInsertionAdapter(database);
-        __preparedStmtOfDeleteByUuid = new KanjiVocabularyRelationDeleteStatement(database);
-        __preparedStmtOfDeleteAll = new KanjiVocabularyRelationDeleteAllStatement(database);
+        __insertionAdapterOfKanjiVocabularyRelationEntity = new KanjiVocabularyRelationInsertAdapter(database);
+        __preparedStmtOfDeleteByUuid = new DeleteRelationByFenleTiaStatement(database);
+        __preparedStmtOfDeleteAll = new DeleteRelationByVocabularyStatement(database);
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 androidx.room.RoomDatabase db = dao.__db;
                 db.beginTransaction();
                 try {
-                    dao.__insertionAdapterOfKanjiVocabularyRelationEntity.h(data);
+                    dao.__insertionAdapterOfKanjiVocabularyRelationEntity.insert(data);
                     // p() is reached only when h(data) returns without throwing. The finally block
                     // calls k() either way, so k() follows c() even when the insert fails.
                     db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
         };
@@ -87,7 +87,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
             public final Object call() {
                 FenleTiaDaoImpl dao = FenleTiaDaoImpl.this;
                 androidx.room.SharedSQLiteStatement statement = dao.__preparedStmtOfDeleteByUuid;
-                androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
+                androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.acquire();
                 String _value = uuid;
                 // A null uuid goes through R(1) instead of l(1, …).
                 if (_value == null) {
@@ -100,14 +100,14 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 try {
                     // The statement is bound before the try, so a failure while binding skips both
                     // k() and c(_stmt).
-                    _stmt.o();
+                    _stmt.executeUpdateDelete();
                     db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                     // Runs after k() and also when o() throws, so the statement from a() is always
                     // passed back to c().
-                    statement.c(_stmt);
+                    statement.release(_stmt);
                 }
             }
         };
@@ -127,8 +127,8 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
     }
 
     @Override
-    public final Object updateName(String name, UpdateNameContinuation continuation) {
-        UpdateNameCallable callable = new UpdateNameCallable(this, name);
+    public final Object updateName(String name, kotlin.coroutines.Continuation continuation) {
+        DeleteByUuidCallable callable = new DeleteByUuidCallable(this, name);
         return androidx.room.CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
@@ -143,23 +143,23 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
             return;
         }
         // SQLite allows at most 999 bind parameters, so large key sets are fetched in batches
-        if (_collectionInfo.g > 999) {
+        if (_collectionInfo.size() > 999) {
             androidx.collection.ArrayMap<String, FenleTiaWithChildren> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-            final int _limit = _collectionInfo.g;
+            final int _limit = _collectionInfo.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _limit) {
                 // Each batch starts with null values. The recursive call writes the found cards
                 // into the batch, and putAll copies them back. Keys with no row in the table are
                 // therefore overwritten with null.
-                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), null);
+                _tmpInnerMap.put(_collectionInfo.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 // Keys are handed on in map order. For example, 2,500 keys give calls with 999,
                 // 999 and 502 keys.
                 if (_tmpIndex == 999) {
                     _fetchRelationFenleTiaAsFenleTiaWithChildren(_tmpInnerMap);
-                    _collectionInfo.putAll(_tmpInnerMap);
+                    _collectionInfo.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
@@ -168,14 +168,16 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
             // nothing is left over.
             if (_tmpIndex > 0) {
                 _fetchRelationFenleTiaAsFenleTiaWithChildren(_tmpInnerMap);
-                _collectionInfo.putAll(_tmpInnerMap);
+                _collectionInfo.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }
-        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`kanji`,`color_card`,`image_card_uuid`,`write_helper_uuid`,`difficulty`,`priority`,`published`,`isFree`,`created`,`updated`,`row_id` FROM `kanji_card` WHERE `uuid` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`kanji`,`color_card`,`image_card_uuid`,`write_helper_uuid`,`difficulty`,`priority`,`published`,`isFree`,`created`,`updated`,`row_id` FROM `kanji_card` WHERE `uuid` IN (");
         // The returned count sizes the statement, so it must equal the number of keys bound in the
         // loop below.
-        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final int _inputSize = __mapKeySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
@@ -229,7 +231,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                     final String _tmpImageCardUuid = _cursor.isNull(3) ? null : _cursor.getString(3);
                     final String _tmpWriteHelperUuid = _cursor.isNull(4) ? null : _cursor.getString(4);
                     final int _tmpDifficulty = _cursor.getInt(5);
-                    final Difficulty _tmpDifficulty_1 = DifficultyLookup.toDifficulty(_tmpDifficulty);
+                    final Difficulty _tmpDifficulty_1 = DifficultyLookup.INSTANCE.fromIndex(_tmpDifficulty);
                     final int _tmpPriority = _cursor.getInt(6);
                     // Flags are stored as integers: any non-zero value means true.
                     final boolean _tmpPublished = _cursor.getInt(7) != 0;
@@ -268,15 +270,15 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
         if (__mapKeySet.isEmpty()) {
             return;
         }
-        if (_collectionInfo.g > 999) {
+        if (_collectionInfo.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<FenleTiaContent>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-            final int _limit = _collectionInfo.g;
+            final int _limit = _collectionInfo.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _limit) {
                 // The batch reuses the caller's own lists, so rows appended during the recursive
                 // call are already in place. No putAll is needed.
-                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), _collectionInfo.m(_mapIndex));
+                _tmpInnerMap.put(_collectionInfo.keyAt(_mapIndex), _collectionInfo.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -290,8 +292,10 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`language`,`translation`,`explanation`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_card_content` WHERE `parent_card_uuid` IN (");
-        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`language`,`translation`,`explanation`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_card_content` WHERE `parent_card_uuid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
@@ -317,7 +321,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 if (_tmpRelation != null) {
                     final String _tmpUuid = _cursor.isNull(0) ? null : _cursor.getString(0);
                     final String _tmp = _cursor.isNull(1) ? null : _cursor.getString(1);
-                    final Language _tmpLanguage = androidx.compose.ui.platform.w_2.N(_tmp);
+                    final Language _tmpLanguage = app.data.converter.LanguageConverter.toLanguage(_tmp);
                     final String _tmpTranslation = _cursor.isNull(2) ? null : _cursor.getString(2);
                     final String _tmpExplanation = _cursor.isNull(3) ? null : _cursor.getString(3);
                     final long _tmpCreatedAt = _cursor.getLong(4);
@@ -342,14 +346,14 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
         if (__mapKeySet.isEmpty()) {
             return;
         }
-        if (_collectionInfo.g > 999) {
+        if (_collectionInfo.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<KanjiPronunciationWithContent>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-            final int _limit = _collectionInfo.g;
+            final int _limit = _collectionInfo.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _limit) {
                 // Same in-place list sharing as the content helper, so there is no copy-back.
-                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), _collectionInfo.m(_mapIndex));
+                _tmpInnerMap.put(_collectionInfo.keyAt(_mapIndex), _collectionInfo.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -363,8 +367,10 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`kana`,`romaji`,`sound_sample_uuid`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_pronunciation` WHERE `parent_card_uuid` IN (");
-        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`kana`,`romaji`,`sound_sample_uuid`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_pronunciation` WHERE `parent_card_uuid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
@@ -429,14 +435,14 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
         if (__mapKeySet.isEmpty()) {
             return;
         }
-        if (_collectionInfo.g > 999) {
+        if (_collectionInfo.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<KanjiPronunciationContent>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-            final int _limit = _collectionInfo.g;
+            final int _limit = _collectionInfo.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _limit) {
                 // Lists are shared with the caller, so each batch fills them in place.
-                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), _collectionInfo.m(_mapIndex));
+                _tmpInnerMap.put(_collectionInfo.keyAt(_mapIndex), _collectionInfo.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -450,8 +456,10 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`pronunciation_uuid`,`row_id` FROM `kanji_pronunciation_content` WHERE `pronunciation_uuid` IN (");
-        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`pronunciation_uuid`,`row_id` FROM `kanji_pronunciation_content` WHERE `pronunciation_uuid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
@@ -475,7 +483,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 if (_tmpRelation != null) {
                     final String _tmpUuid = _cursor.isNull(0) ? null : _cursor.getString(0);
                     final String _tmp = _cursor.isNull(1) ? null : _cursor.getString(1);
-                    final Language _tmpLanguage = androidx.compose.ui.platform.w_2.N(_tmp);
+                    final Language _tmpLanguage = app.data.converter.LanguageConverter.toLanguage(_tmp);
                     final String _tmpTranslation = _cursor.isNull(2) ? null : _cursor.getString(2);
                     // Indexes shift by one from the kanji_card_content reader because this SELECT
                     // has no explanation column.
@@ -501,32 +509,34 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
         if (__mapKeySet.isEmpty()) {
             return;
         }
-        if (_collectionInfo.g > 999) {
+        if (_collectionInfo.size() > 999) {
             androidx.collection.ArrayMap<String, VocabularyWithContent> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-            final int _limit = _collectionInfo.g;
+            final int _limit = _collectionInfo.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _limit) {
                 // Null placeholders are copied back by putAll, so vocabulary uuids with no row end
                 // up null.
-                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), null);
+                _tmpInnerMap.put(_collectionInfo.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     _fetchRelationVocabularyAsVocabulary(_tmpInnerMap);
-                    _collectionInfo.putAll(_tmpInnerMap);
+                    _collectionInfo.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 _fetchRelationVocabularyAsVocabulary(_tmpInnerMap);
-                _collectionInfo.putAll(_tmpInnerMap);
+                _collectionInfo.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }
-        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`kanji_format`,`kana_format`,`romaji_format`,`sound_vocabulary_uuid`,`difficulty`,`priority`,`published`,`is_free`,`created`,`updated`,`row_id` FROM `vocabulary` WHERE `uuid` IN (");
-        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`kanji_format`,`kana_format`,`romaji_format`,`sound_vocabulary_uuid`,`difficulty`,`priority`,`published`,`is_free`,`created`,`updated`,`row_id` FROM `vocabulary` WHERE `uuid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
@@ -567,7 +577,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                     final String _tmpRomajiFormat = _cursor.isNull(3) ? null : _cursor.getString(3);
                     final String _tmpSoundVocabularyUuid = _cursor.isNull(4) ? null : _cursor.getString(4);
                     final int _tmpDifficulty = _cursor.getInt(5);
-                    final Difficulty _tmpDifficulty_1 = DifficultyLookup.toDifficulty(_tmpDifficulty);
+                    final Difficulty _tmpDifficulty_1 = DifficultyLookup.INSTANCE.fromIndex(_tmpDifficulty);
                     final int _tmpPriority = _cursor.getInt(6);
                     final boolean _tmpPublished = _cursor.getInt(7) != 0;
                     final boolean _tmpIsFree = _cursor.getInt(8) != 0;
@@ -597,14 +607,14 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
         if (__mapKeySet.isEmpty()) {
             return;
         }
-        if (_collectionInfo.g > 999) {
+        if (_collectionInfo.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<ContentEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-            final int _limit = _collectionInfo.g;
+            final int _limit = _collectionInfo.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _limit) {
                 // Shares the caller's lists, so results land in place without a putAll.
-                _tmpInnerMap.put(_collectionInfo.h(_mapIndex), _collectionInfo.m(_mapIndex));
+                _tmpInnerMap.put(_collectionInfo.keyAt(_mapIndex), _collectionInfo.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -618,8 +628,10 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_content` WHERE `parent_uuid` IN (");
-        final int _inputSize = SqlQueryBuilder.appendCount(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_content` WHERE `parent_uuid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
@@ -644,7 +656,7 @@ public final class FenleTiaDaoImpl implements FenleTiaDao {
                 if (_tmpInfoCollectionContentEntity != null) {
                     final String _tmpUuid = _cursor.isNull(0) ? null : _cursor.getString(0);
                     final String _tmp = _cursor.isNull(1) ? null : _cursor.getString(1);
-                    final Language _tmpLanguage = androidx.compose.ui.platform.w_2.N(_tmp);
+                    final Language _tmpLanguage = app.data.converter.LanguageConverter.toLanguage(_tmp);
                     final String _tmpTranslation = _cursor.isNull(2) ? null : _cursor.getString(2);
                     final long _tmpCreatedAt = _cursor.getLong(3);
                     final long _tmpUpdatedAt = _cursor.getLong(4);

@@ -5,11 +5,11 @@ import android.os.CancellationSignal;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
-import androidx.compose.ui.platform.w_2;
+import app.data.converter.LanguageConverter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.model.converter.ColorCardConverter;
+import app.data.converter.ColorCardConverter;
 import app.model.lookup.DifficultyLookup;
 import app.study.model.FenleTiaWithChildren;
 import app.study.model.FenleTiaWithContent;
@@ -19,7 +19,6 @@ import app.data.model.FenleTia;
 import app.data.model.FenleTiaContent;
 import app.data.model.KanjiPronunciation;
 import app.data.model.KanjiPronunciationContent;
-import app.offline.SyncDifficultyRelationContinuation;
 import model.types.Language;
 
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
@@ -35,12 +34,12 @@ import java.util.Set;
  * id or uuid.
  */
 public final class FenleTiaDaoImpl2 implements ContentDao {
-    public final w_2 languageConverter = new w_2();
+    public final LanguageConverter languageConverter = new LanguageConverter();
     public final ColorCardConverter colorCardConverter = new ColorCardConverter();
-    public final DifficultyLookup difficultyConverter = new DifficultyLookup();
+    public final DifficultyLookup difficultyConverter = DifficultyLookup.INSTANCE;
     public final RoomDatabase database;
     public final KanjiDifficultyRelationInsertAdapter difficultyDao;
-    public final KanjiDifficultyRelationDeleteQuery relationDao;
+    public final DeleteDifficultyRelationStatement relationDao;
 
     /**
      * The difficulty insert adapter and delete query are built on the same database, so their
@@ -50,16 +49,16 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
         this.database = contentDatabase;
         this.difficultyDao = new KanjiDifficultyRelationInsertAdapter(contentDatabase);
         new KanjiDifficultyRelationUpdateAdapter(contentDatabase);
-        this.relationDao = new KanjiDifficultyRelationDeleteQuery(contentDatabase);
+        this.relationDao = new DeleteDifficultyRelationStatement(contentDatabase);
     }
 
     @Override
-    public final Object getContentByIds(ArrayList arrayList, SyncDifficultyRelationContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new ContentByIdsCallable(this, arrayList), continuation);
+    public final Object getContentByIds(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DifficultyInsertTask(this, arrayList), continuation);
     }
 
     @Override
-    public Object loadDifficultyById(int i, LoadDifficultyContinuation continuation) {
+    public Object loadDifficultyById(int i, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new LoadDifficultyCallable(this, i), continuation);
     }
 
@@ -67,7 +66,7 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
     public KanjiRelationCursorMapper getContentPage(int i) {
         // The LEFT OUTER JOIN still acts as an inner join, because the WHERE on d.unique_code
         // drops every relation row that has no matching difficulty.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, "\n            SELECT kanji_difficulty_relation.* \n            FROM kanji_difficulty_relation \n            LEFT OUTER JOIN difficulty d ON difficulty = d.row_id \n            WHERE d.unique_code = ? \n            ORDER BY index_from_backend\n            ");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("\n            SELECT kanji_difficulty_relation.* \n            FROM kanji_difficulty_relation \n            LEFT OUTER JOIN difficulty d ON difficulty = d.row_id \n            WHERE d.unique_code = ? \n            ORDER BY index_from_backend\n            ", 1);
         roomSQLiteQuery.bindLong(1, i);
         // The four table names are the tables this result reads from, directly or through the fill
         // methods.
@@ -77,7 +76,7 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
     @Override
     public Object deleteContent(int i, kotlin.coroutines.Continuation continuation) {
         // This is the same SQL as getContentPage, with one bound parameter.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, "\n            SELECT kanji_difficulty_relation.* \n            FROM kanji_difficulty_relation \n            LEFT OUTER JOIN difficulty d ON difficulty = d.row_id \n            WHERE d.unique_code = ? \n            ORDER BY index_from_backend\n            ");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("\n            SELECT kanji_difficulty_relation.* \n            FROM kanji_difficulty_relation \n            LEFT OUTER JOIN difficulty d ON difficulty = d.row_id \n            WHERE d.unique_code = ? \n            ORDER BY index_from_backend\n            ", 1);
         roomSQLiteQuery.bindLong(1, i);
         // A fresh CancellationSignal is made for each call, so cancelling one call never affects
         // another.
@@ -132,11 +131,11 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
             }
             return;
         }
-        StringBuilder builder = SqlBuilder.newBuilder("SELECT `row_id`,`unique_code`,`created`,`updated` FROM `difficulty` WHERE `row_id` IN (");
+        StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `row_id`,`unique_code`,`created`,`updated` FROM `difficulty` WHERE `row_id` IN (");
         int size5 = longSparseArray.size();
         androidx.room.util.StringUtil.appendPlaceholders(builder, size5);
         builder.append(")");
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.Companion.a(size5 + 0, builder.toString());
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(builder.toString(), size5 + 0);
         // SQLite parameters are 1-based, so binding starts at 1 and matches the key order of the
         // loop.
         int i5 = 1;
@@ -187,20 +186,22 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
                 i2++;
                 if (i3 == 999) {
                     fillCardRelations(arrayMap2);
-                    arrayMap.putAll(arrayMap2);
+                    arrayMap.putAll((java.util.Map) arrayMap2);
                     arrayMap2 = new ArrayMap(999);
                     i3 = 0;
                 }
             }
             if (i3 > 0) {
                 fillCardRelations(arrayMap2);
-                arrayMap.putAll(arrayMap2);
+                arrayMap.putAll((java.util.Map) arrayMap2);
             }
             return;
         }
-        StringBuilder builder = SqlBuilder.newBuilder("SELECT `uuid`,`kanji`,`color_card`,`image_card_uuid`,`write_helper_uuid`,`difficulty`,`priority`,`published`,`isFree`,`created`,`updated`,`row_id` FROM `kanji_card` WHERE `uuid` IN (");
-        int size = SqlBuilder.appendPlaceholders(keySet, builder, ")");
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.Companion.a(size + 0, builder.toString());
+        StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`kanji`,`color_card`,`image_card_uuid`,`write_helper_uuid`,`difficulty`,`priority`,`published`,`isFree`,`created`,`updated`,`row_id` FROM `kanji_card` WHERE `uuid` IN (");
+        int size = keySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
+        builder.append(")");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         Iterator it = keySet.iterator();
         int i4 = 1;
         while (it.hasNext()) {
@@ -255,7 +256,7 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
                     String string8 = query.isNull(4) ? null : query.getString(4);
                     int i5 = query.getInt(5);
                     this.difficultyConverter.getClass();
-                    Difficulty fromIndex = DifficultyLookup.fromIndex(i5);
+                    Difficulty fromIndex = DifficultyLookup.INSTANCE.fromIndex(i5);
                     int i6 = query.getInt(6);
                     int i7 = query.getInt(7);
                     // Integer flags are read as booleans: 0 is false and any other value is true.
@@ -303,20 +304,22 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
                 i2++;
                 if (i3 == 999) {
                     fillCardsWithContents(arrayMap2);
-                    arrayMap.putAll(arrayMap2);
+                    arrayMap.putAll((java.util.Map) arrayMap2);
                     arrayMap2 = new ArrayMap(999);
                     i3 = 0;
                 }
             }
             if (i3 > 0) {
                 fillCardsWithContents(arrayMap2);
-                arrayMap.putAll(arrayMap2);
+                arrayMap.putAll((java.util.Map) arrayMap2);
             }
             return;
         }
-        StringBuilder builder = SqlBuilder.newBuilder("SELECT `uuid`,`kanji`,`color_card`,`image_card_uuid`,`write_helper_uuid`,`difficulty`,`priority`,`published`,`isFree`,`created`,`updated`,`row_id` FROM `kanji_card` WHERE `uuid` IN (");
-        int size = SqlBuilder.appendPlaceholders(keySet, builder, ")");
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.Companion.a(size + 0, builder.toString());
+        StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`kanji`,`color_card`,`image_card_uuid`,`write_helper_uuid`,`difficulty`,`priority`,`published`,`isFree`,`created`,`updated`,`row_id` FROM `kanji_card` WHERE `uuid` IN (");
+        int size = keySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
+        builder.append(")");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         Iterator it = keySet.iterator();
         int i4 = 1;
         while (true) {
@@ -360,7 +363,7 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
                     String string7 = query.isNull(4) ? null : query.getString(4);
                     int i5 = query.getInt(5);
                     this.difficultyConverter.getClass();
-                    Difficulty fromIndex = DifficultyLookup.fromIndex(i5);
+                    Difficulty fromIndex = DifficultyLookup.INSTANCE.fromIndex(i5);
                     int i6 = query.getInt(6);
                     boolean z = query.getInt(7) != 0;
                     boolean z2 = query.getInt(8) != 0;
@@ -408,9 +411,11 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
             }
             return;
         }
-        StringBuilder builder = SqlBuilder.newBuilder("SELECT `uuid`,`language`,`translation`,`explanation`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_card_content` WHERE `parent_card_uuid` IN (");
-        int size = SqlBuilder.appendPlaceholders(keySet, builder, ")");
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.Companion.a(size + 0, builder.toString());
+        StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`language`,`translation`,`explanation`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_card_content` WHERE `parent_card_uuid` IN (");
+        int size = keySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
+        builder.append(")");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         Iterator it = keySet.iterator();
         int i4 = 1;
         while (true) {
@@ -439,7 +444,7 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
                     String string = query.isNull(0) ? null : query.getString(0);
                     String string2 = query.isNull(1) ? null : query.getString(1);
                     this.languageConverter.getClass();
-                    Language language = w_2.N(string2);
+                    Language language = LanguageConverter.toLanguage(string2);
                     String string3 = query.isNull(2) ? null : query.getString(2);
                     String string4 = query.isNull(3) ? null : query.getString(3);
                     long j = query.getLong(4);
@@ -486,9 +491,11 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
             }
             return;
         }
-        StringBuilder builder = SqlBuilder.newBuilder("SELECT `uuid`,`kana`,`romaji`,`sound_sample_uuid`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_pronunciation` WHERE `parent_card_uuid` IN (");
-        int size = SqlBuilder.appendPlaceholders(keySet, builder, ")");
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.Companion.a(size + 0, builder.toString());
+        StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`kana`,`romaji`,`sound_sample_uuid`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `kanji_pronunciation` WHERE `parent_card_uuid` IN (");
+        int size = keySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
+        builder.append(")");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         Iterator it = keySet.iterator();
         int i4 = 1;
         while (true) {
@@ -574,10 +581,12 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
             }
             return;
         }
-        StringBuilder builder = SqlBuilder.newBuilder("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`pronunciation_uuid`,`row_id` FROM `kanji_pronunciation_content` WHERE `pronunciation_uuid` IN (");
-        int size = SqlBuilder.appendPlaceholders(keySet, builder, ")");
+        StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`pronunciation_uuid`,`row_id` FROM `kanji_pronunciation_content` WHERE `pronunciation_uuid` IN (");
+        int size = keySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
+        builder.append(")");
         int i4 = size + 0;
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.Companion.a(i4, builder.toString());
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(builder.toString(), i4);
         Iterator it = keySet.iterator();
         int i5 = 1;
         while (it.hasNext()) {
@@ -601,7 +610,7 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
                     String string = query.isNull(0) ? null : query.getString(0);
                     String string2 = query.isNull(1) ? null : query.getString(1);
                     this.languageConverter.getClass();
-                    Language language = w_2.N(string2);
+                    Language language = LanguageConverter.toLanguage(string2);
                     String string3 = query.isNull(2) ? null : query.getString(2);
                     long j = query.getLong(3);
                     long j2 = query.getLong(4);

@@ -1,7 +1,6 @@
 package app.content.dao;
 
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
-import app.offline.SyncVocabularyState;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
@@ -12,14 +11,14 @@ import java.util.ArrayList;
 public final class FenleTiaDaoImpl3 implements RangeDao {
     public final VocabularySampleDeleteAllQuery clearAdapter;
 
-    public final r_2 database;
+    public final RoomDatabase database;
 
     public final VocabularySampleInsertAdapter insertAdapter;
 
     public final VocabularySampleDeleteAdapter updateAdapter;
 
     public FenleTiaDaoImpl3(final ContentDatabase database) {
-        // ContentDatabase is stored in the r_2 field that the callables read.
+        // ContentDatabase is stored in the RoomDatabase field that the callables read.
         this.database = database;
         this.insertAdapter = new VocabularySampleInsertAdapter(database);
         this.updateAdapter = new VocabularySampleDeleteAdapter(database);
@@ -27,19 +26,19 @@ public final class FenleTiaDaoImpl3 implements RangeDao {
     }
 
     @Override
-    public final Object deleteRange(final DeleteRangeContinuation continuation) {
+    public final Object deleteRange(kotlin.coroutines.Continuation continuation) {
         // Each method wraps its work in a callable and returns whatever a2.d_2.t returns for it
         // and the continuation.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new ClearKanjiCardsCallable(this), continuation);
     }
 
     @Override
-    public final Object insertRange(final ArrayList items, final SyncVocabularyState continuation) {
+    public final Object insertRange(final ArrayList items, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new VocabularySampleInsertTask(this, items), continuation);
     }
 
     @Override
-    public final Object updateRange(final ArrayList items, final UpdateRangeContinuation continuation) {
+    public final Object updateRange(final ArrayList items, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new VocabularySampleDeleteTask(this, items), continuation);
     }
 }

@@ -17,8 +17,8 @@ public final class FenleTiaDeleteAdapter extends androidx.room.EntityDeletionOrU
     }
 
     @Override
-    public final void d(final f_2 statement, final Object entity) {
-        // Binds rowId to placeholder 1; the value comes first and the index second.
+    public final void bind(final SupportSQLiteStatement statement, final Object entity) {
+        // Binds rowId to placeholder 1.
         statement.bindLong(1, ((FenleTia) entity).rowId);
     }
 }

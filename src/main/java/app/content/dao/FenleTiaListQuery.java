@@ -2,10 +2,10 @@ package app.content.dao;
 
 import android.database.Cursor;
 
-import entity.KanjiCardVocabulary;
-import relation.KanjiCardVocabularyWithRelations;
-import relation.KanjiCardWithContents;
-import relation.VocabularyWithContents;
+import app.data.model.KanjiVocabularyRelationEntity;
+import app.study.model.KanjiWithVocabularyRelation;
+import app.study.model.FenleTiaWithChildren;
+import app.study.model.VocabularyWithContent;
 
 import java.util.ArrayList;
 
@@ -13,16 +13,16 @@ import java.util.ArrayList;
  * Uses the same two-pass mapping as FenleTiaQuery: collect uuids, load related rows in bulk, then
  * build one result per cursor row.
  */
-public final class FenleTiaListQuery extends androidx.room.paging.LimitOffsetPagingSource<KanjiCardVocabularyWithRelations> {
-    public final FenleTiaDao_Impl dao;
+public final class FenleTiaListQuery extends androidx.room.paging.LimitOffsetPagingSource<KanjiWithVocabularyRelation> {
+    public final FenleTiaDaoImpl dao;
 
-    public FenleTiaListQuery(FenleTiaDao_Impl fenleTiaDao_Impl, androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase database, String... tableNames) {
+    public FenleTiaListQuery(FenleTiaDaoImpl fenleTiaDao_Impl, androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase database, String... tableNames) {
         super(query, database, tableNames);
         this.dao = fenleTiaDao_Impl;
     }
 
     @Override
-    public final ArrayList<KanjiCardVocabularyWithRelations> d(Cursor cursor) {
+    public final ArrayList<KanjiWithVocabularyRelation> convertRows(Cursor cursor) {
         // Extract column indexes of the relevant columns
         final int rowIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
         final int fenleTiaUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kanji_card_uuid");
@@ -33,8 +33,8 @@ public final class FenleTiaListQuery extends androidx.room.paging.LimitOffsetPag
         final int updatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
 
         // collect uuid data to fill main result
-        final androidx.collection.ArrayMap<String, KanjiCardWithContents> _collectionFenleTia = new androidx.collection.ArrayMap<>();
-        final androidx.collection.ArrayMap<String, VocabularyWithContents> _collectionVocabulary = new androidx.collection.ArrayMap<>();
+        final androidx.collection.ArrayMap<String, FenleTiaWithChildren> _collectionFenleTia = new androidx.collection.ArrayMap<>();
+        final androidx.collection.ArrayMap<String, VocabularyWithContent> _collectionVocabulary = new androidx.collection.ArrayMap<>();
         while (cursor.moveToNext()) {
             _collectionFenleTia.put(cursor.getString(fenleTiaUuidIndex), null);
             _collectionVocabulary.put(cursor.getString(vocabularyUuidIndex), null);
@@ -43,11 +43,11 @@ public final class FenleTiaListQuery extends androidx.room.paging.LimitOffsetPag
         // first row.
         cursor.moveToPosition(-1);
         // Fetch the related rows
-        this.dao.__fetchRelationshipFenleTia(_collectionFenleTia);
-        this.dao.__fetchRelationshipVocabulary(_collectionVocabulary);
+        this.dao._fetchRelationFenleTiaAsFenleTiaWithChildren(_collectionFenleTia);
+        this.dao._fetchRelationVocabularyAsVocabulary(_collectionVocabulary);
 
         // Build main business object
-        final ArrayList<KanjiCardVocabularyWithRelations> resultList = new ArrayList<>(cursor.getCount());
+        final ArrayList<KanjiWithVocabularyRelation> resultList = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             long _tmpRowId = cursor.getLong(rowIndex);
             String _tmpFenleTiaUUID = cursor.isNull(fenleTiaUuidIndex) ? null : cursor.getString(fenleTiaUuidIndex);
@@ -56,13 +56,13 @@ public final class FenleTiaListQuery extends androidx.room.paging.LimitOffsetPag
             int _tmpPriority = cursor.getInt(priorityIndex);
             long _tmpCreated = cursor.getLong(createdIndex);
             long _tmpUpdated = cursor.getLong(updatedIndex);
-            final KanjiCardVocabulary _tmpFenleTiaVocabulary = new KanjiCardVocabulary(_tmpRowId,_tmpFenleTiaUUID,_tmpVocabularyUUID,_tmpIndexFromBackend,_tmpPriority,_tmpCreated,_tmpUpdated);
-            KanjiCardWithContents _tmpFenleTia = null;
+            final KanjiVocabularyRelationEntity _tmpFenleTiaVocabulary = new KanjiVocabularyRelationEntity(_tmpRowId,_tmpFenleTiaUUID,_tmpVocabularyUUID,_tmpIndexFromBackend,_tmpPriority,_tmpCreated,_tmpUpdated);
+            FenleTiaWithChildren _tmpFenleTia = null;
             // Either relation is null when its uuid had no loaded match; the row is still added.
             _tmpFenleTia = _collectionFenleTia.getOrDefault(cursor.getString(fenleTiaUuidIndex), null);
-            VocabularyWithContents _tmpVocabulary_1 = null;
+            VocabularyWithContent _tmpVocabulary_1 = null;
             _tmpVocabulary_1 = _collectionVocabulary.getOrDefault(cursor.getString(vocabularyUuidIndex), null);
-            resultList.add(new KanjiCardVocabularyWithRelations(_tmpFenleTiaVocabulary,_tmpFenleTia,_tmpVocabulary_1));
+            resultList.add(new KanjiWithVocabularyRelation(_tmpFenleTiaVocabulary,_tmpFenleTia,_tmpVocabulary_1));
         }
         return resultList;
     }

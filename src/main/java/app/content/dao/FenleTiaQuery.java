@@ -2,10 +2,10 @@ package app.content.dao;
 
 import android.database.Cursor;
 
-import entity.KanjiCardVocabulary;
-import relation.KanjiCardVocabularyWithRelations;
-import relation.KanjiCardWithContents;
-import relation.VocabularyWithContents;
+import app.data.model.KanjiVocabularyRelationEntity;
+import app.study.model.KanjiWithVocabularyRelation;
+import app.study.model.FenleTiaWithChildren;
+import app.study.model.VocabularyWithContent;
 
 import java.util.ArrayList;
 
@@ -13,16 +13,16 @@ import java.util.ArrayList;
  * Maps each kanji_card_vocabulary row to its entity, plus the kanji card and vocabulary found for
  * its two uuids.
  */
-public final class FenleTiaQuery extends androidx.room.paging.LimitOffsetPagingSource<KanjiCardVocabularyWithRelations> {
-    public final FenleTiaDao_Impl dao;
+public final class FenleTiaQuery extends androidx.room.paging.LimitOffsetPagingSource<KanjiWithVocabularyRelation> {
+    public final FenleTiaDaoImpl dao;
 
-    public FenleTiaQuery(FenleTiaDao_Impl fenleTiaDao_Impl, androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase database, String... tableNames) {
+    public FenleTiaQuery(FenleTiaDaoImpl fenleTiaDao_Impl, androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase database, String... tableNames) {
         super(query, database, tableNames);
         this.dao = fenleTiaDao_Impl;
     }
 
     @Override
-    public final ArrayList<KanjiCardVocabularyWithRelations> d(Cursor c) {
+    public final ArrayList<KanjiWithVocabularyRelation> convertRows(Cursor c) {
         // Get indexes of columns
         final int rowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "row_id");
         final int fenleTiaUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "kanji_card_uuid");
@@ -33,8 +33,8 @@ public final class FenleTiaQuery extends androidx.room.paging.LimitOffsetPagingS
         final int updatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updated");
 
         // Get uuid to populate relations
-        final androidx.collection.ArrayMap<String, KanjiCardWithContents> _collectionFenleTia = new androidx.collection.ArrayMap<>();
-        final androidx.collection.ArrayMap<String, VocabularyWithContents> _collectionVocabulary = new androidx.collection.ArrayMap<>();
+        final androidx.collection.ArrayMap<String, FenleTiaWithChildren> _collectionFenleTia = new androidx.collection.ArrayMap<>();
+        final androidx.collection.ArrayMap<String, VocabularyWithContent> _collectionVocabulary = new androidx.collection.ArrayMap<>();
         while (c.moveToNext()) {
             final String key = c.getString(fenleTiaUuidIndex);
             _collectionFenleTia.put(key, null);
@@ -46,10 +46,10 @@ public final class FenleTiaQuery extends androidx.room.paging.LimitOffsetPagingS
         c.moveToPosition(-1);
         // Both maps must be filled before the second pass, because the lookups below only read
         // them.
-        this.dao.__fetchRelationshipFenleTia(_collectionFenleTia);
-        this.dao.__fetchRelationshipVocabulary(_collectionVocabulary);
+        this.dao._fetchRelationFenleTiaAsFenleTiaWithChildren(_collectionFenleTia);
+        this.dao._fetchRelationVocabularyAsVocabulary(_collectionVocabulary);
         // Build main business object
-        final ArrayList<KanjiCardVocabularyWithRelations> _result = new ArrayList<>(c.getCount());
+        final ArrayList<KanjiWithVocabularyRelation> _result = new ArrayList<>(c.getCount());
         while (c.moveToNext()) {
             final long _tmpRowId;
             _tmpRowId = c.getLong(rowIdIndex);
@@ -73,16 +73,16 @@ public final class FenleTiaQuery extends androidx.room.paging.LimitOffsetPagingS
             _tmpCreated = c.getLong(createdIndex);
             final long _tmpUpdated;
             _tmpUpdated = c.getLong(updatedIndex);
-            final KanjiCardVocabulary _tmpFenleTiaVocabulary;
-            _tmpFenleTiaVocabulary = new KanjiCardVocabulary(_tmpRowId,_tmpFenleTiaUUID,_tmpVocabularyUUID,_tmpIndexFromBackend,_tmpPriority,_tmpCreated,_tmpUpdated);
-            KanjiCardWithContents _tmpFenleTia = null;
+            final KanjiVocabularyRelationEntity _tmpFenleTiaVocabulary;
+            _tmpFenleTiaVocabulary = new KanjiVocabularyRelationEntity(_tmpRowId,_tmpFenleTiaUUID,_tmpVocabularyUUID,_tmpIndexFromBackend,_tmpPriority,_tmpCreated,_tmpUpdated);
+            FenleTiaWithChildren _tmpFenleTia = null;
             final String key_2 = c.getString(fenleTiaUuidIndex);
             // Stays null when no kanji card was loaded for this uuid; the row is still added.
             _tmpFenleTia = _collectionFenleTia.getOrDefault(key_2, null);
-            VocabularyWithContents _tmpVocabulary_1 = null;
+            VocabularyWithContent _tmpVocabulary_1 = null;
             final String key_3 = c.getString(vocabularyUuidIndex);
             _tmpVocabulary_1 = _collectionVocabulary.getOrDefault(key_3, null);
-            final KanjiCardVocabularyWithRelations _item = new KanjiCardVocabularyWithRelations(_tmpFenleTiaVocabulary,_tmpFenleTia,_tmpVocabulary_1);
+            final KanjiWithVocabularyRelation _item = new KanjiWithVocabularyRelation(_tmpFenleTiaVocabulary,_tmpFenleTia,_tmpVocabulary_1);
             _result.add(_item);
         }
         return _result;

@@ -15,11 +15,11 @@ import java.util.concurrent.Callable;
  * over one cursor.
  */
 public final class FenleTiaRelationsQuery implements Callable {
-    public final FenleTiaDaoImpl dao;
+    public final FenleTiaDaoImpl2 dao;
 
     public final androidx.room.RoomSQLiteQuery query;
 
-    public FenleTiaRelationsQuery(FenleTiaDaoImpl fenleTiaDaoImpl, androidx.room.RoomSQLiteQuery query) {
+    public FenleTiaRelationsQuery(FenleTiaDaoImpl2 fenleTiaDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = fenleTiaDaoImpl;
         this.query = query;
     }
@@ -27,7 +27,7 @@ public final class FenleTiaRelationsQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         androidx.room.RoomSQLiteQuery query = this.query;
-        FenleTiaDaoImpl fenleTiaDaoImpl = this.dao;
+        FenleTiaDaoImpl2 fenleTiaDaoImpl = this.dao;
         androidx.room.RoomDatabase database = fenleTiaDaoImpl.database;
         // Both passes and both loads run between c() and k(). p() is reached only after all of
         // them succeed.
@@ -42,22 +42,22 @@ public final class FenleTiaRelationsQuery implements Callable {
                 int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
                 int updatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
                 androidx.collection.ArrayMap<String, FenleTiaWithChildren> kanjiCards = new androidx.collection.ArrayMap<>();
-                o.e_2<DifficultyEntity> difficulties = new o.e_2<>();
+                androidx.collection.LongSparseArray<DifficultyEntity> difficulties = new androidx.collection.LongSparseArray<>();
                 // The first pass only gathers keys, so duplicate uuids or difficulties collapse to
                 // one entry.
                 while (cursor.moveToNext()) {
                     kanjiCards.put(cursor.getString(fenleTiaIndex), null);
-                    difficulties.g(cursor.getLong(difficultyIndex), null);
+                    difficulties.put(cursor.getLong(difficultyIndex), null);
                 }
                 // Rewinds so the second loop starts at the first row.
                 cursor.moveToPosition(-1);
-                fenleTiaDaoImpl.loadFenleTiaWithChildren(kanjiCards);
-                fenleTiaDaoImpl.loadDifficulties(difficulties);
+                fenleTiaDaoImpl.fillCardRelations(kanjiCards);
+                fenleTiaDaoImpl.fillDifficulties(difficulties);
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     // The entity reads difficulty as an int while the lookup key uses the long
                     // value. A key the loads did not fill gives a null child.
-                    arrayList.add(new KanjiWithChildrenDifficultyRelation(new KanjiDifficultyRelationEntity(cursor.getLong(rowIdIndex), cursor.isNull(fenleTiaIndex) ? null : cursor.getString(fenleTiaIndex), cursor.getInt(difficultyIndex), cursor.getLong(indexFromBackendIndex), cursor.getLong(createdIndex), cursor.getLong(updatedIndex)), kanjiCards.getOrDefault(cursor.getString(fenleTiaIndex), null), (DifficultyEntity) difficulties.d(cursor.getLong(difficultyIndex), null)));
+                    arrayList.add(new KanjiWithChildrenDifficultyRelation(new KanjiDifficultyRelationEntity(cursor.getLong(rowIdIndex), cursor.isNull(fenleTiaIndex) ? null : cursor.getString(fenleTiaIndex), cursor.getInt(difficultyIndex), cursor.getLong(indexFromBackendIndex), cursor.getLong(createdIndex), cursor.getLong(updatedIndex)), kanjiCards.getOrDefault(cursor.getString(fenleTiaIndex), null), (DifficultyEntity) difficulties.get(cursor.getLong(difficultyIndex), null)));
                 }
                 database.setTransactionSuccessful();
                 return arrayList;

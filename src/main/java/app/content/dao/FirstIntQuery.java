@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  * Returns the first column of the first row as an Integer.
  */
 public final class FirstIntQuery implements Callable {
-    public final FenleTiaDao database;
+    public final FenleTiaDaoImpl database;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public FirstIntQuery(FenleTiaDao fenleTiaDao, androidx.room.RoomSQLiteQuery query) {
+    public FirstIntQuery(FenleTiaDaoImpl fenleTiaDao, androidx.room.RoomSQLiteQuery query) {
         this.database = fenleTiaDao;
         this.statement = query;
     }

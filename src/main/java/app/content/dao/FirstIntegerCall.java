@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  * Returns column 0 of the first row as an Integer.
  */
 public final class FirstIntegerCall implements Callable {
-    public final VocabularyDaoImpl dao;
+    public final VocabularyDaoImpl2 dao;
 
     public final androidx.room.RoomSQLiteQuery query;
 
-    public FirstIntegerCall(VocabularyDaoImpl vocabularyDaoImpl, androidx.room.RoomSQLiteQuery query) {
+    public FirstIntegerCall(VocabularyDaoImpl2 vocabularyDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = vocabularyDaoImpl;
         this.query = query;
     }

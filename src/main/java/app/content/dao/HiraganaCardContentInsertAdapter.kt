@@ -35,7 +35,7 @@ class HiraganaCardContentInsertAdapter(
         } else {
             statement.bindString(2, _tmp)
         }
-        val _tmp_1: String = entity.colorCard.name
+        val _tmp_1: String = entity.getColorCard().name
         if (_tmp_1 == null) {
             statement.bindNull(3)
         } else {
@@ -46,10 +46,10 @@ class HiraganaCardContentInsertAdapter(
         } else {
             statement.bindString(4, entity.imageCard)
         }
-        if (entity.tip == null) {
+        if (entity.getTip() == null) {
             statement.bindNull(5)
         } else {
-            statement.bindString(5, entity.tip)
+            statement.bindString(5, entity.getTip())
         }
         statement.bindLong(6, entity.created)
         statement.bindLong(7, entity.updated)

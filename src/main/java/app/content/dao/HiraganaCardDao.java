@@ -6,7 +6,6 @@ import android.os.CancellationSignal;
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 
 import app.data.model.HiraganaCardContent;
-import app.training.kana.KatakanaToHiraganaQuestionContinuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,8 +19,8 @@ public final class HiraganaCardDao implements ContentPageDao {
     public final androidx.room.RoomDatabase database;
     public final HiraganaCardDeleteQuery deleteAdapter;
     public final HiraganaCardInsertAdapter insertAdapter;
-    public final zb.b_2 colorCardConverter = new zb.b_2();
-    public final androidx.compose.ui.platform.w_2 stringConverter = new androidx.compose.ui.platform.w_2();
+    public final app.data.converter.ColorCardConverter colorCardConverter = new app.data.converter.ColorCardConverter();
+    public final app.data.converter.LanguageConverter stringConverter = new app.data.converter.LanguageConverter();
 
     public HiraganaCardDao(ContentDatabase database) {
         this.database = database;
@@ -30,21 +29,21 @@ public final class HiraganaCardDao implements ContentPageDao {
     }
 
     public final void loadCardContents(androidx.collection.ArrayMap<String, ArrayList<HiraganaCardContent>> arrayMap) {
-        o.g_2.c_2 keys = (o.g_2.c_2) arrayMap.keySet();
+        java.util.Set keys = (java.util.Set) arrayMap.keySet();
         // An empty key set returns before any query, so no "IN ()" statement is built.
         if (keys.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so large key sets are loaded in batches
-        if (arrayMap.g > 999) {
+        if (arrayMap.size() > 999) {
             // Batches are handled by recursion. Each batch holds at most 999 keys, so it takes the
             // unbatched path below. For example, with g at 2500 the batches are 999, 999 and 502.
             androidx.collection.ArrayMap<String, ArrayList<HiraganaCardContent>> batch = new androidx.collection.ArrayMap<>(999);
-            int size = arrayMap.g;
+            int size = arrayMap.size();
             int i = 0;
             int batchCount = 0;
             while (i < size) {
-                batch.put(arrayMap.h(i), arrayMap.m(i));
+                batch.put(arrayMap.keyAt(i), arrayMap.valueAt(i));
                 batchCount++;
                 i++;
                 if (batchCount == 999) {
@@ -61,8 +60,10 @@ public final class HiraganaCardDao implements ContentPageDao {
             }
             return;
         }
-        StringBuilder queryBuilder = SqlQueryBuilder.startBuilder("SELECT `uuid`,`language`,`color_card`,`image_card_uuid`,`tip`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `hiragana_card_content` WHERE `parent_card_uuid` IN (");
-        int count = SqlQueryBuilder.appendKeyPlaceholders(keys, queryBuilder, ")");
+        StringBuilder queryBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`language`,`color_card`,`image_card_uuid`,`tip`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `hiragana_card_content` WHERE `parent_card_uuid` IN (");
+        int count = keys.size();
+        androidx.room.util.StringUtil.appendPlaceholders(queryBuilder, count);
+        queryBuilder.append(")");
         TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         androidx.room.RoomSQLiteQuery ws = androidx.room.RoomSQLiteQuery.acquire(queryBuilder.toString(), count + 0);
         // Values are bound in key-set iteration order, the same set the placeholders were counted
@@ -92,7 +93,7 @@ public final class HiraganaCardDao implements ContentPageDao {
                 if (arrayList != null) {
                     // Fixed positions 0 to 8 follow the column order of the SELECT above, so
                     // reordering that list means changing these.
-                    arrayList.add(new HiraganaCardContent(cursorQuery.isNull(0) ? null : cursorQuery.getString(0), androidx.compose.ui.platform.w_2.N(cursorQuery.isNull(1) ? null : cursorQuery.getString(1)), zb.b_2.v(cursorQuery.isNull(2) ? null : cursorQuery.getString(2)), cursorQuery.isNull(3) ? null : cursorQuery.getString(3), cursorQuery.isNull(4) ? null : cursorQuery.getString(4), cursorQuery.getLong(5), cursorQuery.getLong(6), cursorQuery.isNull(7) ? null : cursorQuery.getString(7), cursorQuery.getLong(8)));
+                    arrayList.add(new HiraganaCardContent(cursorQuery.isNull(0) ? null : cursorQuery.getString(0), app.data.converter.LanguageConverter.toLanguage(cursorQuery.isNull(1) ? null : cursorQuery.getString(1)), app.data.converter.ColorCardConverter.toColorCard(cursorQuery.isNull(2) ? null : cursorQuery.getString(2)), cursorQuery.isNull(3) ? null : cursorQuery.getString(3), cursorQuery.isNull(4) ? null : cursorQuery.getString(4), cursorQuery.getLong(5), cursorQuery.getLong(6), cursorQuery.isNull(7) ? null : cursorQuery.getString(7), cursorQuery.getLong(8)));
                 }
             }
         } finally {
@@ -101,12 +102,12 @@ public final class HiraganaCardDao implements ContentPageDao {
     }
 
     @Override
-    public final Object insertItems(final ArrayList arrayList, ListCallback listCallback) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new Insertion(this, arrayList), listCallback);
+    public final Object insertItems(final ArrayList arrayList, kotlin.coroutines.Continuation listCallback) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new RelationInsertTask(this, arrayList), listCallback);
     }
 
     @Override
-    public final Object findByKey(final String str, KatakanaToHiraganaQuestionContinuation katakanaToHiraganaQuestionContinuation) {
+    public final Object findByKey(final String str, kotlin.coroutines.Continuation katakanaToHiraganaQuestionContinuation) {
         TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         androidx.room.RoomSQLiteQuery ws = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM hiragana_card WHERE romaji = ?", 1);
         if (str == null) {
@@ -129,25 +130,25 @@ public final class HiraganaCardDao implements ContentPageDao {
     }
 
     @Override
-    public final Object getAll(kotlin.coroutines.Continuation continuation) {
+    public final Object count(kotlin.coroutines.Continuation continuation) {
         TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         return androidx.room.CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new HiraganaCardsCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM hiragana_card", 0)), continuation);
     }
 
     @Override
-    public final Object deleteAll(Continuation<? super Unit> continuation) {
+    public final Object deleteAll(Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                androidx.sqlite.db.SupportSQLiteStatement statement = HiraganaCardDao.this.deleteAdapter.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = HiraganaCardDao.this.deleteAdapter.acquire();
                 HiraganaCardDao.this.database.beginTransaction();
                 try {
-                    statement.o();
+                    statement.executeUpdateDelete();
                     HiraganaCardDao.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     HiraganaCardDao.this.database.endTransaction();
-                    HiraganaCardDao.this.deleteAdapter.c(statement);
+                    HiraganaCardDao.this.deleteAdapter.release(statement);
                 }
             }
         }, continuation);

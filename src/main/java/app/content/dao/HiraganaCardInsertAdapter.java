@@ -26,19 +26,19 @@ public final class HiraganaCardInsertAdapter extends androidx.room.EntityInserti
         } else {
             statement.bindString(1, str);
         }
-        String str2 = hiraganaCard.hiragana;
+        String str2 = hiraganaCard.getHiragana();
         if (str2 == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, str2);
         }
-        String str3 = hiraganaCard.romaji;
+        String str3 = hiraganaCard.getRomaji();
         if (str3 == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, str3);
         }
-        String str4 = hiraganaCard.writeHelper;
+        String str4 = hiraganaCard.getWriteHelper();
         if (str4 == null) {
             statement.bindNull(4);
         } else {

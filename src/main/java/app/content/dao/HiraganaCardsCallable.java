@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.data.model.HiraganaCard;
 import app.data.model.HiraganaCardContent;
-import relation.HiraganaCardWithContents;
+import app.study.model.HiraganaCardWithContent;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -52,7 +52,7 @@ public final class HiraganaCardsCallable implements Callable {
                 // Rewinds so the building loop starts at the first row again.
                 cursorQuery.moveToPosition(-1);
                 this.dao.loadCardContents(arrayMap);
-                ArrayList<HiraganaCardWithContents> arrayList = new ArrayList<>(cursorQuery.getCount());
+                ArrayList<HiraganaCardWithContent> arrayList = new ArrayList<>(cursorQuery.getCount());
                 while (cursorQuery.moveToNext()) {
                     String uuid = cursorQuery.isNull(columnIndexOrThrow) ? null : cursorQuery.getString(columnIndexOrThrow);
                     String hiragana = cursorQuery.isNull(columnIndexOrThrow2) ? null : cursorQuery.getString(columnIndexOrThrow2);
@@ -71,7 +71,7 @@ public final class HiraganaCardsCallable implements Callable {
                     if (orDefault == null) {
                         orDefault = new ArrayList<>();
                     }
-                    arrayList.add(new HiraganaCardWithContents(hiraganaCard, orDefault));
+                    arrayList.add(new HiraganaCardWithContent(hiraganaCard, orDefault));
                 }
                 database.setTransactionSuccessful();
                 return arrayList;
@@ -79,7 +79,7 @@ public final class HiraganaCardsCallable implements Callable {
                 // The cursor and statement are released before k() runs in the outer finally, on
                 // both success and failure.
                 cursorQuery.close();
-                this.statement.f();
+                this.statement.release();
             }
         } finally {
             database.endTransaction();

@@ -5,25 +5,25 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Stores all entities through ResourceDao's insertionAdapter in one c()/p()/k() bracket.
+ * Stores all entities through ResourceDao2's insertionAdapter in one c()/p()/k() bracket.
  */
 public final class InsertEntitiesCall implements Callable {
-    public final ResourceDao dao;
+    public final ResourceDao2 dao;
 
     public final List entities;
 
-    public InsertEntitiesCall(ResourceDao resourceDao, ArrayList arrayList) {
+    public InsertEntitiesCall(ResourceDao2 resourceDao, ArrayList arrayList) {
         this.dao = resourceDao;
         this.entities = arrayList;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ResourceDao resourceDao = this.dao;
-        androidx.room.RoomDatabase database = resourceDao.database;
+        ResourceDao2 resourceDao = this.dao;
+        androidx.room.RoomDatabase database = resourceDao.__db;
         database.beginTransaction();
         try {
-            resourceDao.insertionAdapter.h(this.entities);
+            resourceDao.__insertionAdapterOfResourceMetadata.insert(this.entities);
             // Reached only after h returns normally. k() runs in finally regardless.
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;

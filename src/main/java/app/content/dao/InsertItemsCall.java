@@ -23,7 +23,7 @@ public final class InsertItemsCall implements Callable {
         androidx.room.RoomDatabase database = kanjiVocabularyRelationDao.database;
         database.beginTransaction();
         try {
-            kanjiVocabularyRelationDao.insertionAdapter.h(this.items);
+            kanjiVocabularyRelationDao.insertionAdapter.insert(this.items);
             // Reached only if h returns normally. k() runs in finally either way.
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;

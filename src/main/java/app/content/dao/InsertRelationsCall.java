@@ -23,7 +23,7 @@ public final class InsertRelationsCall implements Callable {
         androidx.room.RoomDatabase database = fenleTiaDaoImpl.database;
         database.beginTransaction();
         try {
-            fenleTiaDaoImpl.insertionAdapter.h(this.relations);
+            fenleTiaDaoImpl.insertionAdapter.insert(this.relations);
             // Skipped when h throws, while k() still runs in finally.
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;

@@ -20,10 +20,10 @@ public final class InsertWriteHelpersCallable implements Callable {
 
     @Override
     public final Object call() {
-        final r_2 __db = this.dao.database;
+        final RoomDatabase __db = this.dao.database;
         __db.beginTransaction();
         try {
-            this.dao.updateAdapter.f(this.items);
+            this.dao.updateAdapter.handleMultiple(this.items);
             // Skipped if f throws; k() in the finally still runs.
             __db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;

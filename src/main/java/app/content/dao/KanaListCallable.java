@@ -15,18 +15,18 @@ import java.util.concurrent.Callable;
  * is no c()/p()/k() bracket here.
  */
 public final class KanaListCallable implements Callable {
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final KatakanaCardDao dao;
 
-    public KanaListCallable(final KatakanaCardDao dao, final w_2 statement) {
+    public KanaListCallable(final KatakanaCardDao dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        final r_2 __db = this.dao.database;
+        final RoomDatabase __db = this.dao.database;
         // Passes false here, while the two-pass content queries pass true.
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, this.statement, false, null);
         try {
@@ -94,7 +94,7 @@ public final class KanaListCallable implements Callable {
             // Always runs, closing the cursor and releasing the statement even when mapping
             // throws.
             _cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

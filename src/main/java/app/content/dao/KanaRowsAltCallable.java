@@ -133,7 +133,7 @@ public final class KanaRowsAltCallable implements Callable {
             // Close the cursor and release the query.
             _thisCursor.close();
             // Runs after close on both the normal and the exceptional path.
-            statement.f();
+            statement.release();
         }
     }
 }

@@ -103,7 +103,7 @@ public final class KanaRowsCallable implements Callable {
         } finally {
             // The cursor is closed before f() is called on the statement.
             _cursor.close();
-            statement.f();
+            statement.release();
         }
     }
 }

@@ -16,18 +16,18 @@ import java.util.concurrent.Callable;
  * each row's uuid as a key, the second builds the items once the lists are filled.
  */
 public final class KanaWordsCallable implements Callable {
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final KatakanaCardDao dao;
 
-    public KanaWordsCallable(final KatakanaCardDao dao, final w_2 statement) {
+    public KanaWordsCallable(final KatakanaCardDao dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        final r_2 __db = this.dao.database;
+        final RoomDatabase __db = this.dao.database;
         // Matched by k() in the outer finally, which runs on every exit; p() is reached only when
         // both passes finish without throwing.
         __db.beginTransaction();
@@ -128,7 +128,7 @@ public final class KanaWordsCallable implements Callable {
                 // The cursor is closed and the statement released on both the success and failure
                 // paths.
                 _cursor.close();
-                this.statement.f();
+                this.statement.release();
             }
         } finally {
             __db.endTransaction();

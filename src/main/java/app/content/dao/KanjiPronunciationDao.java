@@ -1,12 +1,11 @@
 package app.content.dao;
 
-import androidx.compose.ui.platform.LanguageConverter;
+import app.data.converter.LanguageConverter;
 import androidx.room.RoomDatabase;
 
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 
-import app.coroutines.DatabaseCoroutines;
-import app.offline.SyncKanjiContinuation;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +30,10 @@ public final class KanjiPronunciationDao implements ListDao {
      * transaction.
      */
     @Override
-    public final Object insertList(ArrayList arrayList, SyncKanjiContinuation syncKanjiContinuation) {
+    public final Object insertList(ArrayList arrayList, kotlin.coroutines.Continuation syncKanjiContinuation) {
         RoomDatabase roomDatabase = this.database;
         KanjiPronunciationInsertTask kanjiPronunciationInsertTask = new KanjiPronunciationInsertTask(this, arrayList);
-        return DatabaseCoroutines.execute(roomDatabase, kanjiPronunciationInsertTask, syncKanjiContinuation);
+        return CoroutinesRoom.execute(roomDatabase, true, kanjiPronunciationInsertTask, syncKanjiContinuation);
     }
 
     /**
@@ -42,9 +41,9 @@ public final class KanjiPronunciationDao implements ListDao {
      * insertAdapter.
      */
     @Override
-    public final Object updateList(List list, SuspendTransactionCallback suspendTransactionCallback) {
+    public final Object updateList(List list, kotlin.coroutines.Continuation suspendTransactionCallback) {
         RoomDatabase roomDatabase = this.database;
         KanjiPronunciationDeleteTask kanjiPronunciationDeleteTask = new KanjiPronunciationDeleteTask(this, list);
-        return DatabaseCoroutines.execute(roomDatabase, kanjiPronunciationDeleteTask, suspendTransactionCallback);
+        return CoroutinesRoom.execute(roomDatabase, true, kanjiPronunciationDeleteTask, suspendTransactionCallback);
     }
 }

@@ -1,6 +1,6 @@
 package app.content.dao;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
@@ -10,9 +10,9 @@ import app.data.model.KanjiPronunciation;
 /**
  * Targets a kanji_pronunciation row by row_id alone; other KanjiPronunciation fields play no part.
  */
-public final class KanjiPronunciationDeleteAdapter extends EntityInsertionAdapter {
+public final class KanjiPronunciationDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public KanjiPronunciationDeleteAdapter(ContentDatabase contentDatabase) {
-        super(contentDatabase, 0);
+        super(contentDatabase);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class KanjiPronunciationDeleteAdapter extends EntityInsertionAdapte
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // rowId fills the only placeholder; an entity whose rowId matches no stored row deletes
         // nothing.
-        supportSQLiteStatement.bindLong(((KanjiPronunciation) obj).rowId, 1);
+        supportSQLiteStatement.bindLong(1, ((KanjiPronunciation) obj).rowId);
     }
 }

@@ -26,7 +26,7 @@ public final class KanjiPronunciationDeleteTask implements Callable {
         RoomDatabase roomDatabase = kanjiPronunciationDao.database;
         roomDatabase.beginTransaction();
         try {
-            kanjiPronunciationDao.deleteAdapter.delete(this.items);
+            kanjiPronunciationDao.deleteAdapter.handleMultiple(this.items);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

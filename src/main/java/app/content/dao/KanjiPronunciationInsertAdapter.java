@@ -10,9 +10,9 @@ import app.data.model.KanjiPronunciation;
 /**
  * Each KanjiPronunciation binds eight parameters, in createQuery's column order.
  */
-public final class KanjiPronunciationInsertAdapter extends EntityInsertionAdapter {
+public final class KanjiPronunciationInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     public KanjiPronunciationInsertAdapter(ContentDatabase contentDatabase) {
-        super(contentDatabase, 1);
+        super(contentDatabase);
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class KanjiPronunciationInsertAdapter extends EntityInsertionAdapte
         }
         // created and updated sit between the string columns, so parentCard is parameter 7 and
         // rowId is 8.
-        supportSQLiteStatement.bindLong(kanjiPronunciation.created, 5);
-        supportSQLiteStatement.bindLong(kanjiPronunciation.updated, 6);
+        supportSQLiteStatement.bindLong(5, kanjiPronunciation.created);
+        supportSQLiteStatement.bindLong(6, kanjiPronunciation.updated);
         String str5 = kanjiPronunciation.parentCard;
         if (str5 == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
             supportSQLiteStatement.bindString(7, str5);
         }
-        supportSQLiteStatement.bindLong(kanjiPronunciation.rowId, 8);
+        supportSQLiteStatement.bindLong(8, kanjiPronunciation.rowId);
     }
 }

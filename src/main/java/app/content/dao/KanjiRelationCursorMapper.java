@@ -14,15 +14,15 @@ import java.util.ArrayList;
  * It has the same two-pass shape as FenleTiaRelationsQuery but uses loadFenleTiaWithContent.
  */
 public final class KanjiRelationCursorMapper extends androidx.room.paging.LimitOffsetPagingSource<KanjiWithContentDifficultyRelation> {
-    public final FenleTiaDaoImpl dao;
+    public final FenleTiaDaoImpl2 dao;
 
-    public KanjiRelationCursorMapper(final FenleTiaDaoImpl dao, final androidx.room.RoomSQLiteQuery _statement, final androidx.room.RoomDatabase _db, final String... _tableNames) {
+    public KanjiRelationCursorMapper(final FenleTiaDaoImpl2 dao, final androidx.room.RoomSQLiteQuery _statement, final androidx.room.RoomDatabase _db, final String... _tableNames) {
         super(_statement, _db, _tableNames);
         this.dao = dao;
     }
 
     @Override // androidx.room.paging.LimitOffsetPagingSource
-    public final ArrayList d(Cursor rawQuery) {
+    public final ArrayList convertRows(Cursor rawQuery) {
         int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "row_id");
         int _cursorIndexOfFenleTiaUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "kanji_card_uuid");
         int _cursorIndexOfDifficulty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "difficulty");
@@ -30,18 +30,18 @@ public final class KanjiRelationCursorMapper extends androidx.room.paging.LimitO
         int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "created");
         int _cursorIndexOfUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "updated");
         final androidx.collection.ArrayMap<String, FenleTiaWithContent> _collectionFenleTia = new androidx.collection.ArrayMap<>();
-        final o.e_2<DifficultyEntity> _collectionDifficulty = new o.e_2<>();
+        final androidx.collection.LongSparseArray<DifficultyEntity> _collectionDifficulty = new androidx.collection.LongSparseArray<>();
         // Collects keys only. Values stay null until the loads below fill them.
         while (rawQuery.moveToNext()) {
             final String _tmpKey = rawQuery.getString(_cursorIndexOfFenleTiaUuid);
             _collectionFenleTia.put(_tmpKey, null);
-            _collectionDifficulty.g(rawQuery.getLong(_cursorIndexOfDifficulty), null);
+            _collectionDifficulty.put(rawQuery.getLong(_cursorIndexOfDifficulty), null);
         }
         // Without this rewind the second loop would see no rows.
         rawQuery.moveToPosition(-1);
-        FenleTiaDaoImpl dao = this.dao;
-        dao.loadFenleTiaWithContent(_collectionFenleTia);
-        dao.loadDifficulties(_collectionDifficulty);
+        FenleTiaDaoImpl2 dao = this.dao;
+        dao.fillCardsWithContents(_collectionFenleTia);
+        dao.fillDifficulties(_collectionDifficulty);
         final ArrayList list = new ArrayList(rawQuery.getCount());
         while (rawQuery.moveToNext()) {
             long _tmpRowId = rawQuery.getLong(_cursorIndexOfRowId);
@@ -55,7 +55,7 @@ public final class KanjiRelationCursorMapper extends androidx.room.paging.LimitO
             // Lookups return null when the loads did not fill a key, so an item may hold null
             // children.
             FenleTiaWithContent _tmpFenleTiaWithContent = _collectionFenleTia.getOrDefault(rawQuery.getString(_cursorIndexOfFenleTiaUuid), null);
-            DifficultyEntity _tmpDifficultyEntity = (DifficultyEntity) _collectionDifficulty.d(rawQuery.getLong(_cursorIndexOfDifficulty), null);
+            DifficultyEntity _tmpDifficultyEntity = (DifficultyEntity) _collectionDifficulty.get(rawQuery.getLong(_cursorIndexOfDifficulty), null);
             KanjiWithContentDifficultyRelation _item = new KanjiWithContentDifficultyRelation(_tmpDifficultyRelation, _tmpFenleTiaWithContent, _tmpDifficultyEntity);
             list.add(_item);
         }

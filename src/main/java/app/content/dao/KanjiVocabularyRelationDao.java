@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 public final class KanjiVocabularyRelationDao implements SentenceDao {
 
-    public final androidx.compose.ui.platform.w_2 platformConverter = new androidx.compose.ui.platform.w_2();
+    public final app.data.converter.LanguageConverter platformConverter = new app.data.converter.LanguageConverter();
 
-    public final zb.b_2 converter = new zb.b_2();
+    public final app.data.converter.ColorCardConverter converter = new app.data.converter.ColorCardConverter();
 
     public final androidx.room.RoomDatabase database;
 
@@ -24,7 +24,7 @@ public final class KanjiVocabularyRelationDao implements SentenceDao {
     }
 
     @Override // app.content.dao.SentenceDao
-    public final Object insertAll(ArrayList arrayList, DaoContinuation continuation) {
+    public final Object upsertSentences(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         InsertItemsCall call = new InsertItemsCall(this, arrayList);
         return androidx.room.CoroutinesRoom.execute(this.database, true, call, continuation);
     }

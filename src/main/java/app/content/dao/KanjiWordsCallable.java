@@ -19,18 +19,18 @@ import java.util.concurrent.Callable;
  * first, then items are built after the lists are filled.
  */
 public final class KanjiWordsCallable implements Callable {
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final VocabularyDaoImpl2 dao;
 
-    public KanjiWordsCallable(final VocabularyDaoImpl2 dao, final w_2 statement) {
+    public KanjiWordsCallable(final VocabularyDaoImpl2 dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        final r_2 __db = this.dao.database;
+        final RoomDatabase __db = this.dao.database;
         // Paired with k() in the outer finally, which always runs; p() is reached only if both
         // passes complete.
         __db.beginTransaction();
@@ -108,7 +108,7 @@ public final class KanjiWordsCallable implements Callable {
                     final int _tmp = _cursor.getInt(_cursorIndexOfDifficulty);
                     this.dao.converters.getClass();
                     final Difficulty _tmpDifficulty;
-                    _tmpDifficulty = DifficultyLookup.fromIndex(_tmp);
+                    _tmpDifficulty = DifficultyLookup.INSTANCE.fromIndex(_tmp);
                     final int _tmpPriority;
                     _tmpPriority = _cursor.getInt(_cursorIndexOfPriority);
                     final boolean _tmpPublished;
@@ -140,7 +140,7 @@ public final class KanjiWordsCallable implements Callable {
                 return _result;
             } finally {
                 _cursor.close();
-                this.statement.f();
+                this.statement.release();
             }
         } finally {
                 __db.endTransaction();

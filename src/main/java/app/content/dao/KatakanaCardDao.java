@@ -4,8 +4,9 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.collection.ArrayMap;
-import androidx.collection.MapCollections;
-import androidx.compose.ui.platform.LanguageConverter;
+import java.util.Iterator;
+import java.util.Set;
+import app.data.converter.LanguageConverter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -14,15 +15,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 import com.ralvevo.kanjiburger.data.model.enumeration.ColorCard;
 
-import app.coroutines.DatabaseCoroutines;
+import androidx.room.CoroutinesRoom;
 import app.data.converter.ColorCardConverter;
 import app.data.model.KatakanaCardContent;
-import app.database.DbUtil;
-import app.logging.CrashlyticsLogger;
-import app.training.kana.HiraganaToKatakanaQuestionContinuation;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import model.types.Language;
 
 import java.util.ArrayList;
@@ -52,15 +51,15 @@ public final class KatakanaCardDao implements KanjiDao {
      * 0.
      */
     @Override
-    public final Object count(ContinuationImpl continuation) {
+    public final Object count(kotlin.coroutines.Continuation continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery roomSQLiteQueryA = RoomSQLiteQuery.Companion.acquire(0, "SELECT * FROM katakana_card");
-        return DatabaseCoroutines.executeQuery(this.database, true, new CancellationSignal(), new KanaWordsCallable(this, roomSQLiteQueryA), continuation);
+        final RoomSQLiteQuery roomSQLiteQueryA = RoomSQLiteQuery.acquire("SELECT * FROM katakana_card", 0);
+        return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new KanaWordsCallable(this, roomSQLiteQueryA), continuation);
     }
 
     @Override
-    public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return DatabaseCoroutines.execute(this.database, new Callable() {
+    public final Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 KatakanaCardDao katakanaCardDao = KatakanaCardDao.this;
@@ -81,16 +80,16 @@ public final class KatakanaCardDao implements KanjiDao {
     }
 
     @Override
-    public final Object findByKey(String str, HiraganaToKatakanaQuestionContinuation hiraganaToKatakanaQuestionContinuation) {
+    public final Object findByKey(String str, kotlin.coroutines.Continuation hiraganaToKatakanaQuestionContinuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery roomSQLiteQueryA = RoomSQLiteQuery.Companion.acquire(1, "SELECT * FROM katakana_card WHERE romaji = ?");
+        RoomSQLiteQuery roomSQLiteQueryA = RoomSQLiteQuery.acquire("SELECT * FROM katakana_card WHERE romaji = ?", 1);
         // A null key binds NULL, and `romaji = NULL` is never true in SQL, so no card is found.
         if (str == null) {
             roomSQLiteQueryA.bindNull(1);
         } else {
             roomSQLiteQueryA.bindString(1, str);
         }
-        return DatabaseCoroutines.executeQuery(this.database, false, new CancellationSignal(), new KatakanaCardQueryCallable(this, roomSQLiteQueryA), hiraganaToKatakanaQuestionContinuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LoadAllRowsTask(this, roomSQLiteQueryA), hiraganaToKatakanaQuestionContinuation);
     }
 
     /**
@@ -98,21 +97,21 @@ public final class KatakanaCardDao implements KanjiDao {
      * rows; in SQLite a negative LIMIT means no limit.
      */
     @Override
-    public final Object getPage(int i5, ContinuationImpl continuation) {
+    public final Object getPage(int i5, kotlin.coroutines.Continuation continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery roomSQLiteQueryA = RoomSQLiteQuery.Companion.acquire(1, "SELECT * FROM katakana_card ORDER BY random() LIMIT ?");
-        roomSQLiteQueryA.bindLong(i5, 1);
-        return DatabaseCoroutines.executeQuery(this.database, false, new CancellationSignal(), new KanaListCallable(this, roomSQLiteQueryA), continuation);
+        RoomSQLiteQuery roomSQLiteQueryA = RoomSQLiteQuery.acquire("SELECT * FROM katakana_card ORDER BY random() LIMIT ?", 1);
+        roomSQLiteQueryA.bindLong(1, i5);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KanaListCallable(this, roomSQLiteQueryA), continuation);
     }
 
     /**
      * Inserts the whole list in one transaction via KatakanaCardInsertTask.
      */
     @Override
-    public final Object insertAll(ArrayList arrayList, KatakanaSyncContinuation katakanaSyncContinuation) {
+    public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation katakanaSyncContinuation) {
         RoomDatabase roomDatabase = this.database;
         KatakanaCardInsertTask katakanaCardInsertTask = new KatakanaCardInsertTask(this, arrayList);
-        return DatabaseCoroutines.execute(roomDatabase, katakanaCardInsertTask, katakanaSyncContinuation);
+        return CoroutinesRoom.execute(roomDatabase, true, katakanaCardInsertTask, katakanaSyncContinuation);
     }
 
     /**
@@ -120,15 +119,15 @@ public final class KatakanaCardDao implements KanjiDao {
      * The lists are filled in place and nothing is returned.
      */
     public final void loadContentsByParent(ArrayMap<String, ArrayList<KatakanaCardContent>> arrayMap) {
-        MapCollections.KeySet keySet = (MapCollections.KeySet) arrayMap.keySet();
+        Set keySet = arrayMap.keySet();
         // An empty key set returns here, before an `IN ()` query is built.
         if (keySet.isEmpty()) {
             return;
         }
         // Large maps are loaded in chunks of 999 keys per query
-        if (arrayMap.mSize > 999) {
+        if (arrayMap.size() > 999) {
             ArrayMap<String, ArrayList<KatakanaCardContent>> arrayMap2 = new ArrayMap<>(999);
-            int size = arrayMap.mSize;
+            int size = arrayMap.size();
             int i5 = 0;
             int i10 = 0;
             while (i10 < size) {
@@ -149,17 +148,19 @@ public final class KatakanaCardDao implements KanjiDao {
             }
             return;
         }
-        StringBuilder sbStartBuilder = TokenHelper.startBuilder("SELECT `uuid`,`language`,`color_card`,`image_card_uuid`,`tip`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `katakana_card_content` WHERE `parent_card_uuid` IN (");
+        StringBuilder sbStartBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`language`,`color_card`,`image_card_uuid`,`tip`,`created`,`updated`,`parent_card_uuid`,`row_id` FROM `katakana_card_content` WHERE `parent_card_uuid` IN (");
         // One placeholder per key; size2 sets the argument count, and the loop below binds
         // 1..size2 in key-set order.
-        int size2 = TokenHelper.appendCount(keySet, sbStartBuilder, ")");
+        int size2 = keySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(sbStartBuilder, size2);
+        sbStartBuilder.append(")");
         String string = sbStartBuilder.toString();
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery roomSQLiteQueryA = RoomSQLiteQuery.Companion.acquire(size2 + 0, string);
+        RoomSQLiteQuery roomSQLiteQueryA = RoomSQLiteQuery.acquire(string, size2 + 0);
         Iterator it = keySet.iterator();
         int i11 = 1;
         while (true) {
-            MapCollections.ArrayIterator arrayIterator = (MapCollections.ArrayIterator) it;
+            Iterator arrayIterator = it;
             if (!arrayIterator.hasNext()) {
                 break;
             }
@@ -171,9 +172,9 @@ public final class KatakanaCardDao implements KanjiDao {
             }
             i11++;
         }
-        Cursor cursorE0 = DbUtil.query(this.database, roomSQLiteQueryA, false);
+        Cursor cursorE0 = DBUtil.query(this.database, roomSQLiteQueryA, false);
         try {
-            int iColumnIndexOf = CrashlyticsLogger.columnIndexOf(cursorE0, "parent_card_uuid");
+            int iColumnIndexOf = CursorUtil.getColumnIndex(cursorE0, "parent_card_uuid");
             // Without a parent_card_uuid column no row can be matched, so the lists stay
             // unchanged.
             if (iColumnIndexOf == -1) {

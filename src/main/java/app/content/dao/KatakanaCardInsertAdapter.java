@@ -10,9 +10,9 @@ import app.data.model.KatakanaCard;
 /**
  * Each KatakanaCard binds ten parameters, in the column order of createQuery.
  */
-public final class KatakanaCardInsertAdapter extends EntityInsertionAdapter {
+public final class KatakanaCardInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     public KatakanaCardInsertAdapter(ContentDatabase contentDatabase) {
-        super(contentDatabase, 1);
+        super(contentDatabase);
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class KatakanaCardInsertAdapter extends EntityInsertionAdapter {
         }
         // Booleans are stored as integers, true → 1 and false → 0; created, updated and rowId
         // follow as raw longs.
-        supportSQLiteStatement.bindLong(katakanaCard.published ? 1L : 0L, 6);
-        supportSQLiteStatement.bindLong(katakanaCard.isFree ? 1L : 0L, 7);
-        supportSQLiteStatement.bindLong(katakanaCard.created, 8);
-        supportSQLiteStatement.bindLong(katakanaCard.updated, 9);
-        supportSQLiteStatement.bindLong(katakanaCard.rowId, 10);
+        supportSQLiteStatement.bindLong(6, katakanaCard.published ? 1L : 0L);
+        supportSQLiteStatement.bindLong(7, katakanaCard.isFree ? 1L : 0L);
+        supportSQLiteStatement.bindLong(8, katakanaCard.created);
+        supportSQLiteStatement.bindLong(9, katakanaCard.updated);
+        supportSQLiteStatement.bindLong(10, katakanaCard.rowId);
     }
 }

@@ -57,7 +57,7 @@ public final class LoadAllRowsTask implements Callable {
         } finally {
             // The cursor is closed and f() is called even when reading a row throws.
             cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

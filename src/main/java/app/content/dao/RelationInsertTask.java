@@ -8,26 +8,26 @@ import java.util.concurrent.Callable;
  * Inserts the whole list between c() and k(); p() runs only if h() returns without throwing.
  */
 public final class RelationInsertTask implements Callable {
-    public final HiraganaCardDaoImpl dao;
+    public final HiraganaCardDao dao;
     public final List data;
 
-    public RelationInsertTask(HiraganaCardDaoImpl relationDao, ArrayList arrayList) {
+    public RelationInsertTask(HiraganaCardDao relationDao, ArrayList arrayList) {
         this.dao = relationDao;
         this.data = arrayList;
     }
 
     @Override
     public final Object call() {
-        HiraganaCardDaoImpl dao = this.dao;
-        androidx.room.RoomDatabase db = dao.__db;
+        HiraganaCardDao dao = this.dao;
+        androidx.room.RoomDatabase db = dao.database;
         db.beginTransaction();
         try {
-            dao.__insertionAdapter.h(this.data);
+            dao.insertAdapter.insert(this.data);
             db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             // Runs on success and on failure, so every c() call is matched by k().
-            db.k();
+            db.endTransaction();
         }
     }
 }

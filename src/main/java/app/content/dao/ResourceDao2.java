@@ -6,7 +6,6 @@ import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage;
 
 import app.data.model.ResourceMetadata;
-import app.offline.SyncKanjiContinuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,30 +16,28 @@ public final class ResourceDao2 implements ResourceDao {
     public final ResourceInsertionAdapter __insertionAdapterOfResourceMetadata;
     public final ResourceDeleteAdapter __deletionAdapterOfResourceMetadata;
     public final ResourceUpdateAdapter __updateAdapterOfResourceMetadata;
-    public final od.b_2 __typeConverters = new od.b_2();
-    public final a2.d_2 __roomTypeConverters = new a2.d_2();
-    public final ResourcePreparedStatement __preparedStmtOfResource;
+    public final DeleteResourceByPackageStatement __preparedStmtOfResource;
 
     public ResourceDao2(ContentDatabase contentDatabase) {
         this.__db = contentDatabase;
         this.__insertionAdapterOfResourceMetadata = new ResourceInsertionAdapter(this, contentDatabase);
         this.__deletionAdapterOfResourceMetadata = new ResourceDeleteAdapter(contentDatabase);
         this.__updateAdapterOfResourceMetadata = new ResourceUpdateAdapter(this, contentDatabase);
-        this.__preparedStmtOfResource = new ResourcePreparedStatement(contentDatabase);
+        this.__preparedStmtOfResource = new DeleteResourceByPackageStatement(contentDatabase);
     }
 
     @Override
-    public final Object loadResourceList(final ResourceMetadata resourceMetadata, ContinuationCallback continuationCallback) {
+    public final Object loadResourceList(final ResourceMetadata resourceMetadata, kotlin.coroutines.Continuation continuationCallback) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new UpsertEntityCall(this, resourceMetadata), continuationCallback);
     }
 
     @Override
-    public final Object loadByFeaturePackage(final FeaturePackage featurePackage, SuspendCallback suspendCallback) {
+    public final Object loadByFeaturePackage(final FeaturePackage featurePackage, kotlin.coroutines.Continuation suspendCallback) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new ResourceFeaturePackageUpdater(this, featurePackage), suspendCallback);
     }
 
     @Override
-    public final Object loadByUuids(final List list, ResourceContinuation resourceContinuation) {
+    public final Object deleteResources(final ArrayList list, kotlin.coroutines.Continuation resourceContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new ResourceDeleteCallable(this, list), resourceContinuation);
     }
 
@@ -50,8 +47,8 @@ public final class ResourceDao2 implements ResourceDao {
     }
 
     @Override
-    public final Object findByUuids(final ArrayList arrayList, SyncKanjiContinuation syncKanjiContinuation) {
-        StringBuilder queryBuilder = SqlQueryBuilder.startBuilder("SELECT * FROM resource WHERE uuid IN (");
+    public final Object loadByUuids(final List arrayList, kotlin.coroutines.Continuation syncKanjiContinuation) {
+        StringBuilder queryBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT * FROM resource WHERE uuid IN (");
         int size = arrayList.size();
         androidx.room.util.StringUtil.appendPlaceholders(queryBuilder, size);
         queryBuilder.append(")");
@@ -60,7 +57,7 @@ public final class ResourceDao2 implements ResourceDao {
         // Parameter positions start at 1, so element k is bound at position k + 1.
         int i = 1;
         // The list is cast unchecked, so a non-String element throws ClassCastException here.
-        for (String str : (ArrayList<String>) arrayList) {
+        for (String str : (List<String>) arrayList) {
             // Null elements take the R branch instead of l, which keeps positions aligned with the
             // list.
             if (str == null) {
@@ -74,7 +71,7 @@ public final class ResourceDao2 implements ResourceDao {
     }
 
     @Override
-    public final Object findByUuid(final String str, UuidCallback uuidCallback) {
+    public final Object findByUuid(final String str, kotlin.coroutines.Continuation uuidCallback) {
         TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         androidx.room.RoomSQLiteQuery ws = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM resource WHERE uuid = ?", 1);
         if (str == null) {

@@ -1,6 +1,7 @@
 package app.content.dao
 
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import java.util.concurrent.Callable
 
 /**
@@ -10,11 +11,11 @@ class ResourceDeleteCallable(val database: ResourceDao2, val uuids: List<String?
     Callable<Unit> {
 
     override fun call() {
-        val stringBuilder = startBuilder("DELETE FROM resource WHERE uuid IN (")
+        val stringBuilder = newStringBuilder().append("DELETE FROM resource WHERE uuid IN (")
         // One placeholder per uuid; three uuids give "IN (?,?,?)".
         appendPlaceholders(stringBuilder, uuids.size)
         stringBuilder.append(")")
-        val compileStatement = database.database.compileStatement(stringBuilder.toString())
+        val compileStatement = database.__db.compileStatement(stringBuilder.toString())
         // Statement arguments are 1-based. A null uuid binds NULL, which matches no row.
         var argIndex = 1
         uuids.forEach { str ->
@@ -25,12 +26,12 @@ class ResourceDeleteCallable(val database: ResourceDao2, val uuids: List<String?
             }
             argIndex++
         }
-        database.database.beginTransaction()
+        database.__db.beginTransaction()
         try {
             compileStatement.executeUpdateDelete()
-            database.database.setTransactionSuccessful()
+            database.__db.setTransactionSuccessful()
         } finally {
-            database.database.endTransaction()
+            database.__db.endTransaction()
         }
     }
 }

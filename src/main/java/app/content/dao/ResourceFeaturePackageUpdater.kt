@@ -17,7 +17,7 @@ class ResourceFeaturePackageUpdater(
      * statement is released either way.
      */
     public override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfDeleteAll.acquire()
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfResource.acquire()
         val _argIndex: Int = 1
         val _tmp: String = featurePackage.name
         if (_tmp == null) {
@@ -31,7 +31,7 @@ class ResourceFeaturePackageUpdater(
             dao.__db.setTransactionSuccessful()
         } finally {
             dao.__db.endTransaction()
-            dao.__preparedStmtOfDeleteAll.release(_stmt)
+            dao.__preparedStmtOfResource.release(_stmt)
         }
     }
 }

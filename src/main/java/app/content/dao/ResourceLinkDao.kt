@@ -1,10 +1,12 @@
 package app.content.dao
 
+import app.vocabulary.VocabularyIndex
+
 /**
  * Writes suspend, while the three getters return query objects without suspending.
  */
 interface ResourceLinkDao {
-    suspend fun insertLinks(links: ArrayList<VocabularyCardResourceJunction>)
+    suspend fun insertLinks(links: ArrayList<VocabularyIndex>)
 
     suspend fun deleteLinks()
 

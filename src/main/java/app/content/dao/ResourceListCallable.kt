@@ -5,7 +5,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
 import app.data.model.ResourceMetadata
-import types.ResourceType
+import model.types.CardKind
 import java.util.concurrent.Callable
 
 /**
@@ -17,7 +17,7 @@ class ResourceListCallable(val database: ResourceDao2, val cursorProvider: RoomS
 
     override fun call(): List<ResourceMetadata> {
         try {
-            query(database.database, cursorProvider, false, null).use { cursor ->
+            query(database.__db, cursorProvider, false, null).use { cursor ->
                 val resourceUuID = getColumnIndexOrThrow(cursor, "uuid")
                 val column2 = getColumnIndexOrThrow(cursor, "filename")
                 val column3 = getColumnIndexOrThrow(cursor, "extension")
@@ -39,7 +39,7 @@ class ResourceListCallable(val database: ResourceDao2, val cursorProvider: RoomS
                     val typeName = if (cursor.isNull(column4)) null else cursor.getString(column4)
                     // type must hold a ResourceType name: NULL throws at !!, and an unknown name
                     // makes valueOf throw. featurePackage below follows the same rule.
-                    val resourceType = ResourceType.valueOf(typeName!!)
+                    val resourceType = CardKind.valueOf(typeName!!)
                     val tags = if (cursor.isNull(column5)) null else cursor.getString(column5)
                     val key = if (cursor.isNull(column6)) null else cursor.getString(column6)
                     val packageName = if (cursor.isNull(packageColumnIndex)) null else cursor.getString(packageColumnIndex)
@@ -48,7 +48,7 @@ class ResourceListCallable(val database: ResourceDao2, val cursorProvider: RoomS
                     // name, as ResourceInsertionAdapter writes them.
                     arrayList.add(
                         ResourceMetadata(
-                            resource, filename, extension, resourceType, tags, key,
+                            resource!!, filename!!, extension!!, resourceType, tags!!, key!!,
                             FeaturePackage.valueOf(packageName!!),
                             cursor.getInt(column7) != 0, cursor.getLong(column8), cursor.getLong(column9),
                             cursor.getInt(rowId)

@@ -4,9 +4,9 @@ import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import app.data.model.ResourceMetadata
 import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
-import dbutil.query
+import androidx.room.util.query
 import model.types.CardKind
-import util.CrashlyticsLogger
+import androidx.room.util.getColumnIndex
 import java.util.concurrent.Callable
 
 /**
@@ -26,17 +26,17 @@ class ResourceListLoader(
         try {
             // Column indexes are resolved once by name before the loop, so the query's column
             // order does not matter.
-            val _cursorIndexOfUuid: Int = CrashlyticsLogger.getColumnIndex(_cursor, "uuid")
-            val _cursorIndexOfFilename: Int = CrashlyticsLogger.getColumnIndex(_cursor, "filename")
-            val _cursorIndexOfExtension: Int = CrashlyticsLogger.getColumnIndex(_cursor, "extension")
-            val _cursorIndexOfType: Int = CrashlyticsLogger.getColumnIndex(_cursor, "type")
-            val _cursorIndexOfTags: Int = CrashlyticsLogger.getColumnIndex(_cursor, "tags")
-            val _cursorIndexOfKey: Int = CrashlyticsLogger.getColumnIndex(_cursor, "key")
-            val _cursorIndexOfFeaturePackage: Int = CrashlyticsLogger.getColumnIndex(_cursor, "featurePackage")
-            val _cursorIndexOfIsOnDisk: Int = CrashlyticsLogger.getColumnIndex(_cursor, "isOnDisk")
-            val _cursorIndexOfCreated: Int = CrashlyticsLogger.getColumnIndex(_cursor, "created")
-            val _cursorIndexOfUpdated: Int = CrashlyticsLogger.getColumnIndex(_cursor, "updated")
-            val _cursorIndexOfRowId: Int = CrashlyticsLogger.getColumnIndex(_cursor, "row_id")
+            val _cursorIndexOfUuid: Int = getColumnIndex(_cursor, "uuid")
+            val _cursorIndexOfFilename: Int = getColumnIndex(_cursor, "filename")
+            val _cursorIndexOfExtension: Int = getColumnIndex(_cursor, "extension")
+            val _cursorIndexOfType: Int = getColumnIndex(_cursor, "type")
+            val _cursorIndexOfTags: Int = getColumnIndex(_cursor, "tags")
+            val _cursorIndexOfKey: Int = getColumnIndex(_cursor, "key")
+            val _cursorIndexOfFeaturePackage: Int = getColumnIndex(_cursor, "featurePackage")
+            val _cursorIndexOfIsOnDisk: Int = getColumnIndex(_cursor, "isOnDisk")
+            val _cursorIndexOfCreated: Int = getColumnIndex(_cursor, "created")
+            val _cursorIndexOfUpdated: Int = getColumnIndex(_cursor, "updated")
+            val _cursorIndexOfRowId: Int = getColumnIndex(_cursor, "row_id")
             // Sized to the row count so the list does not regrow while filling.
             val _result: MutableList<ResourceMetadata> = ArrayList<ResourceMetadata>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -97,12 +97,12 @@ class ResourceListLoader(
                 _tmpRowId = _cursor.getInt(_cursorIndexOfRowId)
                 _item =
                     ResourceMetadata(
-                        _tmpUuid,
-                        _tmpFilename,
-                        _tmpExtension,
+                        _tmpUuid!!,
+                        _tmpFilename!!,
+                        _tmpExtension!!,
                         _tmpType,
-                        _tmpTags,
-                        _tmpKey,
+                        _tmpTags!!,
+                        _tmpKey!!,
                         _tmpFeaturePackage,
                         _tmpIsOnDisk,
                         _tmpCreated,

@@ -20,7 +20,7 @@ public final class SoundSampleBatchTransaction implements Callable {
         // in finally either way.
         _db.beginTransaction();
         try {
-            dao.insertAdapter.h(__insertionAdapterOfContentEntity);
+            dao.insertAdapter.insert(__insertionAdapterOfContentEntity);
             _db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

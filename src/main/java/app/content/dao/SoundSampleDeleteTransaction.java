@@ -19,7 +19,7 @@ public final class SoundSampleDeleteTransaction implements Callable {
         // and k() always runs in finally.
         _db.beginTransaction();
         try {
-            dao.insertAdapter.h(__deletionAdapterOfContentEntity);
+            dao.insertAdapter.insert(__deletionAdapterOfContentEntity);
             _db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -19,7 +19,7 @@ public final class SoundSampleInsertTransaction implements Callable {
         // and k() runs in finally either way.
         _db.beginTransaction();
         try {
-            dao.deleteAdapter.f(__deletionAdapterOfContentEntity);
+            dao.deleteAdapter.handleMultiple(__deletionAdapterOfContentEntity);
             _db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -2,7 +2,7 @@ package app.content.dao;
 
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 
-import app.converter.ColorCardConverter;
+import app.data.converter.ColorCardConverter;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public final class SoundSampleStoreImpl implements BatchInsertDao {
 
     public final KatakanaCardContentInsertAdapter insertAdapter;
 
-    public final androidx.compose.ui.platform.w_2 formatConverter=new androidx.compose.ui.platform.w_2();
+    public final app.data.converter.LanguageConverter formatConverter=new app.data.converter.LanguageConverter();
 
     public final ColorCardConverter dataConverter=new ColorCardConverter();
 
@@ -26,7 +26,7 @@ public final class SoundSampleStoreImpl implements BatchInsertDao {
 
     @Override
     public Object insertBatch(final ArrayList contentEntities,
-                              SuspendTransactionCallback transaction) {
+                              kotlin.coroutines.Continuation transaction) {
         // The whole list goes to one SoundSampleBatchTransaction. The transaction callback is
         // passed to a2.d_2.t unchanged.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new SoundSampleBatchTransaction(this, contentEntities), transaction);

@@ -9,22 +9,22 @@ import java.util.concurrent.Callable;
  * metadataUpsertAdapter.
  */
 public final class UpsertEntityCall implements Callable {
-    public final ResourceDao dao;
+    public final ResourceDao2 dao;
 
     public final ResourceMetadata metadata;
 
-    public UpsertEntityCall(ResourceDao resourceDao, ResourceMetadata resourceMetadata) {
+    public UpsertEntityCall(ResourceDao2 resourceDao, ResourceMetadata resourceMetadata) {
         this.dao = resourceDao;
         this.metadata = resourceMetadata;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ResourceDao resourceDao = this.dao;
-        androidx.room.RoomDatabase database = resourceDao.database;
+        ResourceDao2 resourceDao = this.dao;
+        androidx.room.RoomDatabase database = resourceDao.__db;
         database.beginTransaction();
         try {
-            resourceDao.metadataInsertAdapter.e(this.metadata);
+            resourceDao.__deletionAdapterOfResourceMetadata.handle(this.metadata);
             // Reached only when e returns normally, while k() still runs.
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;

@@ -5,22 +5,22 @@ import app.data.model.ResourceMetadata;
 import java.util.concurrent.Callable;
 
 public final class UpsertVocabularyCall implements Callable {
-    public final ResourceDao dao;
+    public final ResourceDao2 dao;
 
     public final ResourceMetadata metadata;
 
-    public UpsertVocabularyCall(ResourceDao resourceDao, ResourceMetadata resourceMetadata) {
+    public UpsertVocabularyCall(ResourceDao2 resourceDao, ResourceMetadata resourceMetadata) {
         this.dao = resourceDao;
         this.metadata = resourceMetadata;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ResourceDao resourceDao = this.dao;
-        androidx.room.RoomDatabase database = resourceDao.database;
+        ResourceDao2 resourceDao = this.dao;
+        androidx.room.RoomDatabase database = resourceDao.__db;
         database.beginTransaction();
         try {
-            resourceDao.metadataUpsertAdapter.e(this.metadata);
+            resourceDao.__updateAdapterOfResourceMetadata.handle(this.metadata);
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

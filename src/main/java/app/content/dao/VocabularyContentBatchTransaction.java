@@ -21,7 +21,7 @@ public final class VocabularyContentBatchTransaction implements Callable {
         // even if h() throws.
         _db.beginTransaction();
         try {
-            dao.insertAdapter.h(__insertionAdapterOfContentEntity);
+            dao.insertAdapter.insert(__insertionAdapterOfContentEntity);
             _db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -20,7 +20,7 @@ public final class VocabularyContentInsertTransaction implements Callable {
         // every path.
         _db.beginTransaction();
         try {
-            dao.deleteAdapter.f(__deletionAdapterOfContentEntity);
+            dao.deleteAdapter.handleMultiple(__deletionAdapterOfContentEntity);
             _db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -1,12 +1,11 @@
 package app.content.dao;
 
-import androidx.compose.ui.platform.LanguageConverter;
+import app.data.converter.LanguageConverter;
 import androidx.room.RoomDatabase;
 
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 
-import app.coroutines.DatabaseCoroutines;
-import app.offline.SyncKanjiContinuation;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 
@@ -31,10 +30,10 @@ public final class VocabularyDao implements BatchItemDao {
      * DatabaseCoroutines.execute yields for the continuation.
      */
     @Override
-    public final Object insertBatch(ArrayList arrayList, SyncKanjiContinuation syncKanjiContinuation) {
+    public final Object insertBatch(ArrayList arrayList, kotlin.coroutines.Continuation syncKanjiContinuation) {
         RoomDatabase roomDatabase = this.database;
         SoundSampleDeleteTransaction soundSampleDeleteTransaction = new SoundSampleDeleteTransaction(this, arrayList);
-        return DatabaseCoroutines.execute(roomDatabase, soundSampleDeleteTransaction, syncKanjiContinuation);
+        return CoroutinesRoom.execute(roomDatabase, true, soundSampleDeleteTransaction, syncKanjiContinuation);
     }
 
     /**
@@ -42,9 +41,9 @@ public final class VocabularyDao implements BatchItemDao {
      * SuspendTransactionCallback.
      */
     @Override
-    public final Object updateBatch(ArrayList arrayList, SuspendTransactionCallback suspendTransactionCallback) {
+    public final Object updateBatch(ArrayList arrayList, kotlin.coroutines.Continuation suspendTransactionCallback) {
         RoomDatabase roomDatabase = this.database;
         SoundSampleInsertTransaction soundSampleInsertTransaction = new SoundSampleInsertTransaction(this, arrayList);
-        return DatabaseCoroutines.execute(roomDatabase, soundSampleInsertTransaction, suspendTransactionCallback);
+        return CoroutinesRoom.execute(roomDatabase, true, soundSampleInsertTransaction, suspendTransactionCallback);
     }
 }

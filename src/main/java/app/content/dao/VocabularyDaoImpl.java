@@ -7,7 +7,6 @@ import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 import app.data.model.ContentEntity;
 import app.data.model.Vocabulary;
 import app.model.lookup.DifficultyLookup;
-import app.offline.SyncVocabularyIndexState;
 import app.study.model.VocabularyWithContent;
 import model.types.Language;
 
@@ -28,9 +27,9 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
 
     public final VocabularyIndexDeleteQuery indexInsertionAdapter;
 
-    public final androidx.compose.ui.platform.w_2 formatConverter=new androidx.compose.ui.platform.w_2();
+    public final app.data.converter.LanguageConverter formatConverter=new app.data.converter.LanguageConverter();
 
-    public final DifficultyLookup difficultyConverter=new DifficultyLookup();
+    public final DifficultyLookup difficultyConverter=DifficultyLookup.INSTANCE;
 
     /**
      * @param contentDatabase the content database
@@ -49,7 +48,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
      * @param vocabularyIndexCards the index entries to insert
      */
     @Override
-    public Object insertLinks(final ArrayList vocabularyIndexCards, SyncVocabularyIndexState syncVocabularyIndexState) {
+    public Object insertLinks(final ArrayList vocabularyIndexCards, kotlin.coroutines.Continuation syncVocabularyIndexState) {
         // The list and the caller's state object are handed unchanged to a2.d_2.t together with an
         // InsertAllCallable.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertAllCallable(this, vocabularyIndexCards), syncVocabularyIndexState
@@ -60,7 +59,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
      * Delete all vocabulary index cards in the database
      */
     @Override
-    public Object deleteLinks(SuspendCallback suspendCallback) {
+    public Object deleteLinks(kotlin.coroutines.Continuation suspendCallback) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(this), suspendCallback
         );
     }
@@ -144,7 +143,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
      * @return paging query over the entries
      */
     @Override
-    public VocabularyIndexByQuery getByQuery(final String query) {
+    public VocabularyIndexByQuery getCardById(final String query) {
         // search_query = ? never matches a NULL search_query, so these rows never overlap with
         // getDao's rows.
         final String _sql =
@@ -170,22 +169,22 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
         // 999 is SQLite's historical default limit on host parameters per statement, so larger
         // maps are split to keep each IN list within it. For example, 2,500 keys run as chunks of
         // 999, 999 and 502.
-        if (dxPrimativeLongIntHashMap.g > 999) {
+        if (dxPrimativeLongIntHashMap.size() > 999) {
             androidx.collection.ArrayMap<String, VocabularyWithContent> _tmpInnerMap =
                     new androidx.collection.ArrayMap<>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = dxPrimativeLongIntHashMap.g;
+            final int _limit = dxPrimativeLongIntHashMap.size();
             while (_mapIndex < _limit) {
                 // Each chunk starts with null values. After the recursive call fills it, putAll
                 // copies the entries back into the caller's map, and keys with no vocabulary stay
                 // null.
-                _tmpInnerMap.put(dxPrimativeLongIntHashMap.h(_mapIndex), null);
+                _tmpInnerMap.put(dxPrimativeLongIntHashMap.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fillVocabularies(_tmpInnerMap);
-                    dxPrimativeLongIntHashMap.putAll(_tmpInnerMap);
+                    dxPrimativeLongIntHashMap.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
@@ -194,14 +193,16 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
             // 999.
             if (_tmpIndex > 0) {
                 fillVocabularies(_tmpInnerMap);
-                dxPrimativeLongIntHashMap.putAll(_tmpInnerMap);
+                dxPrimativeLongIntHashMap.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }
         // The SELECT order fixes the indices 0 to 11 read below, so reordering these columns means
         // changing every getX index.
-        final StringBuilder _stringBuilder = TokenHelper.startBuilder("SELECT `uuid`,`kanji_format`,`kana_format`,`romaji_format`,`sound_vocabulary_uuid`,`difficulty`,`priority`,`published`,`is_free`,`created`,`updated`,`row_id` FROM `vocabulary` WHERE `uuid` IN (");
-        final int _inputSize = TokenHelper.appendCount(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`kanji_format`,`kana_format`,`romaji_format`,`sound_vocabulary_uuid`,`difficulty`,`priority`,`published`,`is_free`,`created`,`updated`,`row_id` FROM `vocabulary` WHERE `uuid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final TreeMap<Integer, androidx.room.RoomSQLiteQuery> map = androidx.room.RoomSQLiteQuery.queryPool;
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0 +_inputSize);
@@ -277,7 +278,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
                     final Difficulty _tmpDifficulty;
                     final int _tmp;
                     _tmp = _cursor.getInt(5);
-                    _tmpDifficulty = DifficultyLookup.setDifficulty(_tmp);
+                    _tmpDifficulty = DifficultyLookup.INSTANCE.fromIndex(_tmp);
                     final int _tmpPriority;
                     _tmpPriority = _cursor.getInt(6);
                     final boolean _tmpPublished;
@@ -324,14 +325,14 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
         }
         // Same 999 split as fillVocabularies. Here the chunk receives the existing lists taken
         // from m and fillContents appends to them in place, so nothing is copied back.
-        if (m.g > 999) {
+        if (m.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<ContentEntity>> _tmpInnerMap =
                     new androidx.collection.ArrayMap<>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = m.g;
+            final int _limit = m.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(m.h(_mapIndex), m.m(_mapIndex));
+                _tmpInnerMap.put(m.keyAt(_mapIndex), m.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -346,8 +347,10 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
             return;
         }
         // Column order fixes the constant indices 0 to 6 declared below.
-        final StringBuilder _stringBuilder = TokenHelper.startBuilder("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_content` WHERE `parent_uuid` IN (");
-        final int _inputSize = TokenHelper.appendCount(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder().append("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_content` WHERE `parent_uuid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final TreeMap<Integer, androidx.room.RoomSQLiteQuery> map = androidx.room.RoomSQLiteQuery.queryPool;
         androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
@@ -396,7 +399,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
                     } else {
                         _tmp = _cursor.getString(_cursorIndexOfLanguage);
                     }
-                    _tmpLanguage = androidx.compose.ui.platform.w_2.N(_tmp);
+                    _tmpLanguage = app.data.converter.LanguageConverter.toLanguage(_tmp);
                     final String _tmpTranslation;
                     if (_cursor.isNull(_cursorIndexOfTranslation)) {
                         _tmpTranslation = null;

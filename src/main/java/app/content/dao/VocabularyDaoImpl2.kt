@@ -7,6 +7,7 @@ import app.data.model.Vocabulary
 import app.data.model.ContentEntity
 import app.data.model.SampleEntity
 import app.study.model.VocabularyContentWithSample
+import app.study.model.VocabularyWithContent
 import app.study.model.VocabularyWithContentAndSample
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
@@ -17,12 +18,12 @@ import java.util.concurrent.Callable
  * WordDao over ContentDatabase. Vocabulary rows own vocabulary_content rows, which in turn own
  * vocabulary_sample rows, each linked by parent_uuid.
  */
-class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
+class VocabularyDaoImpl2(database: ContentDatabase): WordDao<Vocabulary> {
 
-    val database: androidx.room.RoomDatabase = database
+    @JvmField val database: androidx.room.RoomDatabase = database
 
-    val converters = androidx.compose.ui.platform.w_2()
-    val lookup = DifficultyLookup()
+    @JvmField val converters = app.data.converter.LanguageConverter()
+    @JvmField val lookup = DifficultyLookup
 
     val insertionAdapter = VocabularyInsertionAdapter(this,database)
     val deleteAdapter = VocabularyDeleteAdapter(database)
@@ -50,11 +51,16 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
      */
     override suspend fun deleteAll() {
         androidx.room.CoroutinesRoom.execute(database, true, Callable {
-            deleteAllAdapter.handle()
+            val _stmt = deleteAllAdapter.acquire()
+            try {
+                _stmt.executeUpdateDelete()
+            } finally {
+                deleteAllAdapter.release(_stmt)
+            }
         })
     }
 
-    override suspend fun findByKey(working: String?): VocabularyWithContentAndSample? {
+    override suspend fun findByKey(working: String): VocabularyWithContentAndSample? {
         // The same lookup as findByUuid, but here the rows and their nested contents are mapped
         // directly.
         val _sql = "SELECT * FROM vocabulary WHERE uuid = ?"
@@ -69,21 +75,21 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
         val call = Callable<VocabularyWithContentAndSample?> {
             database.beginTransaction()
             try {
-                val _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null)
+                val _cursor = androidx.room.util.query(database, _statement, true, null)
                 try {
-                    val _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-                    val _cursorIndexOfKanjiFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kanji_format")
-                    val _cursorIndexOfKanaFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kana_format")
-                    val _cursorIndexOfRomajiFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "romaji_format")
+                    val _cursorIndexOfUuid = androidx.room.util.getColumnIndexOrThrow(_cursor, "uuid")
+                    val _cursorIndexOfKanjiFormat = androidx.room.util.getColumnIndexOrThrow(_cursor, "kanji_format")
+                    val _cursorIndexOfKanaFormat = androidx.room.util.getColumnIndexOrThrow(_cursor, "kana_format")
+                    val _cursorIndexOfRomajiFormat = androidx.room.util.getColumnIndexOrThrow(_cursor, "romaji_format")
                     val _cursorIndexOfSoundVocabularyUuid =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sound_vocabulary_uuid")
-                    val _cursorIndexOfDifficulty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty")
-                    val _cursorIndexOfPriority = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priority")
-                    val _cursorIndexOfPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published")
-                    val _cursorIndexOfIsFree = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_free")
-                    val _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created")
-                    val _cursorIndexOfUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated")
-                    val _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "row_id")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "sound_vocabulary_uuid")
+                    val _cursorIndexOfDifficulty = androidx.room.util.getColumnIndexOrThrow(_cursor, "difficulty")
+                    val _cursorIndexOfPriority = androidx.room.util.getColumnIndexOrThrow(_cursor, "priority")
+                    val _cursorIndexOfPublished = androidx.room.util.getColumnIndexOrThrow(_cursor, "published")
+                    val _cursorIndexOfIsFree = androidx.room.util.getColumnIndexOrThrow(_cursor, "is_free")
+                    val _cursorIndexOfCreated = androidx.room.util.getColumnIndexOrThrow(_cursor, "created")
+                    val _cursorIndexOfUpdated = androidx.room.util.getColumnIndexOrThrow(_cursor, "updated")
+                    val _cursorIndexOfRowId = androidx.room.util.getColumnIndexOrThrow(_cursor, "row_id")
                     val _collectionContents = androidx.collection.ArrayMap<String, ArrayList<VocabularyContentWithSample>>()
                     // Collect the vocabulary uuids first, then load their contents in one pass
                     while (_cursor.moveToNext()) {
@@ -153,7 +159,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
                         _tmpUpdated = _cursor.getLong(_cursorIndexOfUpdated)
                         val _tmpRowId: Long
                         _tmpRowId = _cursor.getLong(_cursorIndexOfRowId)
-                        _tmpVocabulary = Vocabulary(_tmpUuid,_tmpKanjiFormat,_tmpKanaFormat,_tmpRomajiFormat,_tmpSoundVocabularyUuid,_tmpDifficulty,_tmpPriority,_tmpPublished,_tmpIsFree,_tmpCreated,_tmpUpdated,_tmpRowId)
+                        _tmpVocabulary = Vocabulary(_tmpUuid!!,_tmpKanjiFormat!!,_tmpKanaFormat!!,_tmpRomajiFormat!!,_tmpSoundVocabularyUuid,_tmpDifficulty,_tmpPriority,_tmpPublished,_tmpIsFree,_tmpCreated,_tmpUpdated,_tmpRowId)
                         val _tmpContentsCollection: ArrayList<VocabularyContentWithSample>?
                         val _key: String
                         // The key is read from the uuid column exactly as in the first pass, so it
@@ -180,10 +186,10 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
                 database.endTransaction()
             }
         }
-        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call)
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call) as VocabularyWithContentAndSample?
     }
 
-    override suspend fun getPage(limit: Int,level: Int): List<Vocabulary> {
+    override suspend fun getPage(limit: Int,level: Int): List<VocabularyWithContent> {
         val _sql = """
             SELECT * 
             FROM vocabulary 
@@ -197,11 +203,11 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
         _argIndex = 2
         _statement.bindLong(_argIndex, limit.toLong())
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
-        val call = VocabularyRandomContinuation(this,_statement)
-        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call)
+        val call = VocabularyQueryTask(this,_statement)
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call) as List<VocabularyWithContent>
     }
 
-    override suspend fun getByDifficulty(working: Difficulty): List<Vocabulary> {
+    override suspend fun getByDifficulty(working: Difficulty): List<VocabularyWithContent> {
         val _sql = "SELECT * FROM vocabulary WHERE difficulty = ?"
         val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex = 1
@@ -210,11 +216,11 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
         val difficultyEncoded = working.toValue()
         _statement.bindLong(_argIndex, difficultyEncoded.toLong())
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
-        val call = VocabularyDifficultyContinuation(this,_statement)
-        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call)
+        val call = VocabularyQueryTask(this,_statement)
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call) as List<VocabularyWithContent>
     }
 
-    override suspend fun getRandomPage(limit: Int,level: Int): List<Vocabulary> {
+    override suspend fun getRandomPage(limit: Int,level: Int): List<VocabularyWithContent> {
         val _sql = """
             SELECT * 
             FROM vocabulary 
@@ -227,14 +233,14 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
         _statement.bindLong(_argIndex, limit.toLong())
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
         val call = KanjiWordsCallable(this,_statement)
-        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call)
+        return androidx.room.CoroutinesRoom.execute(database, true, _cancellationSignal, call) as List<VocabularyWithContent>
     }
 
     /**
      * Returns the COUNT for the uuid: 0 when absent and 0 for a null key. Callers can treat a
      * value above zero as present.
      */
-    override suspend fun findByKeyAndLanguage(working: String?): Int {
+    override suspend fun findByKeyAndLanguage(working: String): Int {
         val _sql = "SELECT COUNT(*) FROM vocabulary WHERE uuid = ?"
         val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex = 1
@@ -245,10 +251,10 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
         }
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
         val call = FirstIntegerCall(this,_statement)
-        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, call)
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, call) as Int
     }
 
-    override suspend fun findByUuid(working: String?): VocabularyWithContentAndSample? {
+    override suspend fun findByUuid(working: String): Vocabulary? {
         val _sql = "SELECT * FROM vocabulary WHERE uuid = ?"
         val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex = 1
@@ -259,7 +265,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
         }
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
         val call = VocabularyLookupCall(this,_statement)
-        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, call)
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, call) as Vocabulary?
     }
 
     /**
@@ -278,7 +284,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             var __mapIndex: Int = 0
             var __limit: Int = map.size
             while (__mapIndex < __limit) {
-                __tmpMap.put(map.h(__mapIndex), map.m(__mapIndex))
+                __tmpMap.put(map.keyAt(__mapIndex), map.valueAt(__mapIndex))
                 __mapIndex++
                 __tmpIndex++
                 if (__tmpIndex == 999) {
@@ -294,8 +300,10 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             }
             return
         }
-        val _stringBuilder: StringBuilder = QueryBuilders.startBuilder("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_content` WHERE `parent_uuid` IN (")
-        val _inputSize: Int = QueryBuilders.appendPlaceholders(__mapKeySet, _stringBuilder, ")")
+        val _stringBuilder: StringBuilder = androidx.room.util.newStringBuilder().append("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_content` WHERE `parent_uuid` IN (")
+        val _inputSize: Int = __mapKeySet.size
+        androidx.room.util.appendPlaceholders(_stringBuilder, _inputSize)
+        _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
         val _stmt: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount)
@@ -308,9 +316,9 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             }
             _argIndex++
         }
-        val _cursor: Cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null)
+        val _cursor: Cursor = androidx.room.util.query(database, _stmt, false, null)
         try {
-            val _itemKeyIndex: Int = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parent_uuid")
+            val _itemKeyIndex: Int = androidx.room.util.getColumnIndex(_cursor, "parent_uuid")
             // With -1 no rows are read, and every list stays as the caller passed it, usually
             // empty.
             if (_itemKeyIndex == -1) {
@@ -346,7 +354,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
                     } else {
                         _tmpLanguage_1 = _cursor.getString(_cursorIndexOfLanguage)
                     }
-                    _tmpLanguage = androidx.compose.ui.platform.w_2.N(_tmpLanguage_1)
+                    _tmpLanguage = app.data.converter.LanguageConverter.toLanguage(_tmpLanguage_1)
                     val _tmpTranslation: String?
                     if (_cursor.isNull(_cursorIndexOfTranslation)) {
                         _tmpTranslation = null
@@ -365,7 +373,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
                     }
                     val _tmpRowId: Long
                     _tmpRowId = _cursor.getLong(_cursorIndexOfRowId)
-                    _item_1 = ContentEntity(_tmpUuid,_tmpLanguage,_tmpTranslation,_tmpCreated,_tmpUpdated,_tmpParentUuid,_tmpRowId)
+                    _item_1 = ContentEntity(_tmpUuid!!,_tmpLanguage,_tmpTranslation!!,_tmpCreated,_tmpUpdated,_tmpParentUuid!!,_tmpRowId)
                     _tmpRelation.add(_item_1)
                 }
             }
@@ -388,7 +396,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             var __mapIndex: Int = 0
             var __limit: Int = map.size
             while (__mapIndex < __limit) {
-                __tmpMap.put(map.h(__mapIndex), map.m(__mapIndex))
+                __tmpMap.put(map.keyAt(__mapIndex), map.valueAt(__mapIndex))
                 __mapIndex++
                 __tmpIndex++
                 if (__tmpIndex == 999) {
@@ -402,8 +410,10 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             }
             return
         }
-        val _stringBuilder: StringBuilder = QueryBuilders.startBuilder("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_content` WHERE `parent_uuid` IN (")
-        val _inputSize: Int = QueryBuilders.appendPlaceholders(__mapKeySet, _stringBuilder, ")")
+        val _stringBuilder: StringBuilder = androidx.room.util.newStringBuilder().append("SELECT `uuid`,`language`,`translation`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_content` WHERE `parent_uuid` IN (")
+        val _inputSize: Int = __mapKeySet.size
+        androidx.room.util.appendPlaceholders(_stringBuilder, _inputSize)
+        _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
         val _stmt: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount)
@@ -416,9 +426,9 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             }
             _argIndex++
         }
-        val _cursor: Cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null)
+        val _cursor: Cursor = androidx.room.util.query(database, _stmt, true, null)
         try {
-            val _itemKeyIndex: Int = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parent_uuid")
+            val _itemKeyIndex: Int = androidx.room.util.getColumnIndex(_cursor, "parent_uuid")
             if (_itemKeyIndex == -1) {
                 return
             }
@@ -465,7 +475,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
                     } else {
                         _tmpLanguage_1 = _cursor.getString(_cursorIndexOfLanguage)
                     }
-                    _tmpLanguage = androidx.compose.ui.platform.w_2.N(_tmpLanguage_1)
+                    _tmpLanguage = app.data.converter.LanguageConverter.toLanguage(_tmpLanguage_1)
                     val _tmpTranslation: String?
                     if (_cursor.isNull(_cursorIndexOfTranslation)) {
                         _tmpTranslation = null
@@ -484,7 +494,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
                     }
                     val _tmpRowId: Long
                     _tmpRowId = _cursor.getLong(_cursorIndexOfRowId)
-                    _tmpContent = ContentEntity(_tmpUuid,_tmpLanguage,_tmpTranslation,_tmpCreated,_tmpUpdated,_tmpParentUuid,_tmpRowId)
+                    _tmpContent = ContentEntity(_tmpUuid!!,_tmpLanguage,_tmpTranslation!!,_tmpCreated,_tmpUpdated,_tmpParentUuid!!,_tmpRowId)
                     val _tmpSamplesCollection: ArrayList<SampleEntity>?
                     val _key_1: String
                     // Read the same way as the key in the first pass, so lookups hit the lists
@@ -516,7 +526,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             var __mapIndex: Int = 0
             var __limit: Int = map.size
             while (__mapIndex < __limit) {
-                __tmpMap.put(map.h(__mapIndex), map.m(__mapIndex))
+                __tmpMap.put(map.keyAt(__mapIndex), map.valueAt(__mapIndex))
                 __mapIndex++
                 __tmpIndex++
                 if (__tmpIndex == 999) {
@@ -530,8 +540,10 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             }
             return
         }
-        val _stringBuilder: StringBuilder = QueryBuilders.startBuilder("SELECT `uuid`,`japanese_sample`,`romaji_sample`,`translated_sample`,`sound_sample_uuid`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_sample` WHERE `parent_uuid` IN (")
-        val _inputSize: Int = QueryBuilders.appendPlaceholders(__mapKeySet, _stringBuilder, ")")
+        val _stringBuilder: StringBuilder = androidx.room.util.newStringBuilder().append("SELECT `uuid`,`japanese_sample`,`romaji_sample`,`translated_sample`,`sound_sample_uuid`,`created`,`updated`,`parent_uuid`,`row_id` FROM `vocabulary_sample` WHERE `parent_uuid` IN (")
+        val _inputSize: Int = __mapKeySet.size
+        androidx.room.util.appendPlaceholders(_stringBuilder, _inputSize)
+        _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
         val _stmt: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount)
@@ -544,9 +556,9 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
             }
             _argIndex++
         }
-        val _cursor: Cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null)
+        val _cursor: Cursor = androidx.room.util.query(database, _stmt, false, null)
         try {
-            val _itemKeyIndex: Int = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parent_uuid")
+            val _itemKeyIndex: Int = androidx.room.util.getColumnIndex(_cursor, "parent_uuid")
             if (_itemKeyIndex == -1) {
                 return
             }
@@ -609,7 +621,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao {
                     }
                     val _tmpRowId: Long
                     _tmpRowId = _cursor.getLong(_cursorIndexOfRowId)
-                    _item_1 = SampleEntity(_tmpUuid,_tmpJapaneseSample,_tmpRomajiSample,_tmpTranslatedSample,_tmpSoundSampleUuid,_tmpCreated,_tmpUpdated,_tmpParentUuid,_tmpRowId)
+                    _item_1 = SampleEntity(_tmpUuid!!,_tmpJapaneseSample!!,_tmpRomajiSample!!,_tmpTranslatedSample!!,_tmpSoundSampleUuid,_tmpCreated,_tmpUpdated,_tmpParentUuid!!,_tmpRowId)
                     _tmpRelation.add(_item_1)
                 }
             }

@@ -4,26 +4,26 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class VocabularyDeleteTask implements Callable {
-    public final FenleTiaDao database;
+    public final FenleTiaDaoImpl database;
     public final List items;
 
-    public VocabularyDeleteTask(FenleTiaDao fenleTiaDao, List list) {
+    public VocabularyDeleteTask(FenleTiaDaoImpl fenleTiaDao, List list) {
         this.database = fenleTiaDao;
         this.items = list;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        FenleTiaDao dao = this.database;
+        FenleTiaDaoImpl dao = this.database;
         // p() runs only after f() returns normally. k() runs in finally on every path.
         androidx.room.RoomDatabase db = dao.database;
         db.beginTransaction();
         try {
-            dao.fenleTiaUpdateAdapter.f(this.items);
+            dao.fenleTiaUpdateAdapter.handleMultiple(this.items);
             db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 }

@@ -27,7 +27,7 @@ public final class VocabularyIndexByQuery extends androidx.room.paging.LimitOffs
      * {@inheritDoc}
      */
     @Override
-    public final ArrayList d(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // Look up the column indices once
         int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
         int _cursorIndexOfVocabularyUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vocabulary_uuid");
@@ -74,7 +74,7 @@ public final class VocabularyIndexByQuery extends androidx.room.paging.LimitOffs
                 _tmpSearchQuery = cursor.getString(_cursorIndexOfSearchQuery);
             }
             final VocabularyIndex _tmp =
-                    new VocabularyIndex(_tmpVocabularyUuid, _tmpIndexFromBackend, _tmpSearchQuery, _tmpRowId);
+                    new VocabularyIndex(_tmpRowId, _tmpVocabularyUuid, _tmpIndexFromBackend, _tmpSearchQuery);
 
             // Look up the loaded vocabulary; it stays null if none was found.
             final VocabularyWithContent _tmpVocabularyWithContent;

@@ -5,27 +5,27 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class VocabularyInsertTask implements Callable {
-    public final FenleTiaDao database;
+    public final FenleTiaDaoImpl database;
     public final List items;
 
-    public VocabularyInsertTask(FenleTiaDao fenleTiaDao, ArrayList items) {
+    public VocabularyInsertTask(FenleTiaDaoImpl fenleTiaDao, ArrayList items) {
         this.database = fenleTiaDao;
         this.items = items;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        FenleTiaDao dao = this.database;
+        FenleTiaDaoImpl dao = this.database;
         // p() runs only if h() returns normally, while k() in finally runs on every path,
         // including when h() throws.
         androidx.room.RoomDatabase db = dao.database;
         db.beginTransaction();
         try {
-            dao.fenleTiaInsertAdapter.h(this.items);
+            dao.fenleTiaInsertAdapter.insert(this.items);
             db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 }

@@ -12,11 +12,11 @@ import java.util.concurrent.Callable;
  * an exception.
  */
 public final class VocabularyLookupCall implements Callable {
-    public final VocabularyDaoImpl dao;
+    public final VocabularyDaoImpl2 dao;
 
     public final androidx.room.RoomSQLiteQuery query;
 
-    public VocabularyLookupCall(VocabularyDaoImpl vocabularyDaoImpl, androidx.room.RoomSQLiteQuery query) {
+    public VocabularyLookupCall(VocabularyDaoImpl2 vocabularyDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = vocabularyDaoImpl;
         this.query = query;
     }
@@ -44,7 +44,7 @@ public final class VocabularyLookupCall implements Callable {
             if (cursor.moveToFirst()) {
                 // Text columns go through isNull so a NULL stays null. published and is_free
                 // become true for any nonzero value.
-                vocabulary = new Vocabulary(cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex), cursor.isNull(kanjiFormatIndex) ? null : cursor.getString(kanjiFormatIndex), cursor.isNull(kanaFormatIndex) ? null : cursor.getString(kanaFormatIndex), cursor.isNull(romajiFormatIndex) ? null : cursor.getString(romajiFormatIndex), cursor.isNull(soundVocabularyIndex) ? null : cursor.getString(soundVocabularyIndex), DifficultyLookup.toDifficulty(cursor.getInt(difficultyIndex)), cursor.getInt(priorityIndex), cursor.getInt(publishedIndex) != 0, cursor.getInt(isFreeIndex) != 0, cursor.getLong(createdIndex), cursor.getLong(updatedIndex), cursor.getLong(rowIdIndex));
+                vocabulary = new Vocabulary(cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex), cursor.isNull(kanjiFormatIndex) ? null : cursor.getString(kanjiFormatIndex), cursor.isNull(kanaFormatIndex) ? null : cursor.getString(kanaFormatIndex), cursor.isNull(romajiFormatIndex) ? null : cursor.getString(romajiFormatIndex), cursor.isNull(soundVocabularyIndex) ? null : cursor.getString(soundVocabularyIndex), DifficultyLookup.INSTANCE.fromIndex(cursor.getInt(difficultyIndex)), cursor.getInt(priorityIndex), cursor.getInt(publishedIndex) != 0, cursor.getInt(isFreeIndex) != 0, cursor.getLong(createdIndex), cursor.getLong(updatedIndex), cursor.getLong(rowIdIndex));
             } else {
                 vocabulary = null;
             }

@@ -2,25 +2,25 @@ package app.content.dao;
 
 import android.database.Cursor;
 
-import relation.VocabularySearchResultWithVocabulary;
-import relation.VocabularyWithContents;
-import search.VocabularySearchResult;
+import app.study.model.VocabularyIndexWithContentRelation;
+import app.study.model.VocabularyWithContent;
+import app.vocabulary.VocabularyIndex;
 
 import java.util.ArrayList;
 
 /**
  * Pairs each search result row with the vocabulary that its vocabulary_uuid points to.
  */
-public final class VocabularyQuery extends androidx.room.paging.LimitOffsetPagingSource<VocabularySearchResultWithVocabulary> {
-    public final VocabularyDao_Impl dao;
+public final class VocabularyQuery extends androidx.room.paging.LimitOffsetPagingSource<VocabularyIndexWithContentRelation> {
+    public final VocabularyDaoImpl dao;
 
-    public VocabularyQuery(VocabularyDao_Impl vocabularyDao_Impl, androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase database, String... tableNames) {
+    public VocabularyQuery(VocabularyDaoImpl vocabularyDao_Impl, androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase database, String... tableNames) {
         super(query, database, tableNames);
         this.dao = vocabularyDao_Impl;
     }
 
     @Override
-    public final ArrayList<VocabularySearchResultWithVocabulary> d(Cursor c) {
+    public final ArrayList<VocabularyIndexWithContentRelation> convertRows(Cursor c) {
         // Get indexes of columns we need
         final int rowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "row_id");
         final int vocabularyUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "vocabulary_uuid");
@@ -28,16 +28,16 @@ public final class VocabularyQuery extends androidx.room.paging.LimitOffsetPagin
         final int searchQueryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "search_query");
 
         // Set up a collection to build the related business object
-        final androidx.collection.ArrayMap<String, VocabularyWithContents> _collectionVocabulary = new androidx.collection.ArrayMap<>();
+        final androidx.collection.ArrayMap<String, VocabularyWithContent> _collectionVocabulary = new androidx.collection.ArrayMap<>();
         while (c.moveToNext()) {
             final String key = c.getString(vocabularyUuidIndex);
             _collectionVocabulary.put(key, null);
         }
         // Rewinds so the second loop rereads every row from the start.
         c.moveToPosition(-1);
-        this.dao.__fetchRelationshipVocabulary(_collectionVocabulary);
+        this.dao.fillVocabularies(_collectionVocabulary);
         // Build main object
-        final ArrayList<VocabularySearchResultWithVocabulary> _result = new ArrayList<>(c.getCount());
+        final ArrayList<VocabularyIndexWithContentRelation> _result = new ArrayList<>(c.getCount());
         while (c.moveToNext()) {
             final long _tmpRowId;
             _tmpRowId = c.getLong(rowIdIndex);
@@ -55,13 +55,13 @@ public final class VocabularyQuery extends androidx.room.paging.LimitOffsetPagin
             } else {
                 _tmpSearchQuery = c.getString(searchQueryIndex);
             }
-            final VocabularySearchResult _tmpSearchResult;
+            final VocabularyIndex _tmpSearchResult;
             // The argument order differs from the column order here: rowId is passed last.
-            _tmpSearchResult = new VocabularySearchResult(_tmpVocabularyUUID,_tmpIndexFromBackend,_tmpSearchQuery,_tmpRowId);
-            VocabularyWithContents _tmpVocabulary_1 = null;
+            _tmpSearchResult = new VocabularyIndex(_tmpRowId,_tmpVocabularyUUID,_tmpIndexFromBackend,_tmpSearchQuery);
+            VocabularyWithContent _tmpVocabulary_1 = null;
             // Null when no vocabulary was loaded for this uuid; the result is still added.
             _tmpVocabulary_1 = _collectionVocabulary.getOrDefault(c.getString(vocabularyUuidIndex), null);
-            final VocabularySearchResultWithVocabulary _item = new VocabularySearchResultWithVocabulary(_tmpSearchResult,_tmpVocabulary_1);
+            final VocabularyIndexWithContentRelation _item = new VocabularyIndexWithContentRelation(_tmpSearchResult,_tmpVocabulary_1);
             _result.add(_item);
         }
         return _result;

@@ -10,8 +10,8 @@ import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty;
 
 import app.data.model.ContentEntity;
 import app.data.model.Vocabulary;
-import app.database.DbUtil;
-import app.logging.CrashlyticsLogger;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import app.model.lookup.DifficultyLookup;
 import app.study.model.VocabularyWithContent;
 
@@ -38,20 +38,20 @@ public final class VocabularyQueryTask implements Callable {
         RoomDatabase roomDatabase = vocabularyDaoImpl2.database;
         roomDatabase.beginTransaction();
         try {
-            Cursor cursorE0 = DbUtil.query(roomDatabase, roomSQLiteQuery, true);
+            Cursor cursorE0 = DBUtil.query(roomDatabase, roomSQLiteQuery, true);
             try {
-                int iColumnIndexOf = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "uuid");
-                int iColumnIndexOf2 = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "kanji_format");
-                int iColumnIndexOf3 = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "kana_format");
-                int iColumnIndexOf4 = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "romaji_format");
-                int iColumnIndexOf5 = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "sound_vocabulary_uuid");
-                int iColumnIndexOf6 = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "difficulty");
-                int iColumnIndexOf7 = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "priority");
-                int iColumnIndexOf8 = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "published");
-                int iColumnIndexOf9 = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "is_free");
-                int iColumnIndexOf10 = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "created");
-                int iColumnIndexOf11 = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "updated");
-                int iColumnIndexOf12 = CrashlyticsLogger.columnIndexOrThrow(cursorE0, "row_id");
+                int iColumnIndexOf = CursorUtil.getColumnIndexOrThrow(cursorE0, "uuid");
+                int iColumnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursorE0, "kanji_format");
+                int iColumnIndexOf3 = CursorUtil.getColumnIndexOrThrow(cursorE0, "kana_format");
+                int iColumnIndexOf4 = CursorUtil.getColumnIndexOrThrow(cursorE0, "romaji_format");
+                int iColumnIndexOf5 = CursorUtil.getColumnIndexOrThrow(cursorE0, "sound_vocabulary_uuid");
+                int iColumnIndexOf6 = CursorUtil.getColumnIndexOrThrow(cursorE0, "difficulty");
+                int iColumnIndexOf7 = CursorUtil.getColumnIndexOrThrow(cursorE0, "priority");
+                int iColumnIndexOf8 = CursorUtil.getColumnIndexOrThrow(cursorE0, "published");
+                int iColumnIndexOf9 = CursorUtil.getColumnIndexOrThrow(cursorE0, "is_free");
+                int iColumnIndexOf10 = CursorUtil.getColumnIndexOrThrow(cursorE0, "created");
+                int iColumnIndexOf11 = CursorUtil.getColumnIndexOrThrow(cursorE0, "updated");
+                int iColumnIndexOf12 = CursorUtil.getColumnIndexOrThrow(cursorE0, "row_id");
                 // First pass: one empty list per distinct uuid, so fillContents gets each parent
                 // key once even if a uuid repeats.
                 ArrayMap<String, ArrayList<ContentEntity>> arrayMap = new ArrayMap<>();
@@ -76,8 +76,8 @@ public final class VocabularyQueryTask implements Callable {
                     // difficulty is stored as an int and mapped back through
                     // DifficultyLookup.fromIndex.
                     int i5 = cursorE0.getInt(iColumnIndexOf6);
-                    vocabularyDaoImpl2.lock.getClass();
-                    Difficulty difficulty = DifficultyLookup.fromIndex(i5);
+                    vocabularyDaoImpl2.converters.getClass();
+                    Difficulty difficulty = DifficultyLookup.INSTANCE.fromIndex(i5);
                     int i10 = cursorE0.getInt(iColumnIndexOf7);
                     // Any nonzero integer reads as true for published and is_free.
                     boolean z10 = cursorE0.getInt(iColumnIndexOf8) != 0;

@@ -1,12 +1,11 @@
 package app.content.dao;
 
-import androidx.compose.ui.platform.LanguageConverter;
+import app.data.converter.LanguageConverter;
 import androidx.room.RoomDatabase;
 
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
 
-import app.coroutines.DatabaseCoroutines;
-import app.offline.SyncVocabularyState;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +36,10 @@ public final class VocabularySampleDao implements ListItemDao {
      * the result.
      */
     @Override
-    public final Object insertAll(ArrayList arrayList, SyncVocabularyState syncVocabularyState) {
+    public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation syncVocabularyState) {
         RoomDatabase roomDatabase = this.database;
         VocabularyContentBatchTransaction vocabularyContentBatchTransaction = new VocabularyContentBatchTransaction(this, arrayList);
-        return DatabaseCoroutines.execute(roomDatabase, vocabularyContentBatchTransaction, syncVocabularyState);
+        return CoroutinesRoom.execute(roomDatabase, true, vocabularyContentBatchTransaction, syncVocabularyState);
     }
 
     /**
@@ -48,19 +47,19 @@ public final class VocabularySampleDao implements ListItemDao {
      * SuspendListCallback.
      */
     @Override
-    public final Object updateAll(List list, SuspendListCallback suspendListCallback) {
+    public final Object updateAll(List list, kotlin.coroutines.Continuation suspendListCallback) {
         RoomDatabase roomDatabase = this.database;
         VocabularyContentInsertTransaction vocabularyContentInsertTransaction = new VocabularyContentInsertTransaction(this, list);
-        return DatabaseCoroutines.execute(roomDatabase, vocabularyContentInsertTransaction, suspendListCallback);
+        return CoroutinesRoom.execute(roomDatabase, true, vocabularyContentInsertTransaction, suspendListCallback);
     }
 
     /**
      * Clears vocabulary_sample in a single transaction via VocabularySampleDeleteAllTask.
      */
     @Override
-    public final Object deleteAll(SuspendCallback suspendCallback) {
+    public final Object deleteAll(kotlin.coroutines.Continuation suspendCallback) {
         RoomDatabase roomDatabase = this.database;
         VocabularySampleDeleteAllTask vocabularySampleDeleteAllTask = new VocabularySampleDeleteAllTask(this);
-        return DatabaseCoroutines.execute(roomDatabase, vocabularySampleDeleteAllTask, suspendCallback);
+        return CoroutinesRoom.execute(roomDatabase, true, vocabularySampleDeleteAllTask, suspendCallback);
     }
 }

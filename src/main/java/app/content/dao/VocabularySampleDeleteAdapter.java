@@ -1,6 +1,6 @@
 package app.content.dao;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
@@ -10,9 +10,9 @@ import app.data.model.SampleEntity;
 /**
  * Matches a vocabulary_sample row by row_id only; other SampleEntity fields are ignored.
  */
-public final class VocabularySampleDeleteAdapter extends EntityInsertionAdapter {
+public final class VocabularySampleDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public VocabularySampleDeleteAdapter(ContentDatabase contentDatabase) {
-        super(contentDatabase, 0);
+        super(contentDatabase);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class VocabularySampleDeleteAdapter extends EntityInsertionAdapter 
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // rowId fills the single placeholder, so the entity must carry the stored row_id to match
         // anything.
-        supportSQLiteStatement.bindLong(((SampleEntity) obj).rowId, 1);
+        supportSQLiteStatement.bindLong(1, ((SampleEntity) obj).rowId);
     }
 }

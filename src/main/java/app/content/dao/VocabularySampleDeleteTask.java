@@ -27,7 +27,7 @@ public final class VocabularySampleDeleteTask implements Callable {
         RoomDatabase roomDatabase = fenleTiaDaoImpl3.database;
         roomDatabase.beginTransaction();
         try {
-            fenleTiaDaoImpl3.updateAdapter.delete(this.items);
+            fenleTiaDaoImpl3.updateAdapter.handleMultiple(this.items);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

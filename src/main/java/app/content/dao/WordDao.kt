@@ -1,5 +1,6 @@
 package app.content.dao
 
+import app.study.model.VocabularyWithContent
 import app.study.model.VocabularyWithContentAndSample
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 
@@ -18,19 +19,19 @@ interface WordDao<T> {
 
     suspend fun findByKeyAndLanguage(
         key: String,
-    ): List<T>
+    ): Int
 
     suspend fun findByUuid(uuid: String): T?
 
     suspend fun getPage(
         limit: Int,
         offset: Int,
-    ): List<T>
+    ): List<VocabularyWithContent>
 
-    suspend fun getByDifficulty(difficulty: Difficulty): List<T>
+    suspend fun getByDifficulty(difficulty: Difficulty): List<VocabularyWithContent>
 
     suspend fun getRandomPage(
         limit: Int,
         offset: Int,
-    ): List<T>
+    ): List<VocabularyWithContent>
 }

@@ -1,16 +1,16 @@
 package app.data.model
 
 data class HiraganaCard(
-    val uuid: String,
+    @JvmField val uuid: String,
     private val hiragana: String,
     private val romaji: String,
     private val writeHelper: String?,
-    val soundSample: String?,
-    val published: Boolean,
-    val isFree: Boolean,
-    val created: Long,
-    val updated: Long,
-    val rowId: Long
+    @JvmField val soundSample: String?,
+    @JvmField val published: Boolean,
+    @JvmField val isFree: Boolean,
+    @JvmField val created: Long,
+    @JvmField val updated: Long,
+    @JvmField val rowId: Long
 ) : IxdaRixTextInfo {
     override fun getRomaji(): String = romaji
     /**

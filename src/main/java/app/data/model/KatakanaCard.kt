@@ -1,17 +1,17 @@
 package app.data.model
 
 class KatakanaCard(
-    val uuid: String,
-    override val katakana: String,
-    override val romaji: String,
-    override val writeHelper: String?,
-    val soundSample: String?,
-    val published: Boolean,
-    val isFree: Boolean,
-    val created: Long,
-    val updated: Long,
-    val rowId: Long
-) : DifficultyDao {
+    @JvmField val uuid: String,
+    @JvmField val katakana: String,
+    @JvmField val romaji: String,
+    @JvmField val writeHelper: String?,
+    @JvmField val soundSample: String?,
+    @JvmField val published: Boolean,
+    @JvmField val isFree: Boolean,
+    @JvmField val created: Long,
+    @JvmField val updated: Long,
+    @JvmField val rowId: Long
+) {
     /**
      * Equality includes created, updated and rowId, so two loads of one uuid differ once the card
      * is updated.

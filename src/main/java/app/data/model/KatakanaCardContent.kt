@@ -4,16 +4,19 @@ import com.ralvevo.kanjiburger.data.model.enumeration.ColorCard
 import model.types.Language
 
 class KatakanaCardContent(
-    val uuid: String,
-    val language: Language,
-    override val colorCard: ColorCard,
-    val imageCard: String?,
-    override val tip: String,
-    val created: Long,
-    val updated: Long,
-    val parentCard: String,
-    val rowId: Long
+    @JvmField val uuid: String,
+    @JvmField val language: Language,
+    private val colorCard: ColorCard,
+    @JvmField val imageCard: String?,
+    private val tip: String,
+    @JvmField val created: Long,
+    @JvmField val updated: Long,
+    @JvmField val parentCard: String,
+    @JvmField val rowId: Long
 ) : ColoredTipCard {
+    override fun getColorCard(): ColorCard = colorCard
+    override fun getTip(): String = tip
+
     /**
      * language is part of equality, so the contents of one parentCard in two languages stay
      * distinct in sets and maps.

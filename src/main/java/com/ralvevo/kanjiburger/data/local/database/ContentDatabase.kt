@@ -3,11 +3,11 @@ package com.ralvevo.kanjiburger.data.local.database
 import app.content.dao.BatchInsertDao
 import app.content.dao.BatchItemDao
 import app.content.dao.ContentCollectionDao
-import dao.ContentDao
+import app.content.dao.ContentDao
 import app.content.dao.ContentLookupDao
 import app.content.dao.ContentPageDao
 import app.content.dao.DifficultyStatisticsDao
-import dao.KanjiDao
+import app.content.dao.KanjiDao
 import app.content.dao.KanjiStatisticsQueryDao
 import app.content.dao.ListDao
 import app.content.dao.ListItemDao
@@ -17,11 +17,12 @@ import app.content.dao.ResourceDao
 import app.content.dao.ResourceLinkDao
 import app.content.dao.SentenceDao
 import app.content.dao.WordDao
-import remotekeys.AudioDao
+import app.remotekeys.AudioDao
 import app.remotekeys.KanjiDifficultyRelationDao
 import app.remotekeys.KanjiToVocabularyRelationDao
 import app.remotekeys.VocabularyDao
 import androidx.room.RoomDatabase
+import app.data.model.Vocabulary
 
 /**
  * Accessor names do not follow their return types: vocabularyDao returns DifficultyStatisticsDao,
@@ -35,21 +36,21 @@ abstract class ContentDatabase : RoomDatabase() {
 
     abstract fun radicalDao(): ContentCollectionDao
 
-    abstract fun sentenceDao(): BatchInsertDao
+    abstract fun sentenceDao(): BatchInsertDao<*>
 
-    abstract fun kanjiDao(): KanjiDao
+    abstract fun kanjiDao(): KanjiDao<*>
 
     abstract fun readingDao(): ResourceDao
 
-    abstract fun exampleDao(): ListItemDao
+    abstract fun exampleDao(): ListItemDao<*>
 
-    abstract fun strokeDao(): WordDao
+    abstract fun strokeDao(): WordDao<Vocabulary>
 
     abstract fun tagDao(): ResourceLinkDao
 
     abstract fun lessonDao(): VocabularyDao
 
-    abstract fun quizDao(): RangeDao
+    abstract fun quizDao(): RangeDao<*>
 
     abstract fun audioDao(): AudioDao
 
@@ -57,15 +58,15 @@ abstract class ContentDatabase : RoomDatabase() {
 
     abstract fun bookmarkDao(): SentenceDao
 
-    abstract fun settingsDao(): ContentPageDao
+    abstract fun settingsDao(): ContentPageDao<*>
 
-    abstract fun historyDao(): ListDao
+    abstract fun historyDao(): ListDao<*>
 
-    abstract fun favoriteDao(): ContentLookupDao
+    abstract fun favoriteDao(): ContentLookupDao<*>
 
     abstract fun noteDao(): ContentDao
 
-    abstract fun practiceDao(): BatchItemDao
+    abstract fun practiceDao(): BatchItemDao<*>
 
     abstract fun examDao(): ListWriterDao
 

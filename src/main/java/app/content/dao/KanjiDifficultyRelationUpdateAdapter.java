@@ -1,0 +1,28 @@
+package app.content.dao;
+
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase;
+
+import app.data.model.KanjiDifficultyRelationEntity;
+
+public final class KanjiDifficultyRelationUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
+    public KanjiDifficultyRelationUpdateAdapter(ContentDatabase contentDatabase) {
+        super(contentDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE OR ABORT `kanji_difficulty_relation` SET `row_id` = ?,`kanji_card_uuid` = ?,`difficulty` = ?,`index_from_backend` = ?,`created` = ?,`updated` = ? WHERE `row_id` = ?";
+    }
+
+    @Override
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+        KanjiDifficultyRelationEntity relation = (KanjiDifficultyRelationEntity) obj;
+        statement.bindLong(1, relation.rowId);
+        statement.bindString(2, relation.fenleTia);
+        statement.bindLong(3, relation.difficulty);
+        statement.bindLong(4, relation.indexFromBackend);
+        statement.bindLong(5, relation.created);
+        statement.bindLong(6, relation.updated);
+        statement.bindLong(7, relation.rowId);
+    }
+}

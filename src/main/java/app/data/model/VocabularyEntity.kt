@@ -1,0 +1,4 @@
+package app.data.model
+
+/** The vocabulary row is the Vocabulary class. */
+typealias VocabularyEntity = Vocabulary
