@@ -1,5 +1,7 @@
 package app.content.dao
 
+import app.study.model.HiraganaCardWithContent
+
 /**
  * findByKey may return null, so callers must handle a missing item.
  */
@@ -10,7 +12,7 @@ interface ContentPageDao<T> {
 
     suspend fun getPage(index: Int): List<T>
 
-    suspend fun count(): Int
+    suspend fun getAll(): List<HiraganaCardWithContent>
 
     suspend fun findByKey(key: String): T?
 }

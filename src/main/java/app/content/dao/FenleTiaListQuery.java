@@ -23,6 +23,8 @@ public final class FenleTiaListQuery extends androidx.room.paging.LimitOffsetPag
 
     @Override
     public final ArrayList<KanjiWithVocabularyRelation> convertRows(Cursor cursor) {
+        // Room 2.8 hands over a cursor that cannot rewind; a copy lets the two passes below run.
+        cursor = androidx.room.util.CursorUtil.copyAndClose(cursor);
         // Extract column indexes of the relevant columns
         final int rowIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
         final int fenleTiaUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kanji_card_uuid");

@@ -23,6 +23,8 @@ public final class FenleTiaQuery extends androidx.room.paging.LimitOffsetPagingS
 
     @Override
     public final ArrayList<KanjiWithVocabularyRelation> convertRows(Cursor c) {
+        // Room 2.8 hands over a cursor that cannot rewind; a copy lets the two passes below run.
+        c = androidx.room.util.CursorUtil.copyAndClose(c);
         // Get indexes of columns
         final int rowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "row_id");
         final int fenleTiaUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "kanji_card_uuid");

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class HiraganaCardDao implements ContentPageDao {
+public final class HiraganaCardDao implements ContentPageDao<app.data.model.HiraganaCard> {
     public final androidx.room.RoomDatabase database;
     public final HiraganaCardDeleteQuery deleteAdapter;
     public final HiraganaCardInsertAdapter insertAdapter;
@@ -130,7 +130,7 @@ public final class HiraganaCardDao implements ContentPageDao {
     }
 
     @Override
-    public final Object count(kotlin.coroutines.Continuation continuation) {
+    public final Object getAll(kotlin.coroutines.Continuation continuation) {
         TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         return androidx.room.CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new HiraganaCardsCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM hiragana_card", 0)), continuation);
     }

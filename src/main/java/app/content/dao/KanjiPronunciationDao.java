@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * List operations run as Callables through DatabaseCoroutines on this database.
  */
-public final class KanjiPronunciationDao implements ListDao {
+public final class KanjiPronunciationDao implements ListDao<app.data.model.FenleTiaContent> {
     public final LanguageConverter languageConverter = new LanguageConverter();
     public final RoomDatabase database;
     public final FenleTiaContentInsertAdapter insertAdapter;

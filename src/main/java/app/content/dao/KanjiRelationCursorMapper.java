@@ -23,6 +23,8 @@ public final class KanjiRelationCursorMapper extends androidx.room.paging.LimitO
 
     @Override // androidx.room.paging.LimitOffsetPagingSource
     public final ArrayList convertRows(Cursor rawQuery) {
+        // Room 2.8 hands over a cursor that cannot rewind; a copy lets the two passes below run.
+        rawQuery = androidx.room.util.CursorUtil.copyAndClose(rawQuery);
         int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "row_id");
         int _cursorIndexOfFenleTiaUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "kanji_card_uuid");
         int _cursorIndexOfDifficulty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(rawQuery, "difficulty");

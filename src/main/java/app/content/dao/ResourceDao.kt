@@ -20,7 +20,7 @@ interface ResourceDao {
      */
     suspend fun deleteResources(uuids: ArrayList<String>)
 
-    suspend fun findByUuid(key: String): ResourceMetadata?
+    suspend fun findByUuid(key: String): List<ResourceMetadata>
 
     suspend fun upsertResources(list: ArrayList<ResourceMetadata>)
 }

@@ -1,10 +1,10 @@
 package app.content.dao
 
-import app.data.model.ResourceMetadata
+import app.data.model.HiraganaCardContent
 
 /**
  * Upserts take ResourceMetadata rows, the same type ResourceDao uses.
  */
 interface SentenceDao {
-    suspend fun upsertSentences(list: ArrayList<ResourceMetadata>)
+    suspend fun upsertSentences(list: ArrayList<HiraganaCardContent>)
 }

@@ -28,6 +28,8 @@ public final class VocabularyIndexByQuery extends androidx.room.paging.LimitOffs
      */
     @Override
     public final ArrayList convertRows(Cursor cursor) {
+        // Room 2.8 hands over a cursor that cannot rewind; a copy lets the two passes below run.
+        cursor = androidx.room.util.CursorUtil.copyAndClose(cursor);
         // Look up the column indices once
         int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
         int _cursorIndexOfVocabularyUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vocabulary_uuid");

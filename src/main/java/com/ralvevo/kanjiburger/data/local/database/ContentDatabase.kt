@@ -22,6 +22,9 @@ import app.remotekeys.KanjiDifficultyRelationDao
 import app.remotekeys.KanjiToVocabularyRelationDao
 import app.remotekeys.VocabularyDao
 import androidx.room.RoomDatabase
+import app.data.model.FenleTia
+import app.data.model.HiraganaCard
+import app.data.model.FenleTiaContent
 import app.data.model.Vocabulary
 
 /**
@@ -58,11 +61,11 @@ abstract class ContentDatabase : RoomDatabase() {
 
     abstract fun bookmarkDao(): SentenceDao
 
-    abstract fun settingsDao(): ContentPageDao<*>
+    abstract fun settingsDao(): ContentPageDao<HiraganaCard>
 
-    abstract fun historyDao(): ListDao<*>
+    abstract fun historyDao(): ListDao<FenleTiaContent>
 
-    abstract fun favoriteDao(): ContentLookupDao<*>
+    abstract fun favoriteDao(): ContentLookupDao<FenleTia>
 
     abstract fun noteDao(): ContentDao
 

@@ -37,6 +37,9 @@ import app.remotekeys.VocabularyDao
 import app.remotekeys.AudioDao
 import app.remotekeys.VocabularyRemoteKeysDao
 import app.content.dao.WordDao
+import app.data.model.FenleTia
+import app.data.model.HiraganaCard
+import app.data.model.FenleTiaContent
 import app.data.model.Vocabulary
 import app.content.dao.VocabularyDaoImpl2
 import java.util.Arrays
@@ -971,7 +974,7 @@ class ContentDatabase_Impl : ContentDatabase() {
     }
   }
 
-  public override fun historyDao(): ListDao<*> {
+  public override fun historyDao(): ListDao<FenleTiaContent> {
     if (_listDao != null) {
       return _listDao!!
     }
@@ -995,7 +998,7 @@ class ContentDatabase_Impl : ContentDatabase() {
     }
   }
 
-  public override fun settingsDao(): ContentPageDao<*> {
+  public override fun settingsDao(): ContentPageDao<HiraganaCard> {
     if (_contentPageDao != null) {
       return _contentPageDao!!
     }
@@ -1067,7 +1070,7 @@ class ContentDatabase_Impl : ContentDatabase() {
     }
   }
 
-  public override fun favoriteDao(): ContentLookupDao<*> {
+  public override fun favoriteDao(): ContentLookupDao<FenleTia> {
     if (_contentLookupDao != null) {
       return _contentLookupDao!!
     }
