@@ -14,8 +14,8 @@ import model.types.Language
 import java.util.ArrayList
 
 class HiraganaService(
-    private val api: HiraganaCardFetcher,
-    private val repository: ReviewLocalRepository,
+    val api: HiraganaCardFetcher,
+    val repository: ReviewLocalRepository,
     private val resourceService: ResourceService,
 ) {
 
@@ -25,17 +25,17 @@ class HiraganaService(
      */
     suspend fun syncHiraganaWithErrorHandling(
         filter: QueryFilter,
-        onError: (AppError) -> Unit,
-        type: StoreType,
+        errorHandler: (AppError) -> Unit,
+        storeType: StoreType,
     ) {
         // Only the fetch is guarded; failures while storing propagate to the caller
         runCatching {
             api.fetchHiraganaCard(filter).second
         }.onSuccess {
-            syncHiragana(it, type)
+            syncHiragana(it, storeType)
         }.onFailure {
             FirebaseCrashlytics.getInstance().recordException(it)
-            onError(AppError.SyncError(it))
+            errorHandler(AppError.SyncError(it))
         }
     }
 
@@ -43,7 +43,7 @@ class HiraganaService(
         repository.countAll(type)
             .forEach { hiragana ->
                 hiragana.card.soundSample?.let { add(it) }
-                hiragana.card.writeHelper?.let { add(it) }
+                hiragana.card.getWriteHelper()?.let { add(it) }
                 // Only the French content supplies an image here, and first throws if a stored
                 // hiragana has no French content.
                 hiragana.contents
@@ -65,62 +65,62 @@ class HiraganaService(
             .map { hiraganaLocal ->
                 listOf(
                     *(hiraganaLocal.card.soundSample?.let { listOf(it) } ?: emptyList()).toTypedArray(),
-                    *(hiraganaLocal.card.writeHelper?.let { listOf(it) } ?: emptyList()).toTypedArray(),
+                    *(hiraganaLocal.card.getWriteHelper()?.let { listOf(it) } ?: emptyList()).toTypedArray(),
                     *(hiraganaLocal.contents.mapNotNull { it.imageCard }).toTypedArray(),
                 )
             }
             .also { resourceService.deleteResourceCollection(it.flatten(), type) }
-            .also { repository.getDatabase(type).hiraganaCardDao().deleteAll() }
+            .also { repository.getDatabase(type).settingsDao().deleteAll() }
 
         // The response's resources are stored before the cards that refer to them by id.
-        resourceService.localStore.insertAll(buildList {
+        resourceService.localStore.updateMetadata(ArrayList(buildList {
             hiraganas.forEach {
-                it.soundSample?.let { add(it.toEntity(FeaturePackage.KANA, false)) }
-                it.writeHelper?.let { add(it.toEntity(FeaturePackage.KANA, false)) }
+                it.soundSample?.let { add(it.toResourceModel(FeaturePackage.KANA, false)) }
+                it.writeHelper?.let { add(it.toResourceModel(FeaturePackage.KANA, false)) }
                 // A hiragana with null contents contributes only its sound sample and write
                 // helper.
-                it.contents?.forEach {
-                    it.imageCard?.let { add(it.toEntity(FeaturePackage.KANA, false)) }
+                it.content?.forEach {
+                    it.imageCard?.let { add(it.toResourceModel(FeaturePackage.KANA, false)) }
                 }
             }
-        }, type)
+        }), type)
 
         hiraganas
             .map {
                 HiraganaCard(
-                    id = it.id.toString(),
-                    character = it.character,
+                    uuid = it.id.toString(),
+                    hiragana = it.hiragana,
                     romaji = it.romaji,
-                    writeHelper = it.writeHelper?.id.toString(),
-                    soundSample = it.soundSample?.id.toString(),
-                    position = it.position,
-                    row = it.row,
-                    section = it.section,
-                    type = it.type,
-                    localId = 0L,
+                    writeHelper = it.writeHelper?.id?.toString(),
+                    soundSample = it.soundSample?.id?.toString(),
+                    published = it.published,
+                    isFree = it.isFree,
+                    created = it.created,
+                    updated = it.updated,
+                    rowId = 0L,
                 )
             }
-            .also { repository.getDatabase(type).hiraganaCardDao().insertAll(it) }
+            .also { repository.getDatabase(type).settingsDao().insertItems(ArrayList(it)) }
 
-        // Each content row takes its parent's id as cardId. A response with null contents stores
+        // Each content row takes its parent's id as parentCard. A response with null contents stores
         // no content rows.
         hiraganas.forEach { hiraganaResponse ->
-            hiraganaResponse.contents?.let { contents ->
+            hiraganaResponse.content?.let { contents ->
                 contents
                     .map {
                         HiraganaCardContent(
-                            id = it.id.toString(),
+                            uuid = it.id.toString(),
                             language = it.language,
-                            character = it.character,
-                            imageCard = it.imageCard?.id.toString(),
-                            word = it.word,
-                            translation = it.translation,
-                            picture = it.picture,
-                            cardId = hiraganaResponse.id.toString(),
-                            localId = 0L,
+                            colorCard = it.colorCard,
+                            imageCard = it.imageCard?.id?.toString(),
+                            tip = it.tip,
+                            created = it.created,
+                            updated = it.updated,
+                            parentCard = hiraganaResponse.id.toString(),
+                            rowId = 0L,
                         )
                     }.also {
-                        repository.getDatabase(type).hiraganaCardContentDao().insertAll(it)
+                        repository.getDatabase(type).bookmarkDao().upsertSentences(ArrayList(it))
                     }
             }
         }

@@ -1,7 +1,9 @@
 package app.offline
 
+import app.api.requests.KatakanaCardLoader
 import app.data.model.KatakanaCard
 import app.data.model.KatakanaCardContent
+import app.repository.ListLocalRepository
 import app.search.filter.QueryFilter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ralvevo.kanjiburger.data.api.model.response.KatakanaCardResponse
@@ -10,15 +12,15 @@ import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
 import model.types.Language
 
-internal class KatakanaService(
-    val api: LoadKatakanaCardsApi,
-    val database: KatakanaDatabase,
-    val sync: SyncService,
+class KatakanaService(
+    val api: KatakanaCardLoader,
+    val database: ListLocalRepository,
+    val sync: ResourceService,
 ) {
     suspend fun fetchAndSync(
         filter: QueryFilter,
-        onError: (AppError) -> Unit,
-        type: StoreType
+        errorHandler: (AppError) -> Unit,
+        storeType: StoreType
     ) {
         // On failure the error is recorded and reported, and the method returns before any stored
         // data is touched.
@@ -26,10 +28,10 @@ internal class KatakanaService(
             api.loadKatakanaCard(filter = filter).second
         } catch (error: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(error)
-            onError(AppError.SyncError(error))
+            errorHandler(AppError.SyncError(error))
             return
         }
-        syncKatakana(group, type)
+        syncKatakana(group, storeType)
     }
 
     suspend fun getResourceIdentifiers(type: StoreType): List<String> {
@@ -50,7 +52,7 @@ internal class KatakanaService(
     ) {
         // Identifiers are read from the stored cards before deleteAll below, because they can no
         // longer be read once those rows are gone.
-        sync.deleteResources(
+        sync.deleteResourceCollection(
             database.getAllLists(type).map {
                 val identifiers = mutableListOf<String>()
                 it.card.soundSample?.let { sound -> identifiers.add(sound) }
@@ -64,24 +66,24 @@ internal class KatakanaService(
         )
 
         // Stored cards are replaced by the fetched ones
-        database.getDatabase(type).katakanaCardDao().deleteAll()
+        database.getDatabase(type).kanjiDao().deleteAll()
 
-        sync.resourceRepository.insertResources(
-            cards.map {
+        sync.localStore.updateMetadata(
+            ArrayList(cards.map {
                 // Missing sound, write helper or image entries are dropped, and a card with null
                 // contents adds no images.
                 listOfNotNull(
-                    it.soundSample?.toResource(FeaturePackage.KANA, false),
-                    it.writeHelper?.toResource(FeaturePackage.KANA, false),
-                ) + (it.contents?.mapNotNull { content ->
-                    content.imageCard?.toResource(FeaturePackage.KANA, false)
+                    it.soundSample?.toResourceModel(FeaturePackage.KANA, false),
+                    it.writeHelper?.toResourceModel(FeaturePackage.KANA, false),
+                ) + (it.content?.mapNotNull { content ->
+                    content.imageCard?.toResourceModel(FeaturePackage.KANA, false)
                 } ?: emptyList())
-            }.flatten(),
+            }.flatten()),
             type,
         )
 
-        database.getDatabase(type).katakanaCardDao().insertAll(
-            cards.map {
+        database.getDatabase(type).kanjiDao().insertAll(
+            ArrayList(cards.map {
                 KatakanaCard(
                     uuid = it.id.toString(),
                     katakana = it.katakana,
@@ -92,17 +94,18 @@ internal class KatakanaService(
                     isFree = it.isFree,
                     created = it.created,
                     updated = it.updated,
+                    rowId = 0L,
                 )
-            }
+            })
         )
 
         // A card with null contents gets no content rows.
         cards.forEach { card ->
-            card.contents?.let {
+            card.content?.let {
                 // Each content row points to its card through parentCard.
                 val cardUuid = card.id
-                database.getDatabase(type).katakanaCardContentDao().insertAll(
-                    it.map { content ->
+                database.getDatabase(type).sentenceDao().insertBatch(
+                    ArrayList(it.map { content ->
                         KatakanaCardContent(
                             uuid = content.id.toString(),
                             language = content.language,
@@ -112,8 +115,9 @@ internal class KatakanaService(
                             created = content.created,
                             updated = content.updated,
                             parentCard = cardUuid.toString(),
+                            rowId = 0L,
                         )
-                    }
+                    })
                 )
             }
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 
 class ResourceService(
 	apiRequests: ApiRequests,
-	private val localStore: ResourceLocalRepository,
+	val localStore: ResourceLocalRepository,
 	private val s3Manager: S3ContentClient,
 )
 {
@@ -23,14 +23,14 @@ class ResourceService(
 			{
 				// The file goes before the row, so if file deletion throws, the metadata stays.
 				localStore.deleteResource(
-					fileName = metadata.key,
+					key = metadata.key,
 					type = type
 				)
 
 				localStore
 					.getDatabase(type)
-					.resourceMetadataDao()
-					.delete(metadata)
+					.readingDao()
+					.deleteResources(arrayListOf(metadata.uuid))
 			}
 		}
 	}
@@ -42,7 +42,7 @@ class ResourceService(
 				if (metadata != null)
 				{
 					localStore.deleteResource(
-						fileName = metadata.key,
+						key = metadata.key,
 						type = type
 					)
 				}
@@ -52,11 +52,11 @@ class ResourceService(
 		// This deletes rows for every id in one call, including ids that had no metadata or file.
 		localStore
 			.getDatabase(type)
-			.resourceMetadataDao()
-			.deleteByIds(ids)
+			.readingDao()
+			.deleteResources(ArrayList(ids))
 	}
 
-	private suspend fun downloadAndSave(id: String, type: StoreType): ResourceMetadata?
+	suspend fun downloadAndSave(id: String, type: StoreType): ResourceMetadata?
 	{
 		// Without metadata there is no key to fetch, so nothing is downloaded.
 		val metadata = localStore.findResourceMetadata(id, type) ?: return null
@@ -75,7 +75,7 @@ class ResourceService(
 		).apply { write(bytes); close() }
 
 		// Setting isOnDisk lets later lookups read the local file instead of downloading again.
-		localStore.getDatabase(type).resourceMetadataDao().update(metadata.copy(isOnDisk = true))
+		localStore.getDatabase(type).readingDao().updateResource(metadata.copy(isOnDisk = true))
 
 		return metadata
 	}

@@ -10,14 +10,14 @@ class ListLocalRepository(
 ) : BaseLocalRepository(cacheDatabase, localDatabase, featurePackageStore) {
 
     /**
-     * The StoreType only picks the cache or local database; result types follow listDao.
+     * The StoreType only picks the cache or local database; every katakana card with its contents.
      */
     suspend fun getAllLists(type: StoreType) =
-        getDatabase(type).listDao().getAllLists()
+        getDatabase(type).kanjiDao().getAll()
 
     /**
-     * Same database choice as getAllLists, filtered by level.
+     * Same database choice as getAllLists: up to [level] katakana cards drawn at random.
      */
     suspend fun getListsByLevel(level: Int, type: StoreType) =
-        getDatabase(type).listDao().getListsByLevel(level)
+        getDatabase(type).kanjiDao().getPage(level)
 }

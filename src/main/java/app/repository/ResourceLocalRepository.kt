@@ -7,7 +7,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import java.io.File
 
 class ResourceLocalRepository(
-    private val fileStore: AppFileProvider,
+    val fileStore: AppFileProvider,
     cacheDatabase: ContentDatabase,
     localDatabase: ContentDatabase,
     featurePackageStore: FeaturePackageStore
@@ -28,7 +28,7 @@ class ResourceLocalRepository(
      */
     suspend fun findResourceMetadata(key: String, type: StoreType): ResourceMetadata? {
         // Only the first match is used; null when no metadata exists for the key.
-        return getDatabase(type).readingDao().findByKey(key).firstOrNull()
+        return getDatabase(type).readingDao().findByUuid(key).firstOrNull()
     }
 
     /**

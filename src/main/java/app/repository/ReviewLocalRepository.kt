@@ -1,5 +1,7 @@
 package app.repository
 
+import app.data.model.HiraganaCard
+import app.study.model.HiraganaCardWithContent
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 
@@ -10,16 +12,16 @@ class ReviewLocalRepository(
 ) : BaseLocalRepository(cacheDatabase, localDatabase, featurePackageStore) {
 
     /**
-     * The count comes from the cache or local database, chosen by type.
+     * Every hiragana card with its contents, from the cache or local database, chosen by type.
      */
-    suspend fun countAll(type: StoreType): Long {
-        return getDatabase(type).settingsDao().countAll()
+    suspend fun countAll(type: StoreType): List<HiraganaCardWithContent> {
+        return getDatabase(type).settingsDao().getAll()
     }
 
     /**
-     * Same source as countAll, restricted to the given level.
+     * Same source as countAll: up to [level] cards drawn at random, without contents.
      */
-    suspend fun countByLevel(level: Int, type: StoreType): Long {
-        return getDatabase(type).settingsDao().countByLevel(level)
+    suspend fun countByLevel(level: Int, type: StoreType): List<HiraganaCard> {
+        return getDatabase(type).settingsDao().getPage(level)
     }
 }

@@ -1,5 +1,7 @@
 package app.content.dao
 
+import app.study.model.KatakanaCardWithContent
+
 /**
  * findByKey may return null, so callers must handle a missing item.
  */
@@ -10,7 +12,7 @@ interface KanjiDao<T> {
 
     suspend fun getPage(index: Int): List<T>
 
-    suspend fun count(): Int
+    suspend fun getAll(): List<KatakanaCardWithContent>
 
     suspend fun findByKey(key: String): T?
 }

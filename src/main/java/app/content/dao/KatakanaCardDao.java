@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
  * lock and converters turn the stored language and color_card strings into Language and ColorCard
  * when child contents are loaded.
  */
-public final class KatakanaCardDao implements KanjiDao {
+public final class KatakanaCardDao implements KanjiDao<app.data.model.KatakanaCard> {
     public final LanguageConverter lock = new LanguageConverter();
     public final ColorCardConverter converters = new ColorCardConverter();
     public final RoomDatabase database;
@@ -51,7 +51,7 @@ public final class KatakanaCardDao implements KanjiDao {
      * 0.
      */
     @Override
-    public final Object count(kotlin.coroutines.Continuation continuation) {
+    public final Object getAll(kotlin.coroutines.Continuation continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSQLiteQueryA = RoomSQLiteQuery.acquire("SELECT * FROM katakana_card", 0);
         return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new KanaWordsCallable(this, roomSQLiteQueryA), continuation);

@@ -6,7 +6,7 @@ import app.data.converter.ColorCardConverter;
 
 import java.util.ArrayList;
 
-public final class SoundSampleStoreImpl implements BatchInsertDao {
+public final class SoundSampleStoreImpl implements BatchInsertDao<app.data.model.KatakanaCardContent> {
 
     public final androidx.room.RoomDatabase database;
 

@@ -24,6 +24,8 @@ import app.remotekeys.VocabularyDao
 import androidx.room.RoomDatabase
 import app.data.model.FenleTia
 import app.data.model.HiraganaCard
+import app.data.model.KatakanaCard
+import app.data.model.KatakanaCardContent
 import app.data.model.FenleTiaContent
 import app.data.model.Vocabulary
 
@@ -39,9 +41,9 @@ abstract class ContentDatabase : RoomDatabase() {
 
     abstract fun radicalDao(): ContentCollectionDao
 
-    abstract fun sentenceDao(): BatchInsertDao<*>
+    abstract fun sentenceDao(): BatchInsertDao<KatakanaCardContent>
 
-    abstract fun kanjiDao(): KanjiDao<*>
+    abstract fun kanjiDao(): KanjiDao<KatakanaCard>
 
     abstract fun readingDao(): ResourceDao
 

@@ -914,7 +914,7 @@ class ContentDatabase_Impl : ContentDatabase() {
     }
   }
 
-  public override fun sentenceDao(): BatchInsertDao<*> {
+  public override fun sentenceDao(): BatchInsertDao<app.data.model.KatakanaCardContent> {
     if (_batchInsertDao != null) {
       return _batchInsertDao!!
     }
@@ -1034,7 +1034,7 @@ class ContentDatabase_Impl : ContentDatabase() {
     }
   }
 
-  public override fun kanjiDao(): KanjiDao<*> {
+  public override fun kanjiDao(): KanjiDao<app.data.model.KatakanaCard> {
     if (_kanjiDao != null) {
       return _kanjiDao!!
     }
