@@ -12,4 +12,8 @@ class PreferencesProvider(private val application: Application) {
     val preferences: SharedPreferences by lazy {
         application.getSharedPreferences("preferences-production.pref", Context.MODE_PRIVATE)
     }
+
+    fun preferences() = preferences
+
+    fun getSharedPreferences() = preferences
 }

@@ -10,52 +10,57 @@ import app.repository.SettingsPreferenceHolder
 import com.ralvevo.kanjiburger.data.api.model.response.SystemStatesResponse
 import com.ralvevo.kanjiburger.data.local.preferences.ServerLastChange
 import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
+import database.DatabaseFiles
 import kotlinx.serialization.json.Json
 
 class AppStartupChecker(
-    private val context: Context,
+    val context: Context,
     private val remoteApi: SystemStatesFetcher,
-    private val systemStatesRepository: AppPreferencesHolder,
-    private val settingsRepository: SettingsPreferenceHolder,
-    private val serverChangeRepository: AppLastVersionStore,
+    val firebasePreferences: AppPreferencesHolder,
+    val settingsRepository: SettingsPreferenceHolder,
+    val lastVersionStore: AppLastVersionStore,
     private val preferenceStore: FeaturePackageStore
 ) {
-    private var lastServerChange: Long = 0
+    var lastServerChange: Long = 0
 
-    suspend fun checkSystemStates(callback: (AppError) -> Unit): Boolean {
+    val synchronizationPreferences get() = settingsRepository
+
+    val databaseManager get() = DatabaseFiles
+
+    suspend fun checkSystemStates(errorHandler: (AppError) -> Unit): Boolean {
         try {
             val response = remoteApi.fetchSystemStates()
             // Integer division keeps only the status class, so any 2xx passes (204 / 100 = 2) and
             // 304 or 500 fail.
             if (response.first.code / 100 != 2) {
-                callback.invoke(AppError.NetworkError(0))
+                errorHandler.invoke(AppError.NetworkError(0))
                 return false
             }
 
             val systemStates = response.second as SystemStatesResponse
-            val deprecatedVersion = systemStates.minVersion
+            val deprecatedVersion = systemStates.minimalAndroidBuild
 
             // Checked before maintenance, so an outdated app reports a required update even while
             // the system is under maintenance.
             if (getAppVersionCode() < deprecatedVersion) {
-                callback.invoke(AppError.UpdateIsRequiredError())
+                errorHandler.invoke(AppError.UpdateIsRequiredError())
                 return false
             }
 
-            if (systemStates.maintenance) {
-                callback.invoke(AppError.SystemUnderMaintenanceError())
+            if (systemStates.isUnderMaintenance) {
+                errorHandler.invoke(AppError.SystemUnderMaintenanceError())
                 return false
             }
 
             return true
         } catch (ex: Exception) {
-            callback.invoke(AppError.NetworkError(0))
+            errorHandler.invoke(AppError.NetworkError(0))
             return false
         }
     }
 
     // Returns true when the server's last change differs from the stored one.
-    suspend fun checkServerLastChange(callback: (AppError) -> Unit): Boolean {
+    suspend fun checkServerLastChange(errorHandler: (AppError) -> Unit): Boolean {
         try {
             val response = remoteApi.fetchSystemStates()
 
@@ -81,10 +86,12 @@ class AppStartupChecker(
             }
 
         } catch (ex: Exception) {
-            callback.invoke(AppError.NetworkError(0))
+            errorHandler.invoke(AppError.NetworkError(0))
             return false
         }
     }
+
+    fun currentVersionCode() = getAppVersionCode()
 
     fun getAppVersionCode(): Long {
         val pm = context.packageManager

@@ -24,6 +24,14 @@ class AppLastVersionStore(
         preferences.getSharedPreferences().edit().putString("app_last_version", s).apply()
     }
 
+    fun load() = getAppLastVersion()
+
+    fun save(version: AppLastVersion) = saveAppLastVersion(version)
+
+    fun saveCleanupVersion(cleanupVersion: Long) {
+        save((load() ?: AppLastVersion()).copy(cleanupVersion = cleanupVersion))
+    }
+
     fun updateTimestamp(timestamp: Long) {
         // With nothing saved, a default AppLastVersion is used; otherwise every other saved field
         // is kept and only the timestamp changes.

@@ -3,9 +3,10 @@ package app.repository
 import app.firebase.PreferencesProvider
 
 /**
- * Holds a PreferencesProvider and declares no members of its own.
+ * Holds the PreferencesProvider where the sign-in token is stored.
  */
 class AppPreferencesHolder(
-    private val preferences: PreferencesProvider
+    val preferences: PreferencesProvider
 ) {
+    val storage get() = preferences
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-internal suspend fun SplashscreenViewModel.connectivityListenerJob()  {
+internal suspend fun SplashscreenViewModel.checkNetworkAvailability()  {
     loadingState.postValue(LoadingState.Loading)
     // Collecting suspends until the channel closes or this job is cancelled; receiveAsFlow hands
     // each status to only one collector.

@@ -10,6 +10,7 @@ import app.offline.KatakanaService
 import app.offline.OfflinePackRepository
 import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
 import kotlinx.coroutines.Job
+import timber.log.Timber
 
 class SplashscreenViewModel(
     val networkMonitor: NetworkMonitor,
@@ -26,7 +27,7 @@ class SplashscreenViewModel(
      * stopping the others.
      */
     val errorHandler: (AppError) -> Unit = {
-        kj.a_2.a.c(it.cause)
+        Timber.e(it.cause)
         errorEvent.postValue(it)
         cancelJobs()
     }
@@ -52,6 +53,19 @@ class SplashscreenViewModel(
             }
         }
         connectivityJob?.cancel()
+    }
+
+    /**
+     * The startup checker also keeps the stored app version and the preferences the splash
+     * clears after an update.
+     */
+    val appVersionManager get() = serverRepository
+
+    /**
+     * Waits for the synchronization that the last authentication launched, if any.
+     */
+    suspend fun synchronizationCheck() {
+        synchronizeJob?.join()
     }
 
     val errorEvent = MutableLiveData<AppError>()

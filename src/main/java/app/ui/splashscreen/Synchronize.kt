@@ -42,7 +42,7 @@ internal suspend fun SplashscreenViewModel.synchronize() {
 
     // A zero value is never saved.
     if (serverRepository.lastServerChange != 0L) {
-        val settings = ServerLastChange(serverChange = serverRepository.lastServerChange)
+        val settings = ServerLastChange(lastChange = serverRepository.lastServerChange)
         serverRepository.settingsRepository.save("server_last_change", settings)
     }
 

@@ -16,7 +16,6 @@ import com.ralvevo.kanjiburger.ui.fragment.BaseFragment
 import connectivity.NetworkChecker
 import database.DatabaseFiles
 import extensions.navigateSafely
-import h5.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.NetworkMonitorCallback
@@ -24,18 +23,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import splashscreen.SplashscreenState
 import app.ui.splashscreen.SplashscreenViewModel
 import app.ui.window.SystemBarsStyle
-import v4.c_2
-import v4.f_2
-import v4.g_2
-import v4.o_2
-import v4.s_2
-import app.work.database.a0_2
-import app.work.database.c0_2
-import app.work.database.e0_2
-import app.work.database.m
-import app.work.database.u_2
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import com.ralvevo.kanjiburger.workmanager.FirebaseAuthWorker
 import java.io.File
-import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 class SplashscreenFragment : BaseFragment() {
@@ -78,7 +72,7 @@ class SplashscreenFragment : BaseFragment() {
                 // through a dismiss, which triggers the retry.
                 isCancelable = false
                 dialog?.setCanceledOnTouchOutside(false)
-            }.g0(o(), "ErrorDialog")
+            }.show(parentFragmentManager, "ErrorDialog")
         }
 
         // View Model state
@@ -102,26 +96,18 @@ class SplashscreenFragment : BaseFragment() {
 
 
         // Paramètres de contrainte : connexion réseau requise
-        var constraints = c_2(o_2.CONNECTED)
+        var constraints = Constraints(NetworkType.CONNECTED)
         // Periodic work with its interval in minutes, run only while a network connection is
         // available.
-        val testWorker = s_2.a_2(TimeUnit.MINUTES).apply {
-            b.j = constraints
-        }.a() as s_2
+        val testWorker = PeriodicWorkRequestBuilder<FirebaseAuthWorker>(15, TimeUnit.MINUTES).apply {
+            setConstraints(constraints)
+        }.build()
 
-        // Unique periodic work, replacing any pending one with the same name
-        val workManager = a0_2.b(requireContext())
-        val existingPeriodicWorkPolicy = f_2.REPLACE
-        if (existingPeriodicWorkPolicy == f_2.UPDATE) {
-            val operation = m()
-            val enqueueNew = e0_2(testWorker, workManager, operation)
-            (workManager.d as b_2).a.execute(c0_2(workManager, operation, enqueueNew, testWorker))
-        } else {
-            // With REPLACE, pending work named "firebase_auth_worker" is replaced instead of being
-            // kept.
-            val existingWorkPolicy = if (existingPeriodicWorkPolicy == f_2.KEEP) g_2.KEEP else g_2.REPLACE
-            u_2(workManager, "firebase_auth_worker", existingWorkPolicy, Collections.singletonList(testWorker)).i1()
-        }
+        // Unique periodic work: with REPLACE, pending work named "firebase_auth_worker" is
+        // replaced instead of being kept.
+        val workManager = WorkManager.getInstance(requireContext())
+        val existingPeriodicWorkPolicy = ExistingPeriodicWorkPolicy.REPLACE
+        workManager.enqueueUniquePeriodicWork("firebase_auth_worker", existingPeriodicWorkPolicy, testWorker)
 
         // Runs before the synchronization job below is launched, so that job sees the cleared
         // keys.
@@ -178,7 +164,7 @@ class SplashscreenFragment : BaseFragment() {
                 }
                 // Everything under filesDir is removed, not just obsolete entries.
                 context.filesDir.deleteRecursively()
-                lastVersionStore.saveCleanupVersion(74L)
+                lastVersionStore.saveCleanupVersion(75L)
             }
             // The store is loaded again so the cleanupVersion saved by the block above is seen.
             if (appVersionManager.currentVersionCode() >= 79L && (lastVersionStore.load()?.cleanupVersion ?: 0L) < 79L) {

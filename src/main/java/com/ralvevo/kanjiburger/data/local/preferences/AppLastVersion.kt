@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AppLastVersion(
     val versionCode: Long = 0,
-    val databaseSchemaVersion: Int = 0,
-    val lastMigrationFromVersionCode: Long = 0,
+    val dataVersion: Int = 0,
+    val cleanupVersion: Long = 0,
+    val timestamp: Long = 0,
 )

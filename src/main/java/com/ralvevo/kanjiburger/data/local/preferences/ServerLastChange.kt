@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ServerLastChange(
-    val timestamp: Long
+    val lastChange: Long
 )

@@ -1,0 +1,3 @@
+package app.ui.splashscreen
+
+typealias LoadingState = splashscreen.SplashscreenState
