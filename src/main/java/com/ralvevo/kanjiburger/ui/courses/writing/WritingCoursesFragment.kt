@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.ralvevo.kanjiburger.ui.fragment.BaseFragment
 import app.ui.window.SystemBarsStyle
 import display.centerText
-import listeners.CardClickListener
-import listeners.CardTouchListener
+import card.CardClickListener
+import card.CardTouchListener
 import viewbindings.FragmentTabCoursesWritingBinding
 
 /**
