@@ -1,6 +1,6 @@
 package app.firebase
 
-import app.repository.FirebaseRepository
+import app.repository.AppPreferencesHolder
 import app.network.t_2
 import com.ralvevo.kanjiburger.data.local.preferences.FirebasePrincipal
 import kotlinx.serialization.decodeFromString
@@ -12,7 +12,7 @@ class AuthModule(private val signIn: FirebaseSignInService) {
      * Adds the stored token as an authorization header, then passes the request on. With no stored
      * principal or an empty token, the request goes out without the header.
      */
-    class AuthInterceptorFactory(private val firebaseRepository: FirebaseRepository) :
+    class AuthInterceptorFactory(private val firebaseRepository: AppPreferencesHolder) :
         Function1<(t_2) -> t_2, (t_2) -> t_2> {
         override fun invoke(next: (t_2) -> t_2): (t_2) -> t_2 {
             return { request ->

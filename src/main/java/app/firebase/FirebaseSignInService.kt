@@ -1,6 +1,6 @@
 package app.firebase
 
-import app.repository.FirebaseRepository
+import app.repository.AppPreferencesHolder
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.auth.FirebaseAuth
@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class FirebaseSignInService(private val repository: FirebaseRepository) {
+class FirebaseSignInService(private val repository: AppPreferencesHolder) {
 
     val firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
 

@@ -2,7 +2,7 @@ package app.firebase
 
 import android.app.Application
 import android.os.Looper
-import app.repository.FirebaseRepository
+import app.repository.AppPreferencesHolder
 import com.ralvevo.kanjiburger.data.local.preferences.FirebasePrincipal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,7 +23,7 @@ class FirebaseSignInServiceTest {
     @Test
     fun signInStoresTheTokenAsPrincipal() {
         val preferences = PreferencesProvider(RuntimeEnvironment.getApplication())
-        val service = FirebaseSignInService(FirebaseRepository(preferences))
+        val service = FirebaseSignInService(AppPreferencesHolder(preferences))
 
         // The task listeners run on the main looper, which this test thread drives.
         val signIn = GlobalScope.async(Dispatchers.IO) { service.signIn() }
