@@ -1,12 +1,12 @@
 package app.range
 
 /**
- * Represents a finite interval, as defined by its [minimumValue] and [maximumValue].
+ * The two string resources of a shown event: [upper] is the title, [lower] the description.
  */
 public interface Bounds {
-    /** The minimum value this range may assume. */
-    val minimumValue: Int
+    /** The description shown below the title. */
+    val lower: Int
 
-    /** The maximum value this range may assume. */
-    val maximumValue: Int
+    /** The title. */
+    val upper: Int
 }

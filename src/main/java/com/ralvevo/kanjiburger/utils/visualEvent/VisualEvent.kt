@@ -10,4 +10,6 @@ abstract class VisualEvent : Exception(), Bounds {
   fun getTitleText(context: Context) = with(context) {
     resources.getString(upper)
   }
+
+  val messageId get() = lower
 }
