@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class FirebaseSignInService(private val repository: AppPreferencesHolder) {
+class FirebaseSignInService(val repository: AppPreferencesHolder) {
 
     val firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
 
