@@ -32,7 +32,7 @@ class AppStartupChecker(
             val response = remoteApi.fetchSystemStates()
             // Integer division keeps only the status class, so any 2xx passes (204 / 100 = 2) and
             // 304 or 500 fail.
-            if (response.first.code / 100 != 2) {
+            if (response.first.statusCode / 100 != 2) {
                 errorHandler.invoke(AppError.NetworkError(0))
                 return false
             }
@@ -65,7 +65,7 @@ class AppStartupChecker(
             val response = remoteApi.fetchSystemStates()
 
             // A non-2xx status returns false without calling the callback, unlike an exception.
-            if (response.first.code / 100 != 2) {
+            if (response.first.statusCode / 100 != 2) {
                 return false
             }
 
