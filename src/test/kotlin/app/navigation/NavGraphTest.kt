@@ -2,12 +2,18 @@ package app.navigation
 
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavInflater
 import androidx.navigation.Navigator
 import com.ralvevo.kanjiburger.R
+import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
+import com.ralvevo.kanjiburger.data.model.enumeration.TrainingVocabularyMode
 import com.ralvevo.kanjiburger.ui.home.HomeDirections
 import com.ralvevo.kanjiburger.ui.splashscreen.SplashscreenFragmentDirections
+import com.ralvevo.kanjiburger.ui.training.vocabulary.TrainingVocabularyDifficultyFragmentDirections
+import com.ralvevo.kanjiburger.ui.training.vocabulary.TrainingVocabularyGameDirections
+import com.ralvevo.kanjiburger.ui.training.vocabulary.TrainingVocabularyUserAnswer
+import dalnotro.TrainingFragmentDirections
+import dalnotro.TrainingModeFragmentDirections
 import ixdarix.IxdaRixFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import vocabularytraining.TrainingVocabularyResultFragmentArgs
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -42,7 +49,20 @@ class NavGraphTest {
         controller.popBackStack()
         assertEquals(R.id.homeFragment, controller.currentDestination?.id)
 
-        val training = NavInflater(context, controller.navigatorProvider).inflate(R.xml.training_nav_graph)
-        assertEquals(R.id.trainingModeFragment, training.startDestinationId)
+        // The training graph: a round's answers reach the result screen, whose card pops back to
+        // the difficulty picker.
+        val inner = NavController(context)
+        inner.navigatorProvider.addNavigator(NoViewNavigator())
+        inner.setGraph(R.xml.training_nav_graph)
+        assertEquals(R.id.trainingModeFragment, inner.currentDestination?.id)
+        val mode = TrainingVocabularyMode.QCM_KANJI_TO_KANA
+        inner.navigate(TrainingModeFragmentDirections.actionToVocabularyDifficultyFragment(mode))
+        inner.navigate(TrainingVocabularyDifficultyFragmentDirections.actionToGame(mode, Difficulty.HARD))
+        val answer = TrainingVocabularyUserAnswer("v1", "q", "a", "a", true, false)
+        inner.navigate(TrainingVocabularyGameDirections.actionToResultFragment(arrayOf(answer), mode, Difficulty.HARD))
+        val result = TrainingVocabularyResultFragmentArgs.fromBundle(inner.currentBackStackEntry!!.arguments!!)
+        assertEquals(listOf(answer), result.answers.toList())
+        inner.navigate(TrainingFragmentDirections.actionToVocabularyDifficultyFragment())
+        assertEquals(R.id.trainingVocabularyDifficultyFragment, inner.currentDestination?.id)
     }
 }

@@ -14,7 +14,7 @@ import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.model.enumeration.TrainingKanaMode
 import com.ralvevo.kanjiburger.ui.fragment.TrainingChildFragment
 import databinding.HomeBinding
-import navigation.navToAsList
+import navigation.navigateSafely
 
 /**
  * Lets the user pick one of six kana conversion modes, highlights the chosen card and then starts
@@ -118,8 +118,8 @@ class TrainingKanaModeFragment : TrainingChildFragment() {
         binding.cardKatakanaToHiragana.setOnClickListener { applyMode(TrainingKanaMode.QCM_KATAKANA_TO_HIRAGANA, binding.imageKatakanaToHiragana, binding.layoutKatakanaToHiragana as ConstraintLayout) }
         (binding.cardStart as CardView).setOnClickListener {
             // mode is set by the same applyMode call that makes the start card visible.
-            trainingListener?.onValidateMode(mode)
-            view.findNavController().navToAsList(TrainingKanaQcmFragment(), ttsKanji = true, updateTitle = false)
+            view.findNavController().navigateSafely(
+                TrainingKanaModeFragmentDirections.actionTrainingKanaModeFragmentToTrainingKanaGameFragment(mode))
         }
     }
 

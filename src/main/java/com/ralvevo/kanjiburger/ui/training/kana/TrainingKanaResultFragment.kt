@@ -102,13 +102,13 @@ class TrainingKanaResultFragment : TrainingChildFragment() {
                 minutesFormat.format(duration)
             }
 
-            setSubtitle("$resultTextValue $letter    $timerValue")
+            setTitleText("$resultTextValue $letter    $timerValue")
         }
 
         val recyclerView = binding.recyclerView as RecyclerView
         recyclerView.adapter =
             TrainingResultAdapter(args.result) { romaji: String, type: KanaType ->
-                trainingListener?.toolbarView?.let { toolbar ->
+                trainingListener?.getRootView()?.let { toolbar ->
                     toolbar.findNavController().navTo(TrainingFragmentDirections.actionToIxdaRixFragment(type, romaji))
                 }
             }

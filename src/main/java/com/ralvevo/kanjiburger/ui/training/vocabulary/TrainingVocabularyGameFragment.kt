@@ -73,7 +73,7 @@ class TrainingVocabularyGameFragment : TrainingGame() {
                 if (it.currentItem < viewModel.questionCount - 1) {
                     it.currentItem = it.currentItem + 1
                     // Progress is 1-based: moving to page 3 of 10 shows 4/10.
-                    trainingListener?.setProgress(binding.viewPager.currentItem + 1, viewModel.questionCount)
+                    trainingListener?.setQuestionProgress(binding.viewPager.currentItem + 1, viewModel.questionCount)
                 } else {
                     // userAnswers is appended in page order by answerRecorder, so the result
                     // screen gets answers in question order.
@@ -89,7 +89,7 @@ class TrainingVocabularyGameFragment : TrainingGame() {
 
         adapter.answerRecorder = { userAnswer -> viewModel.userAnswers.add(userAnswer) }
 
-        trainingListener?.setProgress(binding.viewPager.currentItem + 1, viewModel.questionCount)
+        trainingListener?.setQuestionProgress(binding.viewPager.currentItem + 1, viewModel.questionCount)
 
         viewModel.questions.observe(viewLifecycleOwner) { questionCollection ->
             adapter.updateQuestions(questionCollection)

@@ -38,14 +38,14 @@ class TrainingVocabularyResultFragment : TrainingChildFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         requireContext().resources.getString(R.string.training_result_score).also { title ->
-            trainingListener?.setTitle("$title ${navArgs.answers.count { it.userAnswer == it.correctAnswer }}")
+            trainingListener?.setTitleText("$title ${navArgs.answers.count { it.userAnswer == it.correctAnswer }}")
         }
 
         binding.recyclerView.let {
             // This is a child fragment, so navigation goes through the host view's NavController,
             // not this fragment's own view.
             it.adapter = TrainingVocabularyResultAdapter(navArgs.answers) { entityIdentifier ->
-                trainingListener?.getHostView()?.also { view ->
+                trainingListener?.getRootView()?.also { view ->
                     view.findNavController()
                         .navigateSafely(TrainingFragmentDirections.actionToVocabularyFragment(entityIdentifier))
                 }
@@ -55,9 +55,9 @@ class TrainingVocabularyResultFragment : TrainingChildFragment() {
 
         // Tapping the card returns to difficulty selection to start another round.
         binding.cardView.setOnClickListener {
-            trainingListener?.getHostView()?.also {
-                it.findNavController().navigate(TrainingFragmentDirections.actionToVocabularyDifficultyFragment())
-            }
+            // The difficulty screen is in the training graph, so this goes through this screen's
+            // own (inner) controller.
+            requireView().findNavController().navigate(TrainingFragmentDirections.actionToVocabularyDifficultyFragment())
         }
     }
 }
