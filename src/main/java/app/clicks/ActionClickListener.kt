@@ -83,7 +83,7 @@ class ActionClickListener(holder: Any, type: Int, data: Any):  View.OnClickListe
                 val handler = CardActionHandler(model, 12, clickPayload.content)
                 // With no billingListener nothing is observed; otherwise observation is tied to
                 // the fragment's view lifecycle and ends when that view is destroyed.
-                model.billingListener?.observe(handler)?.observe(model.viewLifecycleOwner, handler)
+                model.billingListener?.createPresenter(handler)?.observe(model.viewLifecycleOwner, handler)
             }
         }
     }

@@ -12,9 +12,9 @@ class ApplyThemeAction(val view: FenleTiaFragment) : () -> Unit {
         if (view.args
                 .color.isLight()
         ) {
-            view.activityListener?.setSystemBarsStyle(SystemBarsStyle.LIGHT)
+            view.activityListener?.onPurchaseSuccess(SystemBarsStyle.LIGHT)
         } else {
-            view.activityListener?.setSystemBarsStyle(SystemBarsStyle.DARK)
+            view.activityListener?.onPurchaseSuccess(SystemBarsStyle.DARK)
         }
     }
 }

@@ -97,7 +97,7 @@ class ItemClickListener(
                 // Nothing is observed if billingListener or the result of load is null. The
                 // observation is tied to the fragment's view lifecycle, so it ends when that view
                 // is destroyed.
-                holder.billingListener?.load(handler)?.observe(
+                holder.billingListener?.createPresenter(handler)?.observe(
                     holder.viewLifecycleOwner,
                     handler,
                 )

@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment()
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed; with no billing
         // listener nothing is observed.
-        billingListener?.getBillingLiveData(callback)?.observe(viewLifecycleOwner, callback)
+        billingListener?.createPresenter(callback)?.observe(viewLifecycleOwner, callback)
 
         ((binding.materialToolbarHome) as MaterialToolbar).setOnMenuItemClickListener(MenuClickListener(view))
     }

@@ -77,7 +77,7 @@ class IxdaRixFragment : BaseFragment() {
     ): View {
         // Transparent statusBar
         requireActivity().window.statusBarColor = Color.TRANSPARENT
-        activityListener?.setStatusBarStyle(SystemBarsStyle.DARK)
+        activityListener?.onPurchaseSuccess(SystemBarsStyle.DARK)
 
         val view = inflater.inflate(R.layout.fragment_kana_card, container, false)
         binding = RowCellBinding.bind(view)

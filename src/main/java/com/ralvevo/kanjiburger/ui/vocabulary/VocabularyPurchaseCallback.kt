@@ -46,6 +46,6 @@ class VocabularyPurchaseCallback (
 
     override fun onError(error: PurchasesError) {
         // If no billingListener is set, the error is dropped.
-        fragment.billingListener?.handleError(error, null)
+        fragment.billingListener?.showPurchaseError(error, null)
     }
 }

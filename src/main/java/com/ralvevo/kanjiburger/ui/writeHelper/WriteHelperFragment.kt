@@ -40,9 +40,9 @@ class WriteHelperFragment : BaseFragment() {
                 // The system bar style follows the card colour and is set while the view is
                 // created.
                 if (navArgs.color.isLight()) {
-                    activityListener?.applySystemBarsStyle(SystemBarsStyle.LIGHT)
+                    activityListener?.onPurchaseSuccess(SystemBarsStyle.LIGHT)
                 } else {
-                    activityListener?.applySystemBarsStyle(SystemBarsStyle.DARK)
+                    activityListener?.onPurchaseSuccess(SystemBarsStyle.DARK)
                 }
             }
     }

@@ -63,7 +63,7 @@ class KanjiListFragment(
 
         binding = FragmentKanjiListBinding.inflate(inflater, container, false)
         requireActivity().window.statusBarColor = resources.getColor(R.color.colorDimGrey, null)
-        activityListener?.setSystemBarsStyle(SystemBarsStyle.DARK)
+        activityListener?.onPurchaseSuccess(SystemBarsStyle.DARK)
         return binding.root
     }
 
@@ -153,7 +153,7 @@ class KanjiListFragment(
                         }
                     }
 
-                    billingListener?.observePurchases(purchaseObserver)
+                    billingListener?.createPresenter(purchaseObserver)
                         ?.observe(viewLifecycleOwner, purchaseObserver)
                 }
             }

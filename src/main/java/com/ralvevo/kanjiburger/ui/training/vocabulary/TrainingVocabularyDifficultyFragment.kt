@@ -90,7 +90,7 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         binding.cardViewTrainingVocabularyStart.setOnClickListener {
             // selectedDifficulty is set only in selectDifficulty, the same call that makes this
             // start card visible.
-            val nextFragmentAction = TrainingVocabularyDifficultyFragmentDirections.actionTrainingQuestionFragment(selectedDifficulty!!)
+            val nextFragmentAction = TrainingVocabularyDifficultyFragmentDirections.actionTrainingQuestionFragment(viewModel.mode, selectedDifficulty!!)
 
             view.findNavController()
                 .navigate(nextFragmentAction)
