@@ -16,6 +16,7 @@ import dalnotro.TrainingFragmentDirections
 import dalnotro.TrainingModeFragmentDirections
 import ixdarix.IxdaRixFragmentArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,9 +46,10 @@ class NavGraphTest {
         assertEquals(R.id.ixdaRixFragment, controller.currentDestination?.id)
         val args = IxdaRixFragmentArgs.fromBundle(controller.currentBackStackEntry!!.arguments!!)
         assertEquals(IxdaRixFragmentArgs(KanaType.KATAKANA, "ka"), args)
-        // The splash popped itself: back from home leaves the graph.
+        // The splash popped itself: home is the bottom of the stack.
         controller.popBackStack()
         assertEquals(R.id.homeFragment, controller.currentDestination?.id)
+        assertFalse(controller.popBackStack())
 
         // The training graph: a round's answers reach the result screen, whose card pops back to
         // the difficulty picker.
