@@ -15,6 +15,7 @@ import databinding.HomeBinding
 import host.ActivityListener
 import menu.MenuClickListener
 import app.ui.window.SystemBarsStyle
+import app.util.Result
 
 class HomeFragment : BaseFragment()
 {
@@ -58,9 +59,9 @@ class HomeFragment : BaseFragment()
         binding.cardViewHomeButtonTraining.setOnClickListener(CardClickListener(view, 2))
         binding.cardViewHomeButtonDictionary.setOnClickListener(CardTouchListener(view, 2))
 
-        val callback = Observer<Boolean> {
+        val callback = Observer<Result<Boolean>> {
                 // Comparing with true treats a null delivered value as not purchased.
-                hasPurchased -> if (hasPurchased == true) {
+                hasPurchased -> if (hasPurchased?.value == true) {
             //Call status activity.
             val statusAct = (activity as ActivityListener)
             statusAct.onPurchaseSuccess(SystemBarsStyle.BOLD)

@@ -29,6 +29,7 @@ import app.kanji.paging.KanjiListViewModel
 import app.kanji.paging.KanjiLoadStateAdapter
 import app.ui.window.SystemBarsStyle
 import app.ui.window.withFooter
+import app.util.Result
 import network.NetworkState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -147,8 +148,8 @@ class KanjiListFragment(
                 true -> loadList(args.difficulty, StoreType.CACHE)
                 false -> {
 
-                    val purchaseObserver = Observer<Boolean> {
-                        if (it) {
+                    val purchaseObserver = Observer<Result<Boolean>> {
+                        if (it.value) {
                             loadList(args.difficulty, StoreType.CACHE)
                         }
                     }
