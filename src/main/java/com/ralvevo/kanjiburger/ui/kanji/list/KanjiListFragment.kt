@@ -29,6 +29,7 @@ import app.kanji.paging.KanjiListViewModel
 import app.kanji.paging.KanjiLoadStateAdapter
 import app.ui.window.SystemBarsStyle
 import app.ui.window.withFooter
+import app.util.Result
 import network.NetworkState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -63,7 +64,7 @@ class KanjiListFragment(
 
         binding = FragmentKanjiListBinding.inflate(inflater, container, false)
         requireActivity().window.statusBarColor = resources.getColor(R.color.colorDimGrey, null)
-        activityListener?.setSystemBarsStyle(SystemBarsStyle.DARK)
+        activityListener?.onPurchaseSuccess(SystemBarsStyle.DARK)
         return binding.root
     }
 
@@ -147,13 +148,13 @@ class KanjiListFragment(
                 true -> loadList(args.difficulty, StoreType.CACHE)
                 false -> {
 
-                    val purchaseObserver = Observer<Boolean> {
-                        if (it) {
+                    val purchaseObserver = Observer<Result<Boolean>> {
+                        if (it.value) {
                             loadList(args.difficulty, StoreType.CACHE)
                         }
                     }
 
-                    billingListener?.observePurchases(purchaseObserver)
+                    billingListener?.createPresenter(purchaseObserver)
                         ?.observe(viewLifecycleOwner, purchaseObserver)
                 }
             }
