@@ -26,7 +26,7 @@ public final class ClearKanjiCardsCallable implements Callable {
             return kotlin.Unit.INSTANCE;
         } finally {
             __db.endTransaction();
-            // Runs after k(), so the statement is handed back on both the success and failure
+            // Runs after endTransaction(), so the statement is handed back on both the success and failure
             // paths.
             this.dao.clearAdapter.release(_stmt);
         }

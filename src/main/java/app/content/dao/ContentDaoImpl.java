@@ -23,7 +23,7 @@ public final class ContentDaoImpl implements ContentDao {
 
     @Override
     public final Object insertList(ArrayList items, kotlin.coroutines.Continuation syncKanjiContinuation) {
-        // The task and continuation are passed to a2.d_2.t together with the database, and its
+        // The task and continuation are passed to CoroutinesRoom.execute together with the database, and its
         // result is returned unchanged.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new ContentCardInsertTask(this, items), syncKanjiContinuation);
     }

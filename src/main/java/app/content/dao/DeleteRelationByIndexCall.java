@@ -19,7 +19,7 @@ public final class DeleteRelationByIndexCall implements Callable {
     public final Object call() {
         FenleTiaDaoImpl fenleTiaDaoImpl = this.dao;
         androidx.room.SharedSQLiteStatement deleteStatement = fenleTiaDaoImpl.deleteStatement;
-        // The statement is taken and bound before c() is called.
+        // The statement is taken and bound before beginTransaction() is called.
         androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, this.index);
         androidx.room.RoomDatabase database = fenleTiaDaoImpl.database;
@@ -30,7 +30,7 @@ public final class DeleteRelationByIndexCall implements Callable {
             return kotlin.Unit.INSTANCE;
         } finally {
             database.endTransaction();
-            // Handed back after k(), even when o() throws.
+            // Handed back after endTransaction(), even when o() throws.
             deleteStatement.release(statement);
         }
     }

@@ -16,7 +16,7 @@ public final class DifficultyInsertTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         FenleTiaDaoImpl2 dao = this.database;
-        // p() is reached only when h() finishes without throwing. k() always runs in finally.
+        // setTransactionSuccessful() is reached only when insert() finishes without throwing. endTransaction() always runs in finally.
         androidx.room.RoomDatabase db = dao.database;
         db.beginTransaction();
         try {

@@ -55,8 +55,8 @@ public final class FenleTiaDaoImpl implements ContentCollectionDao {
                 db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfKanjiVocabularyRelationEntity.insert(data);
-                    // p() is reached only when h(data) returns without throwing. The finally block
-                    // calls k() either way, so k() follows c() even when the insert fails.
+                    // setTransactionSuccessful() is reached only when insert(data) returns without throwing. The finally block
+                    // calls endTransaction() either way, so endTransaction() follows beginTransaction() even when the insert fails.
                     db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
@@ -99,14 +99,14 @@ public final class FenleTiaDaoImpl implements ContentCollectionDao {
                 db.beginTransaction();
                 try {
                     // The statement is bound before the try, so a failure while binding skips both
-                    // k() and c(_stmt).
+                    // endTransaction() and release(_stmt).
                     _stmt.executeUpdateDelete();
                     db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
-                    // Runs after k() and also when o() throws, so the statement from a() is always
-                    // passed back to c().
+                    // Runs after endTransaction() and also when o() throws, so the statement from a() is always
+                    // passed back to beginTransaction().
                     statement.release(_stmt);
                 }
             }

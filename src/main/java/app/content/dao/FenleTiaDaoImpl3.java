@@ -27,7 +27,7 @@ public final class FenleTiaDaoImpl3 implements RangeDao {
 
     @Override
     public final Object deleteRange(kotlin.coroutines.Continuation continuation) {
-        // Each method wraps its work in a callable and returns whatever a2.d_2.t returns for it
+        // Each method wraps its work in a callable and returns whatever CoroutinesRoom.execute returns for it
         // and the continuation.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new ClearKanjiCardsCallable(this), continuation);
     }

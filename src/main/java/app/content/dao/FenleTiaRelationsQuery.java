@@ -29,7 +29,7 @@ public final class FenleTiaRelationsQuery implements Callable {
         androidx.room.RoomSQLiteQuery query = this.query;
         FenleTiaDaoImpl2 fenleTiaDaoImpl = this.dao;
         androidx.room.RoomDatabase database = fenleTiaDaoImpl.database;
-        // Both passes and both loads run between c() and k(). p() is reached only after all of
+        // Both passes and both loads run between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only after all of
         // them succeed.
         database.beginTransaction();
         try {
@@ -62,7 +62,7 @@ public final class FenleTiaRelationsQuery implements Callable {
                 database.setTransactionSuccessful();
                 return arrayList;
             } finally {
-                // The cursor is closed and query.release() is called before k().
+                // The cursor is closed and query.release() is called before endTransaction().
                 cursor.close();
                 query.release();
             }

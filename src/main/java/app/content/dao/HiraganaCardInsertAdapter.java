@@ -9,14 +9,14 @@ public final class HiraganaCardInsertAdapter extends androidx.room.EntityInserti
         super(contentDatabase);
     }
 
-    @Override // c4.g_2
+    @Override
     public final String createQuery() {
         // row_id is the last placeholder here, so its binding uses index 10. nullif stores a rowId
         // of 0 as NULL, and a conflicting row is replaced.
         return "INSERT OR REPLACE INTO `hiragana_card` (`uuid`,`hiragana`,`romaji`,`write_helper_uuid`,`sound_sample_uuid`,`published`,`isFree`,`created`,`updated`,`row_id`) VALUES (?,?,?,?,?,?,?,?,?,nullif(?, 0))";
     }
 
-    @Override // c4.g_2
+    @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         HiraganaCard hiraganaCard = (HiraganaCard) obj;
         String str = hiraganaCard.uuid;

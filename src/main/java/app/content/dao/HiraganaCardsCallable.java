@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Loads all hiragana cards with their contents. Both the card query and the content query run
- * between c() and p().
+ * between beginTransaction() and setTransactionSuccessful().
  */
 public final class HiraganaCardsCallable implements Callable {
     public final HiraganaCardDao dao;
@@ -76,7 +76,7 @@ public final class HiraganaCardsCallable implements Callable {
                 database.setTransactionSuccessful();
                 return arrayList;
             } finally {
-                // The cursor and statement are released before k() runs in the outer finally, on
+                // The cursor and statement are released before endTransaction() runs in the outer finally, on
                 // both success and failure.
                 cursorQuery.close();
                 this.statement.release();

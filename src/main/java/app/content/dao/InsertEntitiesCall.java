@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Stores all entities through ResourceDao2's insertionAdapter in one c()/p()/k() bracket.
+ * Stores all entities through ResourceDao2's insertionAdapter in one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket.
  */
 public final class InsertEntitiesCall implements Callable {
     public final ResourceDao2 dao;
@@ -24,7 +24,7 @@ public final class InsertEntitiesCall implements Callable {
         database.beginTransaction();
         try {
             resourceDao.__insertionAdapterOfResourceMetadata.insert(this.entities);
-            // Reached only after h returns normally. k() runs in finally regardless.
+            // Reached only after insert returns normally. endTransaction() runs in finally regardless.
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes every item through the dao's insertion adapter inside one c()/p()/k() bracket.
+ * Writes every item through the dao's insertion adapter inside one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket.
  */
 public final class InsertItemsCall implements Callable {
     public final KanjiVocabularyRelationDao dao;
@@ -24,7 +24,7 @@ public final class InsertItemsCall implements Callable {
         database.beginTransaction();
         try {
             kanjiVocabularyRelationDao.insertionAdapter.insert(this.items);
-            // Reached only if h returns normally. k() runs in finally either way.
+            // Reached only if insert returns normally. endTransaction() runs in finally either way.
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

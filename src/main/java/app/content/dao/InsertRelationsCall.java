@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts all relations through the dao's insertionAdapter inside a c()/p()/k() bracket.
+ * Inserts all relations through the dao's insertionAdapter inside a beginTransaction()/setTransactionSuccessful()/endTransaction() bracket.
  */
 public final class InsertRelationsCall implements Callable {
     public final FenleTiaDaoImpl dao;
@@ -24,7 +24,7 @@ public final class InsertRelationsCall implements Callable {
         database.beginTransaction();
         try {
             fenleTiaDaoImpl.insertionAdapter.insert(this.relations);
-            // Skipped when h throws, while k() still runs in finally.
+            // Skipped when h throws, while endTransaction() still runs in finally.
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

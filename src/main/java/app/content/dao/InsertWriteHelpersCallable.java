@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Passes the whole list to updateAdapter in one call between c() and p().
+ * Passes the whole list to updateAdapter in one call between beginTransaction() and setTransactionSuccessful().
  */
 public final class InsertWriteHelpersCallable implements Callable {
     public final List items;
@@ -24,7 +24,7 @@ public final class InsertWriteHelpersCallable implements Callable {
         __db.beginTransaction();
         try {
             this.dao.updateAdapter.handleMultiple(this.items);
-            // Skipped if f throws; k() in the finally still runs.
+            // Skipped if f throws; endTransaction() in the finally still runs.
             __db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Single-pass read of katakana cards without content lists. Unlike the with-content query, there
- * is no c()/p()/k() bracket here.
+ * is no beginTransaction()/setTransactionSuccessful()/endTransaction() bracket here.
  */
 public final class KanaListCallable implements Callable {
     public final RoomSQLiteQuery statement;

@@ -28,7 +28,7 @@ public final class KanaWordsCallable implements Callable {
     @Override
     public final Object call() {
         final RoomDatabase __db = this.dao.database;
-        // Matched by k() in the outer finally, which runs on every exit; p() is reached only when
+        // Matched by endTransaction() in the outer finally, which runs on every exit; setTransactionSuccessful() is reached only when
         // both passes finish without throwing.
         __db.beginTransaction();
         try {

@@ -9,17 +9,17 @@ public final class KanjiVocabularyRelationInsertAdapter extends androidx.room.En
         super(contentDatabase);
     }
 
-    @Override // c4.g_2
+    @Override
     public final String createQuery() {
         // nullif turns a rowId of 0 into NULL. With OR REPLACE, a row conflicting on a unique key
         // is replaced instead of failing.
         return "INSERT OR REPLACE INTO `kanji_vocabulary_relation` (`row_id`,`kanji_card_uuid`,`vocabulary_uuid`,`index_from_backend`,`priority`,`created`,`updated`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }
 
-    @Override // c4.g_2
+    @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         KanjiVocabularyRelationEntity relation = (KanjiVocabularyRelationEntity) obj;
-        // r takes the value first and the index second. Indexes are 1-based and follow the column
+        // Indexes are 1-based and follow the column
         // list in b().
         statement.bindLong(1, relation.rowId);
         String fenleTia = relation.fenleTia;

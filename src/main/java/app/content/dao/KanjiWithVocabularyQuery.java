@@ -29,7 +29,7 @@ public final class KanjiWithVocabularyQuery implements Callable {
         VocabularyDaoImpl vocabularyDaoImpl = this.dao;
         androidx.room.RoomDatabase database = vocabularyDaoImpl.database;
         // The whole read, including both passes and loadVocabularyContentWithSample, sits between
-        // c() and k(). p() is reached only if all of it succeeds.
+        // beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only if all of it succeeds.
         database.beginTransaction();
         try {
             Cursor cursor = androidx.room.util.DBUtil.query(database, query, true, null);
@@ -76,7 +76,7 @@ public final class KanjiWithVocabularyQuery implements Callable {
                 database.setTransactionSuccessful();
                 return arrayList;
             } finally {
-                // The cursor is closed and query.release() is called before k() runs in the outer
+                // The cursor is closed and query.release() is called before endTransaction() runs in the outer
                 // finally.
                 cursor.close();
                 query.release();

@@ -31,7 +31,7 @@ public final class KanjiWordsCallable implements Callable {
     @Override
     public final Object call() {
         final RoomDatabase __db = this.dao.database;
-        // Paired with k() in the outer finally, which always runs; p() is reached only if both
+        // Paired with endTransaction() in the outer finally, which always runs; setTransactionSuccessful() is reached only if both
         // passes complete.
         __db.beginTransaction();
         try {

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts the whole list between c() and k(); p() runs only if h() returns without throwing.
+ * Inserts the whole list between beginTransaction() and endTransaction(); setTransactionSuccessful() runs only if insert() returns without throwing.
  */
 public final class RelationInsertTask implements Callable {
     public final HiraganaCardDao dao;
@@ -26,7 +26,7 @@ public final class RelationInsertTask implements Callable {
             db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            // Runs on success and on failure, so every c() call is matched by k().
+            // Runs on success and on failure, so every beginTransaction() call is matched by endTransaction().
             db.endTransaction();
         }
     }

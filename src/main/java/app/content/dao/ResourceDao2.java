@@ -58,7 +58,7 @@ public final class ResourceDao2 implements ResourceDao {
         int i = 1;
         // The list is cast unchecked, so a non-String element throws ClassCastException here.
         for (String str : (List<String>) arrayList) {
-            // Null elements take the R branch instead of l, which keeps positions aligned with the
+            // Null elements take bindNull instead of bindString, which keeps positions aligned with the
             // list.
             if (str == null) {
                 ws.bindNull(i);

@@ -16,7 +16,7 @@ public final class SoundSampleBatchTransaction implements Callable {
     public final Object call() {
         final SoundSampleStoreImpl dao = __db;
         final androidx.room.RoomDatabase _db = dao.database;
-        // c() comes before the insert. p() is reached only if h() returns normally, and k() runs
+        // beginTransaction() comes before the insert. setTransactionSuccessful() is reached only if insert() returns normally, and endTransaction() runs
         // in finally either way.
         _db.beginTransaction();
         try {

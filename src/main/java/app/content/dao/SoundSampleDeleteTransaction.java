@@ -15,8 +15,8 @@ public final class SoundSampleDeleteTransaction implements Callable {
     public final Object call() {
         final VocabularyDao dao = __db;
         final androidx.room.RoomDatabase _db = dao.database;
-        // c() comes before h() on the whole list. p() is reached only when h() returns normally,
-        // and k() always runs in finally.
+        // beginTransaction() comes before insert() on the whole list. setTransactionSuccessful() is reached only when insert() returns normally,
+        // and endTransaction() always runs in finally.
         _db.beginTransaction();
         try {
             dao.insertAdapter.insert(__deletionAdapterOfContentEntity);

@@ -15,8 +15,8 @@ public final class SoundSampleInsertTransaction implements Callable {
     public final Object call() {
         final VocabularyDao dao = __db;
         final androidx.room.RoomDatabase _db = dao.database;
-        // c() precedes the f() call on the whole list. p() runs only when f() returns normally,
-        // and k() runs in finally either way.
+        // beginTransaction() precedes the f() call on the whole list. setTransactionSuccessful() runs only when f() returns normally,
+        // and endTransaction() runs in finally either way.
         _db.beginTransaction();
         try {
             dao.deleteAdapter.handleMultiple(__deletionAdapterOfContentEntity);

@@ -28,7 +28,7 @@ public final class SoundSampleStoreImpl implements BatchInsertDao {
     public Object insertBatch(final ArrayList contentEntities,
                               kotlin.coroutines.Continuation transaction) {
         // The whole list goes to one SoundSampleBatchTransaction. The transaction callback is
-        // passed to a2.d_2.t unchanged.
+        // passed to CoroutinesRoom.execute unchanged.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new SoundSampleBatchTransaction(this, contentEntities), transaction);
     }
 }

@@ -25,7 +25,7 @@ public final class UpsertEntityCall implements Callable {
         database.beginTransaction();
         try {
             resourceDao.__deletionAdapterOfResourceMetadata.handle(this.metadata);
-            // Reached only when e returns normally, while k() still runs.
+            // Reached only when e returns normally, while endTransaction() still runs.
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

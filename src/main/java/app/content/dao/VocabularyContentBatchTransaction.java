@@ -17,8 +17,8 @@ public final class VocabularyContentBatchTransaction implements Callable {
     public final Object call() {
         final VocabularySampleDao dao = __db;
         final androidx.room.RoomDatabase _db = dao.database;
-        // c() precedes the h() call, p() follows only its normal return, and k() runs in finally
-        // even if h() throws.
+        // beginTransaction() precedes the insert() call, setTransactionSuccessful() follows only its normal return, and endTransaction() runs in finally
+        // even if insert() throws.
         _db.beginTransaction();
         try {
             dao.insertAdapter.insert(__insertionAdapterOfContentEntity);

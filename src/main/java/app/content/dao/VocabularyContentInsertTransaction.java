@@ -16,7 +16,7 @@ public final class VocabularyContentInsertTransaction implements Callable {
     public final Object call() {
         final VocabularySampleDao dao = __db;
         final androidx.room.RoomDatabase _db = dao.database;
-        // c() runs first. p() only follows a normal return from f(), and k() runs in finally on
+        // beginTransaction() runs first. setTransactionSuccessful() only follows a normal return from f(), and endTransaction() runs in finally on
         // every path.
         _db.beginTransaction();
         try {

@@ -49,7 +49,7 @@ public final class VocabularyDaoImpl implements ResourceLinkDao {
      */
     @Override
     public Object insertLinks(final ArrayList vocabularyIndexCards, kotlin.coroutines.Continuation syncVocabularyIndexState) {
-        // The list and the caller's state object are handed unchanged to a2.d_2.t together with an
+        // The list and the caller's state object are handed unchanged to CoroutinesRoom.execute together with an
         // InsertAllCallable.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertAllCallable(this, vocabularyIndexCards), syncVocabularyIndexState
         );

@@ -15,7 +15,7 @@ public final class VocabularyDeleteTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         FenleTiaDaoImpl dao = this.database;
-        // p() runs only after f() returns normally. k() runs in finally on every path.
+        // setTransactionSuccessful() runs only after f() returns normally. endTransaction() runs in finally on every path.
         androidx.room.RoomDatabase db = dao.database;
         db.beginTransaction();
         try {

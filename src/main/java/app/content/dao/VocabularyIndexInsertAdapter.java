@@ -9,17 +9,16 @@ public final class VocabularyIndexInsertAdapter extends androidx.room.EntityInse
         super(contentDatabase);
     }
 
-    @Override // c4.g_2
+    @Override
     public final String createQuery() {
         // nullif stores a rowId of 0 as NULL, and a row conflicting on a unique key is replaced.
         return "INSERT OR REPLACE INTO `vocabulary_index` (`row_id`,`vocabulary_uuid`,`index_from_backend`,`search_query`) VALUES (nullif(?, 0),?,?,?)";
     }
 
-    @Override // c4.g_2
+    @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         VocabularyIndex vocabularyIndex = (VocabularyIndex) obj;
-        // r takes the value first and the index second, whereas l takes the index first.
-        statement.bindLong(1, vocabularyIndex.rowId);
+        //         statement.bindLong(1, vocabularyIndex.rowId);
         String str = vocabularyIndex.vocabulary;
         if (str == null) {
             statement.bindNull(2);

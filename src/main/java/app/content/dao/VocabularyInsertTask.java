@@ -16,8 +16,8 @@ public final class VocabularyInsertTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         FenleTiaDaoImpl dao = this.database;
-        // p() runs only if h() returns normally, while k() in finally runs on every path,
-        // including when h() throws.
+        // setTransactionSuccessful() runs only if insert() returns normally, while endTransaction() in finally runs on every path,
+        // including when insert() throws.
         androidx.room.RoomDatabase db = dao.database;
         db.beginTransaction();
         try {

@@ -55,8 +55,8 @@ import app.content.dao.ResourceDao2
 import androidx.room.migration.AutoMigrationSpec
 
 /**
- * This schema holds 21 tables. The CREATE statements in a(), the drops in b(), the checks in g()
- * and the name list in d() all cover the same 21 tables and must be kept in step when one of them
+ * This schema holds 21 tables. The CREATE statements in createAllTables(), the drops in dropAllTables(), the checks in onValidateSchema()
+ * and the name list in createInvalidationTracker() all cover the same 21 tables and must be kept in step when one of them
  * changes.
  */
 class ContentDatabase_Impl : ContentDatabase() {
@@ -145,8 +145,8 @@ class ContentDatabase_Impl : ContentDatabase() {
   var _listDao: KanjiPronunciationDao? = null
 
   /**
-   * The statements in a() and the expected descriptions in g() describe the same schema. A column,
-   * key or index changed in one but not the other makes g() report a mismatch for that table.
+   * The statements in createAllTables() and the expected descriptions in onValidateSchema() describe the same schema. A column,
+   * key or index changed in one but not the other makes onValidateSchema() report a mismatch for that table.
    */
   override fun createOpenHelper(config: androidx.room.DatabaseConfiguration): androidx.sqlite.db.SupportSQLiteOpenHelper {
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(23) {
@@ -178,7 +178,7 @@ class ContentDatabase_Impl : ContentDatabase() {
         db.execSQL("CREATE TABLE IF NOT EXISTS `hiragana_card_content` (`uuid` TEXT NOT NULL, `language` TEXT NOT NULL, `color_card` TEXT NOT NULL, `image_card_uuid` TEXT, `tip` TEXT NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_card_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`image_card_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`parent_card_uuid`) REFERENCES `hiragana_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         // Each foreign-key child column gets its own non-unique index, so that a delete on the
         // parent can find child rows without scanning the whole child table. Removing one of these
-        // indexes makes the matching cascade or SET NULL scan the child table, and also makes g()
+        // indexes makes the matching cascade or SET NULL scan the child table, and also makes onValidateSchema()
         // report a mismatch.
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_hiragana_card_content_row_id` ON `hiragana_card_content` (`row_id`)")
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_hiragana_card_content_uuid` ON `hiragana_card_content` (`uuid`)")
@@ -289,7 +289,7 @@ class ContentDatabase_Impl : ContentDatabase() {
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id 42 combined with INSERT OR REPLACE keeps exactly one row in
         // room_master_table. The hash written here is the same literal passed first after the
-        // callback object at the end of e(), and the two must stay equal.
+        // callback object at the end of createOpenHelper(), and the two must stay equal.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bd0c5914acebd1e25217f261c4501140')")
       }
 
@@ -319,7 +319,7 @@ class ContentDatabase_Impl : ContentDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `vocabulary_content`")
         db.execSQL("DROP TABLE IF EXISTS `vocabulary_sample`")
         db.execSQL("DROP TABLE IF EXISTS `vocabulary_remote_keys`")
-        // After this statement none of the 21 tables created in a() remain. room_master_table is
+        // After this statement none of the 21 tables created in createAllTables() remain. room_master_table is
         // not dropped here.
         db.execSQL("DROP TABLE IF EXISTS `vocabulary_to_kanji_relation_remote_keys`")
       }
@@ -819,8 +819,8 @@ class ContentDatabase_Impl : ContentDatabase() {
   }
 
   /**
-   * The 21 names match the tables created in a(), in the same order. Both maps are empty because
-   * the schema creates no views and no virtual tables. A table added to a() also belongs in this
+   * The 21 names match the tables created in createAllTables(), in the same order. Both maps are empty because
+   * the schema creates no views and no virtual tables. A table added to createAllTables() also belongs in this
    * list.
    */
   override fun clearAllTables() {
