@@ -102,9 +102,9 @@ class ContentDatabaseTest {
         // Written again with the same uuid, the row is replaced, not doubled.
         local.readingDao().upsertResources(arrayListOf(kanji.copy(filename = "c")))
 
-        local.readingDao().loadByFeaturePackage(FeaturePackage.KANA)
+        local.readingDao().deleteByFeaturePackage(FeaturePackage.KANA)
 
-        assertTrue(local.readingDao().findByUuid("r-1").isEmpty())
-        assertEquals("c", local.readingDao().findByUuid("r-2").single().filename)
+        assertTrue(local.readingDao().findByKey("r-1").isEmpty())
+        assertEquals("c", local.readingDao().findByKey("r-2").single().filename)
     }
 }

@@ -9,7 +9,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
 interface ResourceDao {
     suspend fun loadResourceList(resource: ResourceMetadata): List<ResourceMetadata?>
 
-    suspend fun loadByFeaturePackage(featurePackage: FeaturePackage): List<ResourceMetadata?>
+    suspend fun deleteByFeaturePackage(featurePackage: FeaturePackage)
 
     suspend fun loadByUuids(uuids: List<String>): List<ResourceMetadata?>
 
@@ -20,7 +20,7 @@ interface ResourceDao {
      */
     suspend fun deleteResources(uuids: ArrayList<String>)
 
-    suspend fun findByUuid(key: String): List<ResourceMetadata>
+    suspend fun findByKey(key: String): List<ResourceMetadata>
 
     suspend fun upsertResources(list: ArrayList<ResourceMetadata>)
 }

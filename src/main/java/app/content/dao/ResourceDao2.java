@@ -32,7 +32,7 @@ public final class ResourceDao2 implements ResourceDao {
     }
 
     @Override
-    public final Object loadByFeaturePackage(final FeaturePackage featurePackage, kotlin.coroutines.Continuation suspendCallback) {
+    public final Object deleteByFeaturePackage(final FeaturePackage featurePackage, kotlin.coroutines.Continuation suspendCallback) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new ResourceFeaturePackageUpdater(this, featurePackage), suspendCallback);
     }
 
@@ -71,7 +71,7 @@ public final class ResourceDao2 implements ResourceDao {
     }
 
     @Override
-    public final Object findByUuid(final String str, kotlin.coroutines.Continuation uuidCallback) {
+    public final Object findByKey(final String str, kotlin.coroutines.Continuation uuidCallback) {
         TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         androidx.room.RoomSQLiteQuery ws = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM resource WHERE uuid = ?", 1);
         if (str == null) {
