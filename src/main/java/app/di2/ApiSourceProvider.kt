@@ -1,8 +1,8 @@
 package app.di2
 
 import app.repository.AppPreferencesHolder
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object ApiSourceProvider : (Scope, ParametersHolder) -> AppPreferencesHolder {
     override fun invoke(scope: Scope, ph: ParametersHolder): AppPreferencesHolder {

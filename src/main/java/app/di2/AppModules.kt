@@ -32,14 +32,8 @@ import app.purchase.PurchaseViewModel
 import app.repository.AppLastVersionStore
 import app.repository.AppPreferencesHolder
 import app.repository.FeaturePackageStore
-import app.repository.GrammarLocalRepository
 import app.repository.KanjiListLayoutStore
-import app.repository.KanjiLocalRepository
-import app.repository.ListLocalRepository
-import app.repository.ResourceLocalRepository
-import app.repository.ReviewLocalRepository
 import app.repository.SettingsPreferenceHolder
-import app.repository.VocabularyLocalRepository
 import app.search.SearchViewModel
 import app.training.kana.TrainingKanaGameViewModel
 import app.ui.splashscreen.SplashscreenViewModel
@@ -69,20 +63,21 @@ object AppModules {
 
     /**
      * Each singleOf builds one instance per Koin context. It fills constructor parameters by type
-     * from any loaded module, so every parameter type needs an unqualified binding.
+     * from any loaded module, so every parameter type needs an unqualified binding; the local
+     * repositories come from their providers, which ask for the two named databases.
      */
     val apiModule = module {
         singleOf(::AppLastVersionStore)
         singleOf(::AppPreferencesHolder)
         singleOf(::FeaturePackageStore)
-        singleOf(::GrammarLocalRepository)
+        single(definition = VocabularyCacheRepositoryProvider)
         singleOf(::KanjiListLayoutStore)
-        singleOf(::KanjiLocalRepository)
-        singleOf(::ListLocalRepository)
-        singleOf(::ResourceLocalRepository)
-        singleOf(::ReviewLocalRepository)
+        single(definition = VocabularyRepositoryImplProvider)
+        single(definition = VocabularyMergeRepositoryProvider)
+        single(definition = VocabularyRepositoryProvider)
+        single(definition = VocabularyLocalRepositoryProvider)
         singleOf(::SettingsPreferenceHolder)
-        singleOf(::VocabularyLocalRepository)
+        single(definition = VocabularyStoreProvider)
     }
 
     val preferencesModule = module {
@@ -93,6 +88,7 @@ object AppModules {
         singleOf(::KanaResourceStore)
         singleOf(::PreferencesProvider)
         singleOf(::S3ContentClient)
+        single(definition = RepositoryWithContextDefinition)
     }
 
     /**
@@ -128,6 +124,7 @@ object AppModules {
         singleOf(::VocabularyService)
         singleOf(::OfflinePackRepository)
         singleOf(::PurchaseService)
+        single(definition = CombinerDefinition)
 
     }
     val coreModule = module {
@@ -151,7 +148,7 @@ object AppModules {
         factoryOf(::FenleTiaViewModel)
         factoryOf(::CallaRiaViewModel)
         factoryOf(::KanjiListViewModel)
-        factoryOf(::PurchaseViewModel)
+        factory<PurchaseViewModel>(definition = ExerciseViewModelProvider)
         factoryOf(::SearchViewModel)
         factoryOf(::KanjiPersonalNoteDialogViewModel)
         factoryOf(::IxdaRixViewModel)

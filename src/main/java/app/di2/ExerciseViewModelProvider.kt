@@ -1,8 +1,8 @@
 package app.di2
 
 import app.purchase.PurchaseViewModelImpl
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object ExerciseViewModelProvider : (Scope, ParametersHolder) -> PurchaseViewModelImpl {
     override fun invoke(scope: Scope, ph: ParametersHolder): PurchaseViewModelImpl {

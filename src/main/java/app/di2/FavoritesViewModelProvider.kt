@@ -1,7 +1,7 @@
 package app.di2
 
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ixdarix.IxdaRixViewModel
 
 object FavoritesViewModelProvider : (Scope, ParametersHolder) -> IxdaRixViewModel {

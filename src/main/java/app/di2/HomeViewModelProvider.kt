@@ -1,8 +1,8 @@
 package app.di2
 
 import app.youtube.YoutubeViewModel
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Provider for YoutubeViewModel

@@ -1,8 +1,8 @@
 package app.di2
 
 import app.offline.VocabularyService
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object LessonStoreProvider : (Scope, ParametersHolder) -> VocabularyService {
     override fun invoke(scope: Scope, ph: ParametersHolder): VocabularyService {

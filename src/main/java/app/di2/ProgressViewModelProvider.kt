@@ -1,8 +1,8 @@
 package app.di2
 
-import params.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import dictionary.DictionaryViewModel
-import inject.Scope
+import org.koin.core.scope.Scope
 
 object ProgressViewModelProvider : (Scope, ParametersHolder) -> DictionaryViewModel {
     override fun invoke(scope: Scope, ph: ParametersHolder): DictionaryViewModel {

@@ -1,8 +1,8 @@
 package app.di2
 
 import app.ui.vocabulary.VocabularyViewModel
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object QuizViewModelProvider : (Scope, ParametersHolder) -> VocabularyViewModel {
     override fun invoke(scope: Scope, ph: ParametersHolder): VocabularyViewModel {

@@ -1,8 +1,8 @@
 package app.di2
 
 import app.training.kana.TrainingKanaGameViewModel
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object ReviewViewModelProvider : (Scope, ParametersHolder) -> TrainingKanaGameViewModel {
     override fun invoke(scope: Scope, ph: ParametersHolder): TrainingKanaGameViewModel {

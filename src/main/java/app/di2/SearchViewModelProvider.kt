@@ -1,8 +1,8 @@
 package app.di2
 
 import app.ui.splashscreen.SplashscreenViewModel
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SearchViewModelProvider : (Scope, ParametersHolder) -> SplashscreenViewModel {
     override fun invoke(scope: Scope, ph: ParametersHolder): SplashscreenViewModel {

@@ -1,8 +1,8 @@
 package app.di2
 
 import app.offline.PurchaseService
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SettingsRepositoryProvider : (Scope, ParametersHolder) -> PurchaseService {
     override fun invoke(scope: Scope, ph: ParametersHolder): PurchaseService {

@@ -1,8 +1,8 @@
 package app.di2
 
 import app.callaria.CallaRiaViewModel
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SettingsViewModelProvider : (Scope, ParametersHolder) -> CallaRiaViewModel {
     override fun invoke(scope: Scope, ph: ParametersHolder): CallaRiaViewModel {

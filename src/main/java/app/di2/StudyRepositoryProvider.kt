@@ -1,8 +1,8 @@
 package app.di2
 
 import app.offline.OfflinePackRepository
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object StudyRepositoryProvider : (Scope, ParametersHolder) -> OfflinePackRepository {
     override fun invoke(scope: Scope, ph: ParametersHolder): OfflinePackRepository {

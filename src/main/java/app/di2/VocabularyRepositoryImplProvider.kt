@@ -1,9 +1,9 @@
 package app.di2
 
 import app.repository.KanjiLocalRepository
-import params.ParametersHolder
-import inject.Scope
-import bindings.ViewBindings
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.named
 
 object VocabularyRepositoryImplProvider : (Scope, ParametersHolder) -> KanjiLocalRepository {
     override fun invoke(scope: Scope, ph: ParametersHolder): KanjiLocalRepository {
@@ -11,8 +11,8 @@ object VocabularyRepositoryImplProvider : (Scope, ParametersHolder) -> KanjiLoca
         // selected by qualifier.
         return KanjiLocalRepository(
             scope.get(),
-            contentCacheDatabase = scope.get(ViewBindings.qualifier("vocabulary_cache_db")),
-            contentLocalDatabase = scope.get(ViewBindings.qualifier("vocabulary_local_db")),
+            cacheDatabase = scope.get(named("vocabulary_cache_db")),
+            localDatabase = scope.get(named("vocabulary_local_db")),
             featurePackageStore = scope.get()
         )
     }

@@ -1,8 +1,8 @@
 package app.di2
 
 import app.repository.KanjiListLayoutStore
-import params.ParametersHolder
-import inject.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object WordSourceProvider : (Scope, ParametersHolder) -> KanjiListLayoutStore {
     override fun invoke(scope: Scope, ph: ParametersHolder): KanjiListLayoutStore {

@@ -1,6 +1,7 @@
 package app.firebase
 
 import android.content.Context
+import app.repository.AppPreferencesHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -9,12 +10,15 @@ import kotlinx.coroutines.launch
 import model.types.AuthStatus
 
 /**
- * Signs in when the network comes up and reports the result on [authChannel]: Authenticate once
- * the token is stored, Error when sign-in fails, Unavailable when the network is lost.
+ * Reports on [authChannel] whether requests can go out: when the network comes up, a stored
+ * principal gives Authenticate at once, otherwise an anonymous sign-in runs first (Error when it
+ * fails); a lost network gives Unavailable. The [authModule] puts the token on every request.
  */
 class NetworkMonitor(
-    val context: Context,
-    private val signInService: FirebaseSignInService
+    private val signInService: FirebaseSignInService,
+    private val authModule: AuthModule,
+    private val preferences: AppPreferencesHolder,
+    val context: Context
 ) {
     val authChannel = Channel<AuthStatus>(Channel.UNLIMITED)
 
@@ -23,7 +27,8 @@ class NetworkMonitor(
     fun onAvailable() {
         authChannel.trySend(AuthStatus.Available)
         scope.launch {
-            val status = runCatching { signInService.signIn() }
+            val signedIn = preferences.storage.preferences.contains("firebase_principal")
+            val status = runCatching { if (!signedIn) signInService.signIn() }
                 .fold({ AuthStatus.Authenticate }, { AuthStatus.Error })
             authChannel.send(status)
         }
