@@ -25,4 +25,6 @@ interface KanjiDifficultyRelationDao
 
     @Query("DELETE FROM kanji_difficulty_relation_remote_keys WHERE identifier = :identifier")
     suspend fun deleteById(identifier: Long)
+
+    suspend fun getByRowId(rowId: Long): KanjiDifficultyRelationRemoteKeys?
 }

@@ -44,6 +44,12 @@ public final class KanjiDifficultyRemoteKeysDao implements KanjiDifficultyRelati
     }
 
     @Override // app.remotekeys.KanjiDifficultyRelationDao
+    public final Object getByRowId(long rowId, kotlin.coroutines.Continuation continuation) {
+        // deleteById above is the select by identifier.
+        return deleteById(rowId, continuation);
+    }
+
+    @Override // app.remotekeys.KanjiDifficultyRelationDao
     public final Object findByDifficulty(int i, kotlin.coroutines.Continuation continuation) {
         // Runs the delete task: removes the keys tied to difficulty i and yields Unit, not a row.
         return CoroutinesRoom.execute(this.database, true, new KanjiDifficultyDeleteTask(this, i), continuation);

@@ -5,4 +5,6 @@ package app.content.dao
  */
 interface BatchInsertDao<T> {
     suspend fun insertBatch(items: ArrayList<T>)
+
+    suspend fun insertAll(items: List<T>) = insertBatch(ArrayList(items))
 }

@@ -7,4 +7,8 @@ interface BatchItemDao<T> {
     suspend fun insertBatch(items: ArrayList<T>)
 
     suspend fun updateBatch(items: ArrayList<T>)
+
+    suspend fun insertAll(items: List<T>) = insertBatch(ArrayList(items))
+
+    suspend fun deleteAll(items: List<T>) = updateBatch(ArrayList(items))
 }

@@ -15,4 +15,12 @@ interface ContentCollectionDao {
     fun getCollection(id: String): FenleTiaListQuery
 
     fun getDetail(id: String): FenleTiaQuery
+
+    suspend fun insert(collection: List<KanjiVocabularyRelationEntity>) = insertResources(collection)
+
+    suspend fun insertAll(collection: List<KanjiVocabularyRelationEntity>) = insertResources(collection)
+
+    fun getByIdentifier(id: String) = getDetail(id)
+
+    fun pagingSource(id: String) = getCollection(id)
 }

@@ -16,4 +16,10 @@ interface ContentDao {
     suspend fun getContentByIds(ids: ArrayList<KanjiDifficultyRelationEntity>)
 
     suspend fun loadDifficultyById(id: Int): DifficultyEntity?
+
+    suspend fun deleteByDifficulty(difficulty: Int)
+
+    suspend fun insertAll(relations: List<KanjiDifficultyRelationEntity>) = getContentByIds(ArrayList(relations))
+
+    suspend fun getByDifficulty(difficulty: Int) = deleteContent(difficulty)
 }

@@ -19,6 +19,7 @@ class ContentLookupDaoImpl(database: ContentDatabase) : ContentLookupDao<FenleTi
     val database: RoomDatabase = database
     val relations = FenleTiaDaoImpl2(database)
     val insertionAdapter = FenleTiaInsertAdapter(FenleTiaDaoImpl(database), database)
+    val deleteAdapter = FenleTiaDeleteAdapter(database)
 
     override suspend fun insertList(items: ArrayList<FenleTia>) {
         write(items)
@@ -26,6 +27,12 @@ class ContentLookupDaoImpl(database: ContentDatabase) : ContentLookupDao<FenleTi
 
     override suspend fun updateList(items: List<FenleTia>) {
         write(items)
+    }
+
+    suspend fun insertAll(items: List<FenleTia>) = write(items)
+
+    suspend fun deleteAll(items: List<FenleTia>) {
+        CoroutinesRoom.execute(database, true, Callable { deleteAdapter.handleMultiple(items) })
     }
 
     override suspend fun findByKey(key: String): FenleTiaWithChildren? =

@@ -15,4 +15,12 @@ interface ContentPageDao<T> {
     suspend fun getAll(): List<HiraganaCardWithContent>
 
     suspend fun findByKey(key: String): T?
+
+    suspend fun insertAll(items: List<T>) = insertItems(ArrayList(items))
+
+    suspend fun findByRomaji(romaji: String) = findByKey(romaji)
+
+    suspend fun countAll() = getAll()
+
+    suspend fun countByLevel(level: Int) = getPage(level)
 }

@@ -12,4 +12,6 @@ interface DifficultyStatisticsDao {
     suspend fun getStatisticsByDifficulty(difficulty: Difficulty): List<KanjiStatisticsEntity>
 
     suspend fun resetByDifficulty(difficulty: Difficulty)
+
+    suspend fun deleteByDifficulty(difficulty: Difficulty) = resetByDifficulty(difficulty)
 }

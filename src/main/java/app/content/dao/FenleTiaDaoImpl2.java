@@ -63,6 +63,11 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
     }
 
     @Override
+    public Object deleteByDifficulty(int difficulty, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteRelationByIndexCall(this, difficulty), continuation);
+    }
+
+    @Override
     public KanjiRelationCursorMapper getContentPage(int i) {
         // The LEFT OUTER JOIN still acts as an inner join, because the WHERE on d.unique_code
         // drops every relation row that has no matching difficulty.

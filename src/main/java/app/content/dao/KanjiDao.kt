@@ -1,5 +1,7 @@
 package app.content.dao
 
+import app.study.model.KatakanaCardWithContent
+
 /**
  * findByKey may return null, so callers must handle a missing item.
  */
@@ -13,4 +15,12 @@ interface KanjiDao<T> {
     suspend fun count(): Int
 
     suspend fun findByKey(key: String): T?
+
+    suspend fun insertAll(items: List<T>) = insertAll(ArrayList(items))
+
+    suspend fun findByRomaji(romaji: String) = findByKey(romaji)
+
+    suspend fun getListsByLevel(level: Int) = getPage(level)
+
+    suspend fun getAllLists(): List<KatakanaCardWithContent>
 }

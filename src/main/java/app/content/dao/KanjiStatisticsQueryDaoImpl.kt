@@ -19,6 +19,7 @@ import java.util.concurrent.Callable
  */
 class KanjiStatisticsQueryDaoImpl(database: ContentDatabase) : KanjiStatisticsQueryDao {
     val database: RoomDatabase = database
+    val difficultyInsertAdapter = DifficultyInsertAdapter(database)
 
     override suspend fun getStatisticsById(id: Int): DifficultyEntity? {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM difficulty WHERE row_id = ?", 1)
@@ -51,6 +52,23 @@ class KanjiStatisticsQueryDaoImpl(database: ContentDatabase) : KanjiStatisticsQu
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM difficulty", 0)
         return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
             readRows(statement) { readDifficulty(it) }
+        })
+    }
+
+    suspend fun insertAll(difficulties: List<DifficultyEntity>) {
+        CoroutinesRoom.execute(database, true, Callable { difficultyInsertAdapter.insert(difficulties) })
+    }
+
+    suspend fun getAll(): List<DifficultyEntity> = getAllStatistics().filterNotNull()
+
+    /**
+     * The difficulty row whose unique_code is value; throws NoSuchElementException when none is stored.
+     */
+    suspend fun getByValue(value: Int): DifficultyEntity {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM difficulty WHERE unique_code = ?", 1)
+        statement.bindLong(1, value.toLong())
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
+            readRows(statement) { readDifficulty(it) }.first()
         })
     }
 

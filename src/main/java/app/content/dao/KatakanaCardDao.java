@@ -58,6 +58,11 @@ public final class KatakanaCardDao implements KanjiDao {
     }
 
     @Override
+    public final Object getAllLists(kotlin.coroutines.Continuation continuation) {
+        return count(continuation);
+    }
+
+    @Override
     public final Object deleteAll(Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override

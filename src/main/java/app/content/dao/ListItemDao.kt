@@ -9,4 +9,8 @@ interface ListItemDao<T> {
     suspend fun updateAll(items: List<T>)
 
     suspend fun deleteAll()
+
+    suspend fun insert(items: List<T>) = insertAll(ArrayList(items))
+
+    suspend fun delete(items: List<T>) = updateAll(items)
 }

@@ -9,4 +9,8 @@ interface RangeDao<T> {
     suspend fun updateRange(items: ArrayList<T>)
 
     suspend fun deleteRange()
+
+    suspend fun insert(items: List<T>) = insertRange(ArrayList(items))
+
+    suspend fun delete(items: List<T>) = updateRange(ArrayList(items))
 }

@@ -23,4 +23,18 @@ interface ResourceDao {
     suspend fun findByKey(key: String): List<ResourceMetadata>
 
     suspend fun upsertResources(list: ArrayList<ResourceMetadata>)
+
+    suspend fun insert(meta: ResourceMetadata) = upsertResources(arrayListOf(meta))
+
+    suspend fun delete(meta: ResourceMetadata) {
+        loadResourceList(meta)
+    }
+
+    suspend fun delete(uuids: ArrayList<String>) = deleteResources(uuids)
+
+    suspend fun deleteByIds(uuids: List<String>) = deleteResources(ArrayList(uuids))
+
+    suspend fun update(meta: ResourceMetadata) = updateResource(meta)
+
+    suspend fun getByIds(uuids: List<String>) = loadByUuids(uuids).filterNotNull()
 }

@@ -15,4 +15,6 @@ interface ResourceLinkDao {
     fun getCardById(uuid: String): VocabularyIndexByQuery
 
     fun getSubDao(uuid: String): VocabularyIndexSearchQuery
+
+    suspend fun insert(links: List<VocabularyIndex>) = insertLinks(ArrayList(links))
 }

@@ -7,4 +7,6 @@ import app.data.model.HiraganaCardContent
  */
 interface SentenceDao {
     suspend fun upsertSentences(list: ArrayList<HiraganaCardContent>)
+
+    suspend fun insertAll(list: List<HiraganaCardContent>) = upsertSentences(ArrayList(list))
 }

@@ -8,4 +8,6 @@ abstract class AppDatabase : RoomDatabase() {
      * Implemented in AppDatabase_Impl, which hands every caller one shared PersonalNoteDao.
      */
     abstract fun personalNoteDao(): ContentItemDao
+
+    fun contentItemDao() = personalNoteDao()
 }

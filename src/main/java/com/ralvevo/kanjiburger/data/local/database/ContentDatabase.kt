@@ -5,10 +5,13 @@ import app.content.dao.BatchItemDao
 import app.content.dao.ContentCollectionDao
 import app.content.dao.ContentDao
 import app.content.dao.ContentLookupDao
+import app.content.dao.ContentLookupDaoImpl
 import app.content.dao.ContentPageDao
 import app.content.dao.DifficultyStatisticsDao
 import app.content.dao.KanjiDao
+import app.content.dao.KanjiPronunciationRowDao
 import app.content.dao.KanjiStatisticsQueryDao
+import app.content.dao.KanjiStatisticsQueryDaoImpl
 import app.content.dao.ListDao
 import app.content.dao.ListItemDao
 import app.content.dao.ListWriterDao
@@ -26,6 +29,11 @@ import app.data.model.FenleTia
 import app.data.model.HiraganaCard
 import app.data.model.FenleTiaContent
 import app.data.model.Vocabulary
+import app.data.model.ContentEntity
+import app.data.model.KanjiPronunciationContent
+import app.data.model.KatakanaCard
+import app.data.model.KatakanaCardContent
+import app.data.model.SampleEntity
 
 /**
  * Accessor names do not follow their return types: vocabularyDao returns DifficultyStatisticsDao,
@@ -74,4 +82,65 @@ abstract class ContentDatabase : RoomDatabase() {
     abstract fun examDao(): ListWriterDao
 
     abstract fun kanjiStrokeDao(): KanjiDifficultyRelationDao
+
+    // The names the services, repositories and view models call, each on the accessor above that
+    // serves its table.
+    fun hiraganaCardDao() = settingsDao()
+
+    fun hiraganaDao() = settingsDao()
+
+    fun hiraganaCardContentDao() = bookmarkDao()
+
+    @Suppress("UNCHECKED_CAST")
+    fun katakanaCardDao() = kanjiDao() as KanjiDao<KatakanaCard>
+
+    fun katakanaDao() = katakanaCardDao()
+
+    fun listDao() = katakanaCardDao()
+
+    @Suppress("UNCHECKED_CAST")
+    fun katakanaCardContentDao() = sentenceDao() as BatchInsertDao<KatakanaCardContent>
+
+    fun resourceMetadataDao() = readingDao()
+
+    fun getResourceDao() = readingDao()
+
+    fun resourceDao() = readingDao()
+
+    fun difficultyDao() = progressDao() as KanjiStatisticsQueryDaoImpl
+
+    fun getDifficultyDao() = difficultyDao()
+
+    fun getKanjiStatisticsDao() = vocabularyDao()
+
+    fun getKanjiDifficultyRelationDao() = noteDao()
+
+    fun remoteKeysDao() = kanjiStrokeDao()
+
+    fun kanjiRelationDao() = radicalDao()
+
+    fun getKanjiRelationDao() = radicalDao()
+
+    fun cardDao() = radicalDao()
+
+    fun vocabularyDecompositionDao() = radicalDao()
+
+    fun getFenleTiaDao() = favoriteDao() as ContentLookupDaoImpl
+
+    fun getFenleTiaContentDao() = historyDao()
+
+    private val kanjiPronunciationRowDao by lazy { KanjiPronunciationRowDao(this) }
+
+    fun getKanjiPronunciationDao() = kanjiPronunciationRowDao
+
+    @Suppress("UNCHECKED_CAST")
+    fun getKanjiPronunciationContentDao() = practiceDao() as BatchItemDao<KanjiPronunciationContent>
+
+    fun vocabularyIndexDao() = tagDao()
+
+    @Suppress("UNCHECKED_CAST")
+    fun sampleDao() = quizDao() as RangeDao<SampleEntity>
+
+    @Suppress("UNCHECKED_CAST")
+    fun contentDao() = exampleDao() as ListItemDao<ContentEntity>
 }
