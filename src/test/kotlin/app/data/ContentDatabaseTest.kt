@@ -1,10 +1,12 @@
 package app.data
 
 import androidx.paging.PagingSource
+import app.data.model.DifficultyEntity
 import app.data.model.FenleTia
 import app.data.model.HiraganaCard
 import app.data.model.HiraganaCardContent
 import app.data.model.FenleTiaContent
+import app.data.model.KanjiStatisticsEntity
 import app.data.model.KanjiVocabularyRelationEntity
 import app.data.model.ResourceMetadata
 import app.data.model.Vocabulary
@@ -106,5 +108,17 @@ class ContentDatabaseTest {
 
         assertTrue(local.readingDao().findByKey("r-1").isEmpty())
         assertEquals("c", local.readingDao().findByKey("r-2").single().filename)
+    }
+
+    @Test
+    fun statisticsAreKeptPerStoredDifficulty() = runBlocking {
+        cache.getDifficultyDao().insertAll(Difficulty.values().map { DifficultyEntity(0L, it.toValue(), 1L, 1L) })
+        assertEquals(Difficulty.values().size, cache.difficultyDao().getAll().size)
+        val hard = cache.getDifficultyDao().getByValue(Difficulty.HARD.toValue())
+
+        cache.getKanjiStatisticsDao().insertAll(listOf(KanjiStatisticsEntity(hard.rowId, 12L, 3L, 1L)))
+
+        assertEquals(12L, cache.getKanjiStatisticsDao().getStatisticsByDifficulty(Difficulty.HARD).single().count)
+        assertTrue(cache.getKanjiStatisticsDao().getStatisticsByDifficulty(Difficulty.EASY).isEmpty())
     }
 }
