@@ -1,21 +1,22 @@
 package app.youtube
 
 import android.content.pm.ActivityInfo
+import android.view.View
 import com.ralvevo.kanjiburger.ui.youtube.YoutubeFragment
-import fullscreen.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 
 class YoutubeFullscreenListener(private val holder: YoutubeFragment): FullscreenListener {
-    override fun enterFullscreen() {
+    override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
         holder.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
     }
     /**
      * Playback time and state are copied into the view model before the back press, while the
      * fragment's playback state is still readable.
      */
-    override fun exitFullscreen() {
+    override fun onExitFullscreen() {
         holder.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        holder.viewModel.value.playbackTime = holder.playbackState.playbackTime
-        holder.viewModel.value.playerState = holder.playbackState.playerState
+        holder.viewModel.playbackTime = holder.playbackState.currentSecond
+        holder.viewModel.playerState = holder.playbackState.state
         holder.requireActivity().onBackPressed()
 
     }

@@ -1,7 +1,7 @@
 package app.youtube
 
 import androidx.lifecycle.ViewModel
-import player.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 
 /**
  * Time starts at 0 and state at UNKNOWN until leaving fullscreen writes both.

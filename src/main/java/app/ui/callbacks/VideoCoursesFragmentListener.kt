@@ -1,14 +1,15 @@
 package app.ui.callbacks
 
+import android.view.View
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.ralvevo.kanjiburger.ui.courses.video.VideoCoursesFragment
 import ui.courses.nav.CoursesFragmentDirections
-import le.c_2
 import navigation.findNavController
 import navigation.navigate
 
-class VideoCoursesFragmentListener(val fragment: VideoCoursesFragment) : c_2 {
+class VideoCoursesFragmentListener(val fragment: VideoCoursesFragment) : FullscreenListener {
 
-    override fun g() {
+    override fun onExitFullscreen() {
 
     }
 
@@ -16,20 +17,20 @@ class VideoCoursesFragmentListener(val fragment: VideoCoursesFragment) : c_2 {
      * Stores the current playback position and state, then opens the current video
      * on its own screen.
      */
-    override fun i() {
-        // Nothing happens when g is null; otherwise that value is the argument of the navigation
-        // action.
-        fragment.playbackStateTracker.g?.let { videoId ->
+    override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
+        // Nothing happens when videoId is null; otherwise that value is the argument of the
+        // navigation action.
+        fragment.playbackStateTracker.videoId?.let { videoId ->
             with(fragment.playbackStateTracker) {
                 // The view model is updated before navigating, and the player call runs only after
                 // navigate returns.
-                fragment.viewModel.value.playbackTime = d
-                fragment.viewModel.value.playerState = a
+                fragment.viewModel.playbackTime = currentSecond
+                fragment.viewModel.playerState = state
             }
             val navController = findNavController(fragment)
             val navDirection = CoursesFragmentDirections.actionCoursesFragmentToYoutubeActivity(videoId)
             navigate(navController, navDirection)
-            fragment.youtubePlayer.c(fragment.playbackStateTracker)
+            fragment.youtubePlayer.removeListener(fragment.playbackStateTracker)
         }
     }
 }

@@ -16,6 +16,9 @@ class CoursesFragment : BaseFragment() {
 
     private lateinit var binding: RowCellBinding
 
+    /** Tab titles, in the pager's page order: video, writing, pronunciation. */
+    private val tabViews: Array<String> get() = resources.getStringArray(R.array.courses_tab_titles)
+
     companion object {
         const val INITIAL_TAB = 0
     }
@@ -48,12 +51,12 @@ class CoursesFragment : BaseFragment() {
             TabLayoutMediator(
                 this.tabLayout, this.viewPager,
                 ::onTabConfiguration
-            ).a()
+            ).attach()
         }
     }
 
     private fun onClick(v: View) {
-        v.setOnClickListener { requireActivity().onBackPressed() }
+        requireActivity().onBackPressed()
     }
 
     private fun onTabConfiguration(tab: TabLayout.Tab, position: Int) {

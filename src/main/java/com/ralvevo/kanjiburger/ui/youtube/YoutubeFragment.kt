@@ -33,13 +33,13 @@ class YoutubeFragment : Fragment() {
   /**
    * Scoped to the activity, so playbackTime and playerState outlive this fragment.
    */
-  private val viewModel by activityViewModel<YoutubeViewModel>()
+  val viewModel by activityViewModel<YoutubeViewModel>()
   private lateinit var binding: FragmentYoutubeBinding
   private lateinit var youTubePlayer: YouTubePlayer
   /**
    * Tracks the current second and state from player callbacks. It is read on back press.
    */
-  private val playbackState = YouTubePlayerTracker()
+  val playbackState = YouTubePlayerTracker()
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -99,10 +99,10 @@ class YoutubeFragment : Fragment() {
         youTubePlayer.addListener(playbackState)
 
         // Registers the fullscreen listener on the player view
-        binding.youtubePlayerViewFullscreen.d.c.add(YoutubeFullscreenListener(this@YoutubeFragment))
+        binding.youtubePlayerViewFullscreen.addFullscreenListener(YoutubeFullscreenListener(this@YoutubeFragment))
 
         // Hack to force an update of the player view
-        binding.youtubePlayerViewFullscreen.a.x.b()
+        binding.youtubePlayerViewFullscreen.matchParent()
 
         // Playback is restarted here only when the previous session was playing when left.
         if (viewModel.playerState == PlayerConstants.PlayerState.PLAYING) {

@@ -9,7 +9,7 @@ import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.model.enumeration.ColorCard
 import com.ralvevo.kanjiburger.ui.fragment.BaseFragment
 import app.ui.pronunciation.PronunciationCoursesAdapter
-import app.ui.pronunciation.PronunciationRuleItem
+import app.ui.pronunciation.PronunciationCoursesRuleItem as PronunciationRuleItem
 import app.ui.window.SystemBarsStyle
 import app.ui.window.centerText
 import viewbinding.PronunciationCoursesBinding
@@ -59,7 +59,7 @@ class PronunciationCoursesFragment : BaseFragment() {
                     // Clearing first leaves the adapter with exactly these items, whatever its
                     // list held when it was built.
                     adapter.items.addAll(items)
-                    adapter.g()
+                    adapter.notifyDataSetChanged()
                 }
         }
 
@@ -86,7 +86,7 @@ class PronunciationCoursesFragment : BaseFragment() {
                 .let { items ->
                     adapter.items.clear()
                     adapter.items.addAll(items)
-                    adapter.g()
+                    adapter.notifyDataSetChanged()
                 }
         }
 

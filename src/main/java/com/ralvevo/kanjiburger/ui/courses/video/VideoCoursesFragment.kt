@@ -9,9 +9,10 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.FragmentTabCoursesVideoBinding
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.ralvevo.kanjiburger.data.model.enumeration.ColorCard
 import com.ralvevo.kanjiburger.ui.fragment.BaseFragment
@@ -38,12 +39,12 @@ class VideoCoursesFragment : BaseFragment() {
 
     lateinit var lessonAdapter: VideoCoursesLessonAdapter
 
-    private val viewModel by activityViewModel<YoutubeViewModel>()
+    val viewModel by activityViewModel<YoutubeViewModel>()
 
     /**
      * onSeek reads its state to pick between the two seek calls.
      */
-    private val playbackStateTracker = YouTubePlayerTracker()
+    val playbackStateTracker = YouTubePlayerTracker()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,27 +83,27 @@ class VideoCoursesFragment : BaseFragment() {
                         or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
             }
         }
-        binding.youtubePlayerViewCoursesVideoLessons.a.x.c()
+        binding.youtubePlayerViewCoursesVideoLessons.wrapContent()
         // A new listener is registered on every resume, so the setup below runs again each time
         // the fragment returns.
-        binding.youtubePlayerViewCoursesVideoLessons.apply { a.youTubePlayer.g(object : AbstractYouTubePlayerListener() {
-            override fun c(youTubePlayer: YouTubePlayer) {
-                super.c(youTubePlayer)
+        binding.youtubePlayerViewCoursesVideoLessons.apply { addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                super.onReady(youTubePlayer)
                 // Must come first, because the next lines read this property.
                 this@VideoCoursesFragment.youtubePlayer = youTubePlayer
                 // The video id here must match the one in the paused branch of onSeek.
-                youTubePlayer.f("o22o2URXJAM", viewModel.playbackTime)
-                youtubePlayer.g(playbackStateTracker)
+                youTubePlayer.cueVideo("o22o2URXJAM", viewModel.playbackTime)
+                youtubePlayer.addListener(playbackStateTracker)
                 val playerUiController = VideoCoursesFragmentListener(this@VideoCoursesFragment)
-                binding.youtubePlayerViewCoursesVideoLessons.d.c.add(playerUiController)
+                binding.youtubePlayerViewCoursesVideoLessons.addFullscreenListener(playerUiController)
                 // Only the saved PLAYING state leads to this call.
-                if (viewModel.playerState == PlayerState.PLAYING) youtubePlayer.d()
+                if (viewModel.playerState == PlayerState.PLAYING) youtubePlayer.play()
 
                 // lessonAdapter is set in onViewCreated, which runs before onResume. Until the
                 // player is ready, onSeek keeps whatever the adapter already had.
                 lessonAdapter.onSeek = {
-                    if (playbackStateTracker.state == PlayerState.PLAYING) youtubePlayer.b(it)
-                    else youtubePlayer.h("o22o2URXJAM", it)
+                    if (playbackStateTracker.state == PlayerState.PLAYING) youtubePlayer.seekTo(it)
+                    else youtubePlayer.loadVideo("o22o2URXJAM", it)
                 }
             }
         },) }
@@ -111,6 +112,11 @@ class VideoCoursesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Lets the player view follow this fragment's lifecycle events.
         lifecycle.addObserver(binding.youtubePlayerViewCoursesVideoLessons)
+        // Initialized here rather than from the layout, so the player shows its full-screen button.
+        binding.youtubePlayerViewCoursesVideoLessons.initialize(
+            object : AbstractYouTubePlayerListener() {},
+            IFramePlayerOptions.Builder().controls(1).fullscreen(1).build()
+        )
         lessonAdapter = VideoCoursesLessonAdapter(ColorCard.LIGHT_GREEN)
         binding.recyclerViewCoursesVideoLessonsList.apply {
             adapter = lessonAdapter

@@ -54,17 +54,21 @@ class WritingBoardFragment: BaseFragment() {
     // The adapter must be set before TabLayoutMediator.attach(), which throws if the ViewPager2
     // has no adapter.
     binding.viewPagerCoursesWritingKanaTab.adapter = WritingBoardPagerAdapter(
-      parent = this,
+      fragment = this,
       kanaType = navArgs.kanaType
     )
     TabLayoutMediator(
       binding.tabLayoutCoursesWritingKana,
       binding.viewPagerCoursesWritingKanaTab
-    ) { _, position ->
+    ) { tab, position ->
       when (position) {
-        0 -> binding.root.context.getString(R.string.tabLayout_writing_board_drawing_title)
+        0 -> tab.text = binding.root.context.getString(R.string.tabLayout_writing_board_drawing_title)
       }
     }.attach()
+  }
+
+  private fun onNavigationClick(v: View) {
+    requireActivity().onBackPressed()
   }
 
 }
