@@ -1,5 +1,7 @@
 package app.content.dao
 
+import app.study.model.HiraganaCardWithContent
+
 /**
  * findByKey may return null, so callers must handle a missing item.
  */
@@ -10,7 +12,15 @@ interface ContentPageDao<T> {
 
     suspend fun getPage(index: Int): List<T>
 
-    suspend fun count(): Int
+    suspend fun getAll(): List<HiraganaCardWithContent>
 
     suspend fun findByKey(key: String): T?
+
+    suspend fun insertAll(items: List<T>) = insertItems(ArrayList(items))
+
+    suspend fun findByRomaji(romaji: String) = findByKey(romaji)
+
+    suspend fun countAll() = getAll()
+
+    suspend fun countByLevel(level: Int) = getPage(level)
 }

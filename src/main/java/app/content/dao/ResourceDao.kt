@@ -9,7 +9,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
 interface ResourceDao {
     suspend fun loadResourceList(resource: ResourceMetadata): List<ResourceMetadata?>
 
-    suspend fun loadByFeaturePackage(featurePackage: FeaturePackage): List<ResourceMetadata?>
+    suspend fun deleteByFeaturePackage(featurePackage: FeaturePackage)
 
     suspend fun loadByUuids(uuids: List<String>): List<ResourceMetadata?>
 
@@ -20,7 +20,21 @@ interface ResourceDao {
      */
     suspend fun deleteResources(uuids: ArrayList<String>)
 
-    suspend fun findByUuid(key: String): ResourceMetadata?
+    suspend fun findByKey(key: String): List<ResourceMetadata>
 
     suspend fun upsertResources(list: ArrayList<ResourceMetadata>)
+
+    suspend fun insert(meta: ResourceMetadata) = upsertResources(arrayListOf(meta))
+
+    suspend fun delete(meta: ResourceMetadata) {
+        loadResourceList(meta)
+    }
+
+    suspend fun delete(uuids: ArrayList<String>) = deleteResources(uuids)
+
+    suspend fun deleteByIds(uuids: List<String>) = deleteResources(ArrayList(uuids))
+
+    suspend fun update(meta: ResourceMetadata) = updateResource(meta)
+
+    suspend fun getByIds(uuids: List<String>) = loadByUuids(uuids).filterNotNull()
 }

@@ -1,10 +1,12 @@
 package app.content.dao
 
-import app.data.model.ResourceMetadata
+import app.data.model.HiraganaCardContent
 
 /**
  * Upserts take ResourceMetadata rows, the same type ResourceDao uses.
  */
 interface SentenceDao {
-    suspend fun upsertSentences(list: ArrayList<ResourceMetadata>)
+    suspend fun upsertSentences(list: ArrayList<HiraganaCardContent>)
+
+    suspend fun insertAll(list: List<HiraganaCardContent>) = upsertSentences(ArrayList(list))
 }
