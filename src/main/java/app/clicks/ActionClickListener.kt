@@ -6,7 +6,7 @@ import com.ralvevo.kanjiburger.ui.components.dialog.purchase.PurchaseDialogFragm
 import com.ralvevo.kanjiburger.ui.training.kana.TrainingKanaUserAnswer
 import com.ralvevo.kanjiburger.ui.training.vocabulary.TrainingVocabularyUserAnswer
 import com.ralvevo.kanjiburger.ui.vocabulary.VocabularyFragment
-import videocourses.VideoCoursesAdapter
+import lessons.VideoCoursesLessonAdapter
 import app.ui.callbacks.VideoCoursesLessonItem
 import app.callaria.CallaRiaAdapter
 import app.callaria.CallaRiaFragmentDirections
@@ -44,10 +44,10 @@ class ActionClickListener(holder: Any, type: Int, data: Any):  View.OnClickListe
                 holder.purchasePackage(offering)
             }
             1 -> {
-                val model: VideoCoursesAdapter = holder as VideoCoursesAdapter
+                val model: VideoCoursesLessonAdapter = holder as VideoCoursesLessonAdapter
                 val holder2: VideoCoursesLessonItem = data as VideoCoursesLessonItem
                 // The callback is nullable, so with none set the click does nothing.
-                model.onItemClick?.invoke(holder2.timeInSecond)
+                model.onSeek?.invoke(holder2.timeInSecond)
             }
             2 -> {
                 val model: CallaRiaItem = holder as CallaRiaItem
