@@ -1,6 +1,6 @@
 package app.firebase
 
-import app.repository.FirebaseRepository
+import app.repository.AppPreferencesHolder
 import com.github.kittinunf.fuel.core.FuelManager
 import com.github.kittinunf.fuel.core.Request
 import com.ralvevo.kanjiburger.data.local.preferences.FirebasePrincipal
@@ -19,7 +19,7 @@ class AuthModule(private val signIn: FirebaseSignInService) {
      * Adds the stored token as an authorization header, then passes the request on. With no stored
      * principal or an empty token, the request goes out without the header.
      */
-    class AuthInterceptorFactory(private val firebaseRepository: FirebaseRepository) :
+    class AuthInterceptorFactory(private val firebaseRepository: AppPreferencesHolder) :
         Function1<(Request) -> Request, (Request) -> Request> {
         override fun invoke(next: (Request) -> Request): (Request) -> Request {
             return { request ->

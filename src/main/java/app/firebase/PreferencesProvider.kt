@@ -13,5 +13,7 @@ class PreferencesProvider(private val application: Application) {
         application.getSharedPreferences("preferences-production.pref", Context.MODE_PRIVATE)
     }
 
-    fun getSharedPreferences(): SharedPreferences = preferences
+    fun preferences() = preferences
+
+    fun getSharedPreferences() = preferences
 }

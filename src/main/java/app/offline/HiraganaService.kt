@@ -70,7 +70,7 @@ class HiraganaService(
                 )
             }
             .also { resourceService.deleteResourceCollection(it.flatten(), type) }
-            .also { repository.getDatabase(type).settingsDao().deleteAll() }
+            .also { repository.getDatabase(type).hiraganaCardDao().deleteAll() }
 
         // The response's resources are stored before the cards that refer to them by id.
         resourceService.localStore.updateMetadata(ArrayList(buildList {
@@ -100,7 +100,7 @@ class HiraganaService(
                     rowId = 0L,
                 )
             }
-            .also { repository.getDatabase(type).settingsDao().insertItems(ArrayList(it)) }
+            .also { repository.getDatabase(type).hiraganaCardDao().insertAll(it) }
 
         // Each content row takes its parent's id as parentCard. A response with null contents stores
         // no content rows.
@@ -120,7 +120,7 @@ class HiraganaService(
                             rowId = 0L,
                         )
                     }.also {
-                        repository.getDatabase(type).bookmarkDao().upsertSentences(ArrayList(it))
+                        repository.getDatabase(type).hiraganaCardContentDao().insertAll(it)
                     }
             }
         }

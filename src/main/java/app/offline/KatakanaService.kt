@@ -66,7 +66,7 @@ class KatakanaService(
         )
 
         // Stored cards are replaced by the fetched ones
-        database.getDatabase(type).kanjiDao().deleteAll()
+        database.getDatabase(type).katakanaCardDao().deleteAll()
 
         sync.localStore.updateMetadata(
             ArrayList(cards.map {
@@ -82,8 +82,8 @@ class KatakanaService(
             type,
         )
 
-        database.getDatabase(type).kanjiDao().insertAll(
-            ArrayList(cards.map {
+        database.getDatabase(type).katakanaCardDao().insertAll(
+            cards.map {
                 KatakanaCard(
                     uuid = it.id.toString(),
                     katakana = it.katakana,
@@ -96,7 +96,7 @@ class KatakanaService(
                     updated = it.updated,
                     rowId = 0L,
                 )
-            })
+            }
         )
 
         // A card with null contents gets no content rows.
@@ -104,8 +104,8 @@ class KatakanaService(
             card.content?.let {
                 // Each content row points to its card through parentCard.
                 val cardUuid = card.id
-                database.getDatabase(type).sentenceDao().insertBatch(
-                    ArrayList(it.map { content ->
+                database.getDatabase(type).katakanaCardContentDao().insertAll(
+                    it.map { content ->
                         KatakanaCardContent(
                             uuid = content.id.toString(),
                             language = content.language,
@@ -117,7 +117,7 @@ class KatakanaService(
                             parentCard = cardUuid.toString(),
                             rowId = 0L,
                         )
-                    })
+                    }
                 )
             }
         }

@@ -29,8 +29,8 @@ class ResourceService(
 
 				localStore
 					.getDatabase(type)
-					.readingDao()
-					.deleteResources(arrayListOf(metadata.uuid))
+					.resourceMetadataDao()
+					.delete(metadata)
 			}
 		}
 	}
@@ -52,8 +52,8 @@ class ResourceService(
 		// This deletes rows for every id in one call, including ids that had no metadata or file.
 		localStore
 			.getDatabase(type)
-			.readingDao()
-			.deleteResources(ArrayList(ids))
+			.resourceMetadataDao()
+			.deleteByIds(ids)
 	}
 
 	suspend fun downloadAndSave(id: String, type: StoreType): ResourceMetadata?
@@ -75,7 +75,7 @@ class ResourceService(
 		).apply { write(bytes); close() }
 
 		// Setting isOnDisk lets later lookups read the local file instead of downloading again.
-		localStore.getDatabase(type).readingDao().updateResource(metadata.copy(isOnDisk = true))
+		localStore.getDatabase(type).resourceMetadataDao().update(metadata.copy(isOnDisk = true))
 
 		return metadata
 	}

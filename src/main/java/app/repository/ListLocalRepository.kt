@@ -10,14 +10,14 @@ class ListLocalRepository(
 ) : BaseLocalRepository(cacheDatabase, localDatabase, featurePackageStore) {
 
     /**
-     * The StoreType only picks the cache or local database; every katakana card with its contents.
+     * The StoreType only picks the cache or local database; result types follow listDao.
      */
     suspend fun getAllLists(type: StoreType) =
-        getDatabase(type).kanjiDao().getAll()
+        getDatabase(type).listDao().getAllLists()
 
     /**
-     * Same database choice as getAllLists: up to [level] katakana cards drawn at random.
+     * Same database choice as getAllLists, filtered by level.
      */
     suspend fun getListsByLevel(level: Int, type: StoreType) =
-        getDatabase(type).kanjiDao().getPage(level)
+        getDatabase(type).listDao().getListsByLevel(level)
 }

@@ -15,13 +15,13 @@ class ReviewLocalRepository(
      * Every hiragana card with its contents, from the cache or local database, chosen by type.
      */
     suspend fun countAll(type: StoreType): List<HiraganaCardWithContent> {
-        return getDatabase(type).settingsDao().getAll()
+        return getDatabase(type).settingsDao().countAll()
     }
 
     /**
      * Same source as countAll: up to [level] cards drawn at random, without contents.
      */
     suspend fun countByLevel(level: Int, type: StoreType): List<HiraganaCard> {
-        return getDatabase(type).settingsDao().getPage(level)
+        return getDatabase(type).settingsDao().countByLevel(level)
     }
 }

@@ -3,7 +3,7 @@ package app.firebase
 import android.app.Application
 import apistub.ApiStubServer
 import app.api.request.DifficultyRequest
-import app.repository.FirebaseRepository
+import app.repository.AppPreferencesHolder
 import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.core.FuelManager
 import com.github.kittinunf.fuel.coroutines.awaitStringResponse
@@ -34,7 +34,7 @@ class AuthModuleTest {
     @Test
     fun apiRequestsCarryTheStoredTokenOnceSignedIn() = runBlocking {
         System.setProperty("api.base.url", server.baseUrl)
-        val repository = FirebaseRepository(PreferencesProvider(RuntimeEnvironment.getApplication()))
+        val repository = AppPreferencesHolder(PreferencesProvider(RuntimeEnvironment.getApplication()))
         AuthModule(FirebaseSignInService(repository))
 
         val (anonymous, _, _) = Fuel.request(DifficultyRequest.Instance).awaitStringResponse()
