@@ -10,6 +10,6 @@ class ColorCardApplier(
     override fun invoke(card: ColorCard) {
         // Kept in the shared ref so a later text submit uses this card.
         selectedCardRef.element = card
-        viewModel.binding.cardView.setBackgroundResource(card.resourceColor)
+        viewModel.binding.cardView.setBackgroundResource(card.getResourceColor())
     }
 }

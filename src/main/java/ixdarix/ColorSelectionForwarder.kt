@@ -1,14 +1,14 @@
 package ixdarix
 
-import e9.SoundSource
+import com.google.android.exoplayer2.source.MediaSource
 
 /**
- * Function object that hands each selected SoundSource to the view holder.
+ * Function object that hands each decoded sound source to the view holder.
  */
 class ColorSelectionForwarder(
     private val viewModel: IxdaRixViewHolder
-) : (SoundSource) -> Unit {
-    override fun invoke(source: SoundSource) {
+) : (MediaSource) -> Unit {
+    override fun invoke(source: MediaSource) {
         viewModel.bindSound(source)
     }
 }

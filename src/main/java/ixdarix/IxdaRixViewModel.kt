@@ -2,6 +2,7 @@ package ixdarix
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import com.ralvevo.kanjiburger.exception.MissingResourceException
@@ -10,13 +11,16 @@ import app.offline.HiraganaService
 import app.offline.KatakanaService
 import app.offline.OfflinePackRepository
 import app.offline.ResourceService
-import hf.ImageDecoder
+import decoder.ImageDecoder
 import jf.IxdaRixDetails
 import jf.IxdaRixItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class IxdaRixViewModel(
     private val hiraganaRepository: HiraganaService,
@@ -25,7 +29,7 @@ class IxdaRixViewModel(
     val featureChecker: OfflinePackRepository
 ) : ViewModel() {
 
-    private val hiraganaCardsLiveData = MutableLiveData<List<IxdaRixItem>>()
+    val hiraganaCardsLiveData = MutableLiveData<List<IxdaRixItem>>()
     private val hiraganaCards = ArrayList<IxdaRixItem>()
     private val katakanaCards = ArrayList<IxdaRixItem>()
 
@@ -34,21 +38,43 @@ class IxdaRixViewModel(
     /**
      * Starts as hiragana, so publishCards shows hiragana cards unless this changes.
      */
-    private var kanaType: KanaType = KanaType.HIRAGANA
+    var kanaType: KanaType = KanaType.HIRAGANA
 
-    private var pendingLoads = 0
+    var pendingLoads = 0
+
+    /**
+     * Loads both kana with their images and sounds; a card whose image cannot be had reports the
+     * missing-resource error.
+     */
+    fun loadCards(storeType: StoreType) {
+        viewModelScope.launch {
+            try {
+                // coroutineScope hands a failed card's exception to this catch instead of failing
+                // the view model's scope.
+                coroutineScope {
+                    fetchHiraganaWithResources(this, storeType)
+                    fetchKatakanaWithResources(this, storeType)
+                }
+                publishCards()
+            } catch (e: MissingResourceException) {
+                errorLiveData.value = AppError.MissingResource()
+            }
+        }
+    }
+
+    fun checkOfflineAvailable() = CheckOfflineAvailableCoroutine(this).invokeSuspend()
 
     suspend fun loadOfflineKana(storeType: StoreType) {
         // Raised before both fetches and lowered after them; a thrown fetch leaves it raised.
         pendingLoads++
 
-        fetchHiraganaWithoutResources(storeType)
+        hiraganaCards.addAll(fetchHiraganaWithoutResources(storeType))
 
-        fetchKatakanaWithoutResources(storeType)
+        katakanaCards.addAll(fetchKatakanaWithoutResources(storeType))
 
         pendingLoads--
 
-        publishCards()
+        withContext(Dispatchers.Main) { publishCards() }
     }
 
     private suspend fun fetchHiraganaWithResources(
@@ -60,7 +86,7 @@ class IxdaRixViewModel(
 
         // One async job per card, so resource lookups for different cards run concurrently in the
         // caller's scope.
-        val deferred = hiraganaRepository.getCardsWithContent(storeType)
+        val deferred = hiraganaRepository.repository.countAll(storeType)
             .map { cardWithContent ->
 
                 scope.async(Dispatchers.IO) {
@@ -104,7 +130,7 @@ class IxdaRixViewModel(
         hiraganaCards.clear()
 
         // Text-only cards with no image URI and no decoded sound, so no resource lookups are made.
-        return hiraganaRepository.getCardsWithContent(storeType)
+        return hiraganaRepository.repository.countAll(storeType)
             .map { cardWithContent ->
 
                 IxdaRixItem(
@@ -123,7 +149,7 @@ class IxdaRixViewModel(
 
         katakanaCards.clear()
 
-        val deferred = katakanaRepository.getAllLists(storeType)
+        val deferred = katakanaRepository.database.getAllLists(storeType)
             .map { cardWithContent ->
 
                 scope.async(Dispatchers.IO) {
@@ -163,7 +189,7 @@ class IxdaRixViewModel(
 
         katakanaCards.clear()
 
-        return katakanaRepository.getAllLists(storeType)
+        return katakanaRepository.database.getAllLists(storeType)
             .map { cardWithContent ->
 
                 IxdaRixItem(
@@ -176,7 +202,7 @@ class IxdaRixViewModel(
     }
 
     // Publishes only once both hiragana and katakana cards are loaded.
-    private fun publishCards() {
+    fun publishCards() {
 
         var cards = hiraganaCards
         if (cards.isNotEmpty() && katakanaCards.isNotEmpty()) {

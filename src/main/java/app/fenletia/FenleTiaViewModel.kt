@@ -8,7 +8,7 @@ import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
 import app.data.model.KanjiPersonalNote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.kanjiImageDecode
+import decoder.ImageDecoder
 import model.ActionPayload
 import model.KanjiPronunciationPayload
 import app.offline.KanjiService
@@ -52,7 +52,7 @@ class FenleTiaViewModel(
                     content = it.contents.firstOrNull(),
                     sound = it.pronunciation.soundSample?.let { sound ->
                         relationRepository.getResourceBytes(sound,store)?.let { bytes ->
-                            kanjiImageDecode(bytes)
+                            ImageDecoder.decode(bytes)
                         }
                     }
                 )

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
@@ -25,6 +25,8 @@ import ixdarix.IxdaRixDiffCallback
 import ixdarix.IxdaRixFragmentArgs
 import ixdarix.IxdaRixViewModel
 import ixdarix.ScrollToClickedItemListener
+import navigation.findNavController
+import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import slider.KanaSliderAdapter
 import app.ui.window.SystemBarsStyle
@@ -47,9 +49,11 @@ class IxdaRixFragment : BaseFragment() {
     val pageCallback = PageSyncCallback()
     /**
      * Built on the first sound tap with the fragment's context; released in onDestroy.
+     * (ExoPlayer 2.14's ExoPlayer.Builder takes the renderers; SimpleExoPlayer.Builder brings the
+     * default ones.)
      */
     private val player: ExoPlayer by lazy {
-        ExoPlayer.Builder(requireContext()).build()
+        SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     // --------- Override Functions ----------
@@ -111,7 +115,15 @@ class IxdaRixFragment : BaseFragment() {
                 setNavigationOnClickListener { requireActivity().onBackPressed() }
                 setOnMenuItemClickListener {
                     if (it.itemId == R.id.menu_kana_card_write_helper) {
-                        navigate(IxdaRixFragmentDirections.actionIxdaRixFragmentToWriteHelperFragment())
+                        navigate(findNavController(this@IxdaRixFragment), IxdaRixFragmentDirections.actionIxdaRixFragmentToWriteHelperFragment())
+                        true
+                    } else if (it.itemId == R.id.menu_kana_card_switch) {
+                        // The kana card menu's switch (CallbackAdapter kind 8, left out with its library code).
+                        viewModel.kanaType = when (viewModel.kanaType) {
+                            KanaType.HIRAGANA -> KanaType.KATAKANA
+                            KanaType.KATAKANA -> KanaType.HIRAGANA
+                        }
+                        viewModel.publishCards()
                         true
                     } else {
                         false
@@ -122,7 +134,7 @@ class IxdaRixFragment : BaseFragment() {
             // Each tap replaces the player's media item, so a new sound stops the previous one.
             pagerAdapter.onSoundClick = {
                 player.apply {
-                    setMediaItem(MediaItem.fromUri(it.uri))
+                    setMediaSource(it)
                     prepare()
                     play()
                 }
@@ -133,7 +145,7 @@ class IxdaRixFragment : BaseFragment() {
                     IxdaRixFragmentDirections.actionIxdaRixFragmentToWriteHelperFragment(
                         selectedKanaRomaji = it
                     )
-                navigate(directions)
+                navigate(findNavController(this@IxdaRixFragment), directions)
             }
 
             // Setups

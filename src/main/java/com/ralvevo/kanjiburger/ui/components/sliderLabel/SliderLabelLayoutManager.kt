@@ -3,8 +3,8 @@ package com.ralvevo.kanjiburger.ui.components.sliderLabel
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e0_2
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -13,21 +13,21 @@ class SliderLabelLayoutManager(context: Context?) : LinearLayoutManager(context,
     private lateinit var recyclerView: RecyclerView
 
     init {
-        f1(HORIZONTAL)
+        orientation = HORIZONTAL
     }
 
-    override fun T(view: RecyclerView?) {
+    override fun onAttachedToWindow(view: RecyclerView?) {
         recyclerView = view!!
-        val snapHelper: e0_2 = r_2()
-        snapHelper.a(recyclerView)
+        val snapHelper: SnapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(recyclerView)
     }
 
-    override fun f0(recycler: RecyclerView.u_2?, state: RecyclerView.z_2) {
-        super.f0(recycler, state)
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
+        super.onLayoutChildren(recycler, state)
         updateItemScales()
     }
 
-    override fun j0(state: Int) {
+    override fun onScrollStateChanged(state: Int) {
         // Only the idle state reports a selection; every other scroll state returns without
         // calling the listener.
         if (state != RecyclerView.SCROLL_STATE_IDLE) return
@@ -41,11 +41,11 @@ class SliderLabelLayoutManager(context: Context?) : LinearLayoutManager(context,
 
         for (childIndex in 0 until recyclerView.childCount) {
             val child = recyclerView.getChildAt(childIndex)
-            val scale = Math.abs((child.right + RecyclerView.n_2.J(child) - (child.left - RecyclerView.n_2.C(child))) / 2 + child.left - RecyclerView.n_2.C(child) - parentCenterX)
+            val scale = Math.abs((child.right + getRightDecorationWidth(child) - (child.left - getLeftDecorationWidth(child))) / 2 + child.left - getLeftDecorationWidth(child) - parentCenterX)
 
             if (scale < closestScaleOffset) {
                 closestScaleOffset = scale
-                selectedPosition = RecyclerView.J(child)?.c() ?: -1
+                selectedPosition = recyclerView.getChildViewHolder(child)?.adapterPosition ?: -1
             }
         }
 
@@ -53,27 +53,27 @@ class SliderLabelLayoutManager(context: Context?) : LinearLayoutManager(context,
     }
 
     fun updateItemScales() {
-        val parentCenterX: Float = n / 2.0f
+        val parentCenterX: Float = width / 2.0f
 
         // Children shrink the farther their center is from the middle
-        for (childIndex in 0 until w()) {
-            val child = v(childIndex) ?: continue
+        for (childIndex in 0 until childCount) {
+            val child = getChildAt(childIndex) ?: continue
 
-            val childCenterX = ((child.left - RecyclerView.n_2.C(child) + child.right + RecyclerView.n_2.J(child))) / 2.0f
-            // Scale is 1 minus the square root of the center distance over n, so a distance of n/4
-            // gives 1 - 0.5 = 0.5 and a distance of n gives 0.
-            val scale = 1 - sqrt((abs(parentCenterX - childCenterX) / n).toDouble()).toFloat()
+            val childCenterX = ((child.left - getLeftDecorationWidth(child) + child.right + getRightDecorationWidth(child))) / 2.0f
+            // Scale is 1 minus the square root of the center distance over the width, so a distance of
+            // width/4 gives 1 - 0.5 = 0.5 and a distance of width gives 0.
+            val scale = 1 - sqrt((abs(parentCenterX - childCenterX) / width).toDouble()).toFloat()
 
             child.scaleX = scale
             child.scaleY = scale
         }
     }
 
-    override fun r0(dx: Int, recycler: RecyclerView.u_2?, state: RecyclerView.z_2?): Int {
-        // Scrolling only happens when p is HORIZONTAL; otherwise 0 pixels are reported as
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        // Scrolling only happens when the orientation is HORIZONTAL; otherwise 0 pixels are reported as
         // consumed.
-        val scrolled = if (p == HORIZONTAL) {
-            val scrolled = super.r0(dx, recycler, state)
+        val scrolled = if (orientation == HORIZONTAL) {
+            val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
             // Rescale after every scroll step so child sizes follow their position while moving.
             updateItemScales()
             scrolled

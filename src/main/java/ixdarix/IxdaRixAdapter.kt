@@ -1,0 +1,36 @@
+package ixdarix
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.source.MediaSource
+import databinding.ItemKanaCardBinding
+import jf.IxdaRixDiffPayload
+import jf.IxdaRixItem
+
+/**
+ * Pages of the kana viewer. The fragment fills [items] and dispatches the diff itself.
+ */
+class IxdaRixAdapter : RecyclerView.Adapter<IxdaRixViewHolder>() {
+
+    val items = ArrayList<IxdaRixItem>()
+
+    var onSoundClick: (MediaSource) -> Unit = {}
+
+    var onWriteHelperClick: (String) -> Unit = {}
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = IxdaRixViewHolder(
+        ItemKanaCardBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        { onSoundClick(it) },
+        { onWriteHelperClick(it) }
+    )
+
+    override fun onBindViewHolder(holder: IxdaRixViewHolder, position: Int) = holder.bind(items[position])
+
+    override fun onBindViewHolder(holder: IxdaRixViewHolder, position: Int, payloads: MutableList<Any>) {
+        val payload = payloads.lastOrNull() as? IxdaRixDiffPayload
+        if (payload == null) onBindViewHolder(holder, position) else holder.bind(items[position], payload)
+    }
+
+    override fun getItemCount() = items.size
+}
