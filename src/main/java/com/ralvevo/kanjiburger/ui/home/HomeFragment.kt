@@ -64,7 +64,7 @@ class HomeFragment : BaseFragment()
                 hasPurchased -> if (hasPurchased?.value == true) {
             //Call status activity.
             val statusAct = (activity as ActivityListener)
-            statusAct.onPurchaseSuccess(SystemBarsStyle.BOLD)
+            statusAct.onPurchaseSuccess(SystemBarsStyle.DARK)
         }
         }
 
