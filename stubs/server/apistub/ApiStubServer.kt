@@ -28,6 +28,9 @@ class ApiStubServer(private val data: JsonObject, port: Int = 0) {
     /** Codes used by POST purchase/promotion/{code}/use since the server started. */
     private val usedPromotions = mutableSetOf<String>()
 
+    /** Unknown codes looked up since the server started; past MAX_UNKNOWN_CODES lookups answer 429. */
+    private var unknownCodeLookups = 0
+
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
@@ -186,10 +189,11 @@ class ApiStubServer(private val data: JsonObject, port: Int = 0) {
         return page(indexed, params)
     }
 
-    /** 404 for an unknown code, 403 for an expired or already used one. */
+    /** 404 for an unknown code, 403 for an expired or already used one, 429 once too many codes were unknown. */
     private fun promotion(code: String): JsonObject {
+        if (unknownCodeLookups >= MAX_UNKNOWN_CODES) throw Status(429, "too many unknown promotion codes")
         val promotion = list("promotions").firstOrNull { it.string("code") == code || it.string("identifier") == code }
-            ?: throw Status(404, "unknown promotion code $code")
+            ?: throw Status(404, "unknown promotion code $code").also { unknownCodeLookups++ }
         if (promotion.bool("expired") || promotion.string("code") in usedPromotions) throw Status(403, "promotion $code expired")
         return JsonObject(promotion.filterKeys { it != "expired" })
     }
@@ -229,6 +233,7 @@ class ApiStubServer(private val data: JsonObject, port: Int = 0) {
     companion object {
         val DIFFICULTIES = listOf("CASUAL", "EASY", "NORMAL", "HARD", "EXTREM")
         val RESOURCE_FIELDS = setOf("imageCard", "writeHelper", "soundSample", "soundVocabulary")
+        const val MAX_UNKNOWN_CODES = 5
 
         /** The data file: the system property api.stub.data, else stubs/server/api-data.json from here or the module folder. */
         fun dataFile(): File = System.getProperty("api.stub.data")?.let(::File)

@@ -3,10 +3,9 @@ package billing
 import com.revenuecat.purchases.Offerings
 import com.ralvevo.kanjiburger.ui.activity.BaseActivity
 import com.ralvevo.kanjiburger.ui.components.dialog.purchase.PurchaseDialogFragment
-import com.ralvevo.kanjiburger.ui.vocabulary.VocabularyPurchaseCallback
 
 class OfferingsCallback(
-    private val listener: VocabularyPurchaseCallback,
+    private val listener: PurchaseDialogFragment.PurchaseListener,
     private val activity: BaseActivity,
 ) : (Offerings) -> Unit {
     override fun invoke(offerings: Offerings) {
@@ -23,9 +22,9 @@ class OfferingsCallback(
                     current
                 )
             }
-            // The listener is assigned before g0 is called.
+            // The listener is assigned before show is called.
             fragment.listener = listener
-            fragment.g0(activity.v(), "Billing")
+            fragment.show(activity.supportFragmentManager, "Billing")
         }
     }
 }

@@ -3,6 +3,7 @@ package listener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.util.Result
+import com.ralvevo.kanjiburger.ui.components.dialog.purchase.PurchaseDialogFragment
 import com.revenuecat.purchases.PurchasesError
 
 /**
@@ -13,4 +14,7 @@ interface BillingListener {
     fun createPresenter(owner: Observer<Result<Boolean>>): LiveData<Result<Boolean>>
 
     fun showPurchaseError(error: PurchasesError, callback: (() -> Unit)?)
+
+    /** Loads the offerings and opens the purchase dialog, which reports to [listener]. */
+    fun loadOfferings(listener: PurchaseDialogFragment.PurchaseListener)
 }

@@ -25,7 +25,7 @@ class PurchaseService(private val promotionApi: PromotionApi) {
                 403 -> Result.failure(PurchaseVisualError.PurchasePromotionExpired)
                 404 -> Result.failure(PurchaseVisualError.PurchasePromotionNotFound)
                 429 -> Result.failure(PurchaseVisualError.PurchasePromotionTooManyRequest)
-                else ->  Result.failure(PurchaseVisualError.PurchasePromotionUnknownError(exception.b()))
+                else ->  Result.failure(PurchaseVisualError.PurchasePromotionUnknownError(exception.exception))
             }
         })
     }
@@ -43,7 +43,7 @@ class PurchaseService(private val promotionApi: PromotionApi) {
             .run { awaitResult(UnitResultDeserializer) }
             .fold<Result<Unit>>(
                 { Result.success(Unit) },
-                { Result.failure(PurchaseVisualError.PurchasePromotionUnknownError(it.b())) }
+                { Result.failure(PurchaseVisualError.PurchasePromotionUnknownError(it.exception)) }
             )
         }
 }

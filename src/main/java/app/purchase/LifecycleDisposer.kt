@@ -1,19 +1,20 @@
 package app.purchase
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.y_2
-import app.compose.r0_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class LifecycleDisposer(
-    private val lifecycleOwner: a0_2,
-    observer: h4.a_2
-): r0_2 {
+    private val lifecycleOwner: LifecycleOwner,
+    observer: LifecycleEventObserver
+): DisposableEffectResult {
     /**
-     * Typed as y_2, so the h4.a_2 argument must be a y_2 subtype.
+     * Typed as LifecycleObserver, so the LifecycleEventObserver argument must be a subtype.
      */
-    private val observer: y_2 = observer
+    private val observer: LifecycleObserver = observer
 
-    override fun c() {
-        lifecycleOwner.w0().c(observer)
+    override fun dispose() {
+        lifecycleOwner.lifecycle.removeObserver(observer)
     }
 }

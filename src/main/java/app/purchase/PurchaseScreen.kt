@@ -52,10 +52,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import app.components.LoadingUICloud
-import app.components.PurchaseCodeDialogBox
 import app.components.VisualErrorDialogBox
 import app.components.VisualInformationDialogBox
+import app.ui.showAlert
+import app.ui.showLottieFont
 
 import com.revenuecat.purchases.PackageType
 import com.ralvevo.kanjiburger.R
@@ -63,6 +63,7 @@ import com.ralvevo.kanjiburger.utils.visualEvent.information.PurchaseVisualInfor
 
 import org.koin.androidx.compose.koinViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -70,7 +71,7 @@ import org.koin.dsl.module
  * container.
  */
 val purchaseModule = module {
-    viewModelOf(::PurchaseViewModel)
+    viewModelOf(::PurchaseViewModelImpl) bind PurchaseViewModel::class
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -80,7 +81,7 @@ fun PurchaseScreen(
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     onBack: (Boolean) -> Unit,
 ) {
-    val purchaseState by viewModel.uiState.collectAsState()
+    val purchaseState by viewModel.events.collectAsState()
 
     // Forwards the lifecycle events of the screen to the view model while it is shown
     DisposableEffect(lifecycleOwner) {
@@ -89,28 +90,26 @@ fun PurchaseScreen(
         }
         lifecycleOwner.lifecycle.addObserver(observer)
 
-        onDispose {
-            lifecycleOwner.lifecycle.removeObserver(observer)
-        }
+        LifecycleDisposer(lifecycleOwner, observer)
     }
 
-    if (purchaseState.loading) {
-        LoadingUICloud()
+    if (purchaseState.isLoading) {
+        showLottieFont()
     }
 
-    val error = viewModel.visualError
+    val error = viewModel.error
     // Setting visualError back to null on dismiss is what removes the dialog on the next
     // composition.
     if (error != null) {
         VisualErrorDialogBox(
             error = error,
             onDismissRequest = {
-                viewModel.visualError = null
+                viewModel.error = null
             },
         )
     }
 
-    val information = viewModel.visualEvent
+    val information = viewModel.event
 
     if (information != null) {
         VisualInformationDialogBox(
@@ -128,16 +127,7 @@ fun PurchaseScreen(
             TopAppBar(
                 title = {},
                 navigationIcon = {
-                    IconButton(
-                        onClick = {
-                            onBack(false)
-                        },
-                    ) {
-                        Icon(
-                            imageVector = Icons.AutoMirrored.Default.ArrowBack,
-                            contentDescription = "Back",
-                        )
-                    }
+                    BooleanCallbackButton(0, onBack)()
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = Color.Transparent,
@@ -172,7 +162,7 @@ fun PurchaseScreen(
 fun PurchaseContent(
     viewModel: PurchaseViewModel,
 ) {
-    val purchaseState by viewModel.uiState.collectAsState()
+    val purchaseState by viewModel.events.collectAsState()
     val scrollState = rememberScrollState()
 
     // This flag survives recomposition only. It resets to false when PurchaseContent leaves
@@ -184,13 +174,13 @@ fun PurchaseContent(
     if (showCodeDialog.value) {
         // The MutableState is handed to the dialog so the dialog can close itself by setting it to
         // false.
-        PurchaseCodeDialogBox(
+        showAlert(
             stringResource(id = R.string.purchase_alert_code_title),
             stringResource(id = R.string.purchase_alert_code_description),
             stringResource(id = R.string.purchase_alert_code_placeholder),
             showCodeDialog,
-            onTextEntered = {
-                viewModel.redeemCode(it.trim())
+            onPositiveAction = {
+                viewModel.showMessage(it.trim())
             },
         )
     }
@@ -297,7 +287,7 @@ fun PackageItem(
                 if (activity != null) {
                     viewModel.purchase(
                         activity,
-                        readablePackage.identifier
+                        readablePackage.id
                     )
                 }
             }
@@ -318,11 +308,11 @@ fun PackageItem(
         )
 
         Text(
-            text = stringResource(readablePackage.title),
+            text = stringResource(readablePackage.label),
             fontSize = 18.sp,
         )
         Text(
-            text = readablePackage.price,
+            text = readablePackage.description,
             fontSize = 18.sp,
         )
     }

@@ -18,13 +18,13 @@ import com.ralvevo.kanjiburger.utils.visualEvent.VisualEvent
 import com.ralvevo.kanjiburger.utils.visualEvent.error.PurchaseVisualError
 import com.ralvevo.kanjiburger.utils.visualEvent.error.VisualError
 import com.ralvevo.kanjiburger.utils.visualEvent.information.PurchaseVisualInformation
-import kj.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Drives the purchase screen from the RevenueCat SDK, plus an optional promotion code that picks
@@ -45,8 +45,9 @@ class PurchaseViewModelImpl(private val repository: PurchaseService) :
     private val lifetimePackage = mutableStateOf<Package?>(null)
 
     private val _error = mutableStateOf<VisualError?>(null)
-    override val error: VisualError?
+    override var error: VisualError?
         get() = _error.value
+        set(value) { _error.value = value }
 
     private val _event = mutableStateOf<VisualEvent?>(null)
     override val event: VisualEvent?
@@ -67,7 +68,7 @@ class PurchaseViewModelImpl(private val repository: PurchaseService) :
                     promotionAccess = it
                     // The offering id returned with the promotion decides which offering's
                     // packages replace the ones on screen.
-                    setOfferingId(it.offeringId)
+                    setOfferingId(it.offerIdentifier)
                     state.update { it.copy(isLoading = false) }
                 }
                 .onFailure {
@@ -85,8 +86,8 @@ class PurchaseViewModelImpl(private val repository: PurchaseService) :
         Purchases.sharedInstance.getOfferingsWith(onError = {
             showError(PurchaseVisualError.PurchaseGetOfferError)
         }) { offerings ->
-            a_2.a.f("PurchaseViewModel")
-            a_2.a.a(offerings.toString())
+            Timber.tag("PurchaseViewModel")
+            Timber.d(offerings.toString())
 
             // A null id falls back to the current offering. An id that matches no offering gives
             // null, so the packages already shown stay in place.
@@ -97,8 +98,8 @@ class PurchaseViewModelImpl(private val repository: PurchaseService) :
                 selectedOffering.availablePackages.let {
                     // An empty package list also leaves the previous options untouched.
                     if (it.isNotEmpty()) {
-                        a_2.a.f("PurchaseViewModel")
-                        a_2.a.a(it.toString())
+                        Timber.tag("PurchaseViewModel")
+                        Timber.d(it.toString())
 
                         // Only the first package of each type is used. A type missing from the
                         // offering sets its option to null, which hides it.
@@ -172,8 +173,8 @@ class PurchaseViewModelImpl(private val repository: PurchaseService) :
                 activity,
                 it,
                 onError = { error, userCancelled ->
-                    a_2.a.f("PurchaseViewModel")
-                    a_2.a.b(error.toString())
+                    Timber.tag("PurchaseViewModel")
+                    Timber.e(error.toString())
                     state.update { it.copy(isLoading = false) }
 
                     val e = if (error.code == PurchasesErrorCode.PurchaseCancelledError || userCancelled) {
@@ -194,7 +195,7 @@ class PurchaseViewModelImpl(private val repository: PurchaseService) :
                             repository.consumePromotion(access)
                                 .onFailure {
                                     if (it !is VisualError) return@onFailure
-                                    a_2.a.c(it.logMessage)
+                                    Timber.e(it)
                                     showError(it)
                                 }
 

@@ -6,13 +6,13 @@ import com.revenuecat.purchases.PackageType
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.utils.visualEvent.VisualEvent
 import com.ralvevo.kanjiburger.utils.visualEvent.error.VisualError
-import kj.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Used for previews only: it makes no SDK or repository calls and serves fixed package options.
@@ -30,8 +30,9 @@ class PurchaseViewModelPreview : PurchaseViewModel() {
     }
 
 
-    override val error: VisualError?
+    override var error: VisualError?
         get() = _error
+        set(value) { _error = value }
     private var _error: VisualError? = null
 
 
@@ -51,8 +52,8 @@ class PurchaseViewModelPreview : PurchaseViewModel() {
      * two-option layout can be rendered.
      */
     override fun setOfferingId(offeringId: String?) {
-        a_2.a.f("PurchaseViewModelPreview")
-        a_2.a.a("rrrrrrr")
+        Timber.tag("PurchaseViewModelPreview")
+        Timber.d("rrrrrrr")
 
         viewModelScope.launch(Dispatchers.IO) {
             state.update {

@@ -1,6 +1,9 @@
 package app.purchase
 
-class ViewModelInitializer : Function2<fj.e_2, cj.a_2, PurchaseViewModelPreview> {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ViewModelInitializer : Function2<Scope, ParametersHolder, PurchaseViewModelPreview> {
 
     companion object {
         @JvmField
@@ -10,5 +13,5 @@ class ViewModelInitializer : Function2<fj.e_2, cj.a_2, PurchaseViewModelPreview>
     /**
      * Ignores scope and params; every call returns a new PurchaseViewModelPreview.
      */
-    override fun invoke(scope: fj.e_2, params: cj.a_2): PurchaseViewModelPreview = PurchaseViewModelPreview()
+    override fun invoke(scope: Scope, params: ParametersHolder): PurchaseViewModelPreview = PurchaseViewModelPreview()
 }

@@ -13,4 +13,6 @@ abstract class VisualEvent : Exception() {
   fun getTitleText(context: Context) = with(context) {
     resources.getString(upper)
   }
+
+  val messageId get() = lower
 }

@@ -18,8 +18,6 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.purchasePackageWith
 import com.ralvevo.kanjiburger.R
-import app.clicks.ActionClickListener
-import app.clicks.MultiActionClickListener
 import app.clicks.PurchasePackageClickListener
 import app.ui.window.centerText
 import viewbinding.PurchaseDialogBinding
@@ -116,7 +114,7 @@ private val reduceOffering: Offering?): DialogFragment() {
                 // With no reduced offering, the reduced-price view is removed from layout and the
                 // button buys the default package.
                 binding.monthlyReducePrice.visibility = View.GONE
-                binding.monthlyButton.setOnClickListener(MultiActionClickListener(this, 0, it))
+                binding.monthlyButton.setOnClickListener(PurchasePackageClickListener(this, it, 1))
             }
         }
 
@@ -126,7 +124,7 @@ private val reduceOffering: Offering?): DialogFragment() {
             if (reduceOffering != null) {
                 reduceOffering.lifetime?.let { lifetimeReduce ->
                     binding.lifetimeReducePrice.text = lifetimeReduce.product.price
-                    binding.lifetimeButton.setOnClickListener(ActionClickListener(this, 0, lifetimeReduce))
+                    binding.lifetimeButton.setOnClickListener(PurchasePackageClickListener(this, lifetimeReduce, 0))
                     binding.lifetimePrice.paintFlags =
                         binding.lifetimePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     binding.lifetimePrice.setTextColor(
