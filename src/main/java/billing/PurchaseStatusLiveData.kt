@@ -3,9 +3,9 @@ package billing
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.util.Result
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ralvevo.kanjiburger.exception.PurchaseInfoException
 import timber.log.Timber
 
@@ -22,7 +22,7 @@ class PurchaseStatusLiveData(private val statusSource: Observer<Result<Boolean>>
             },
             onSuccess = { customerInfo ->
                 val active = customerInfo.entitlements["kanjiburger_all"]?.isActive ?: false
-                postValue(Result(active))
+                value = Result(active)
                 removeObserver(statusSource)
             }
         )
