@@ -37,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.ralvevo.kanjiburger.ui.components.dialog.purchase.PurchaseDialogFragment
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.factoryOf
@@ -62,6 +63,7 @@ class CoursesJobsTest {
         override fun onPurchaseSuccess(style: SystemBarsStyle) = Unit
         override fun createPresenter(owner: Observer<Result<Boolean>>): LiveData<Result<Boolean>> = MutableLiveData()
         override fun showPurchaseError(error: PurchasesError, callback: (() -> Unit)?) = Unit
+        override fun loadOfferings(listener: PurchaseDialogFragment.PurchaseListener) = Unit
     }
 
     private lateinit var host: Host
