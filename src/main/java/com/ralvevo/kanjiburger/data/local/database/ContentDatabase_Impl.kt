@@ -156,140 +156,156 @@ class ContentDatabase_Impl : ContentDatabase() {
         // kanji_vocabulary_relation, for instance, references vocabulary before vocabulary is
         // created. Every statement uses IF NOT EXISTS, so running the list against a file that
         // already has some of these tables does not fail on them.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `difficulty` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `unique_code` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_difficulty_row_id` ON `difficulty` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_difficulty_unique_code` ON `difficulty` (`unique_code`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `resource` (`uuid` TEXT NOT NULL, `filename` TEXT NOT NULL, `extension` TEXT NOT NULL, `type` TEXT NOT NULL, `tags` TEXT NOT NULL, `key` TEXT NOT NULL, `featurePackage` TEXT NOT NULL, `isOnDisk` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        execAll(db,
+            "CREATE TABLE IF NOT EXISTS `difficulty` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `unique_code` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_difficulty_row_id` ON `difficulty` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_difficulty_unique_code` ON `difficulty` (`unique_code`)",
+            "CREATE TABLE IF NOT EXISTS `resource` (`uuid` TEXT NOT NULL, `filename` TEXT NOT NULL, `extension` TEXT NOT NULL, `type` TEXT NOT NULL, `tags` TEXT NOT NULL, `key` TEXT NOT NULL, `featurePackage` TEXT NOT NULL, `isOnDisk` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
         // The unique index on resource.uuid is what lets other tables reference resource(uuid).
         // SQLite requires the parent column of a foreign key to be a primary key or to carry a
         // unique index. Without one, writes to a child table fail with a foreign key mismatch. The
         // uuid unique indexes on hiragana_card, katakana_card, kanji_card, kanji_pronunciation,
         // vocabulary and vocabulary_content serve the same purpose for their children.
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_resource_row_id` ON `resource` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_resource_uuid` ON `resource` (`uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `hiragana_card` (`uuid` TEXT NOT NULL, `hiragana` TEXT NOT NULL, `romaji` TEXT NOT NULL, `write_helper_uuid` TEXT, `sound_sample_uuid` TEXT, `published` INTEGER NOT NULL, `isFree` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`write_helper_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`sound_sample_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_hiragana_card_row_id` ON `hiragana_card` (`row_id`)")
+        execAll(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_resource_row_id` ON `resource` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_resource_uuid` ON `resource` (`uuid`)",
+            "CREATE TABLE IF NOT EXISTS `hiragana_card` (`uuid` TEXT NOT NULL, `hiragana` TEXT NOT NULL, `romaji` TEXT NOT NULL, `write_helper_uuid` TEXT, `sound_sample_uuid` TEXT, `published` INTEGER NOT NULL, `isFree` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`write_helper_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`sound_sample_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_hiragana_card_row_id` ON `hiragana_card` (`row_id`)")
         // A hiragana card's content rows are deleted with the card (CASCADE on parent_card_uuid,
         // which is NOT NULL). image_card_uuid is nullable because deleting the referenced resource
         // sets it to NULL.
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_hiragana_card_uuid` ON `hiragana_card` (`uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_hiragana_card_write_helper_uuid` ON `hiragana_card` (`write_helper_uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_hiragana_card_sound_sample_uuid` ON `hiragana_card` (`sound_sample_uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `hiragana_card_content` (`uuid` TEXT NOT NULL, `language` TEXT NOT NULL, `color_card` TEXT NOT NULL, `image_card_uuid` TEXT, `tip` TEXT NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_card_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`image_card_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`parent_card_uuid`) REFERENCES `hiragana_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        execAll(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_hiragana_card_uuid` ON `hiragana_card` (`uuid`)",
+            "CREATE INDEX IF NOT EXISTS `index_hiragana_card_write_helper_uuid` ON `hiragana_card` (`write_helper_uuid`)",
+            "CREATE INDEX IF NOT EXISTS `index_hiragana_card_sound_sample_uuid` ON `hiragana_card` (`sound_sample_uuid`)",
+            "CREATE TABLE IF NOT EXISTS `hiragana_card_content` (`uuid` TEXT NOT NULL, `language` TEXT NOT NULL, `color_card` TEXT NOT NULL, `image_card_uuid` TEXT, `tip` TEXT NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_card_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`image_card_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`parent_card_uuid`) REFERENCES `hiragana_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         // Each foreign-key child column gets its own non-unique index, so that a delete on the
         // parent can find child rows without scanning the whole child table. Removing one of these
-        // indexes makes the matching cascade or SET NULL scan the child table, and also makes onValidateSchema()
+        // indexes makes the matching cascade or SET NULL scan the child table, and also makes g()
         // report a mismatch.
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_hiragana_card_content_row_id` ON `hiragana_card_content` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_hiragana_card_content_uuid` ON `hiragana_card_content` (`uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_hiragana_card_content_parent_card_uuid` ON `hiragana_card_content` (`parent_card_uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_hiragana_card_content_image_card_uuid` ON `hiragana_card_content` (`image_card_uuid`)")
+        execAll(db,
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_hiragana_card_content_row_id` ON `hiragana_card_content` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_hiragana_card_content_uuid` ON `hiragana_card_content` (`uuid`)",
+            "CREATE INDEX IF NOT EXISTS `index_hiragana_card_content_parent_card_uuid` ON `hiragana_card_content` (`parent_card_uuid`)",
+            "CREATE INDEX IF NOT EXISTS `index_hiragana_card_content_image_card_uuid` ON `hiragana_card_content` (`image_card_uuid`)")
         // Katakana cards follow the same rules as hiragana cards: write_helper_uuid and
         // sound_sample_uuid are nullable and are set to NULL when their resource is deleted, and
         // content rows cascade from katakana_card.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `katakana_card` (`uuid` TEXT NOT NULL, `katakana` TEXT NOT NULL, `romaji` TEXT NOT NULL, `write_helper_uuid` TEXT, `sound_sample_uuid` TEXT, `published` INTEGER NOT NULL, `isFree` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`write_helper_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`sound_sample_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_katakana_card_row_id` ON `katakana_card` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_katakana_card_uuid` ON `katakana_card` (`uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_katakana_card_write_helper_uuid` ON `katakana_card` (`write_helper_uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_katakana_card_sound_sample_uuid` ON `katakana_card` (`sound_sample_uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `katakana_card_content` (`uuid` TEXT NOT NULL, `language` TEXT NOT NULL, `color_card` TEXT NOT NULL, `image_card_uuid` TEXT, `tip` TEXT NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_card_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`image_card_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`parent_card_uuid`) REFERENCES `katakana_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_katakana_card_content_row_id` ON `katakana_card_content` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_katakana_card_content_uuid` ON `katakana_card_content` (`uuid`)")
+        execAll(db,
+            "CREATE TABLE IF NOT EXISTS `katakana_card` (`uuid` TEXT NOT NULL, `katakana` TEXT NOT NULL, `romaji` TEXT NOT NULL, `write_helper_uuid` TEXT, `sound_sample_uuid` TEXT, `published` INTEGER NOT NULL, `isFree` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`write_helper_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`sound_sample_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_katakana_card_row_id` ON `katakana_card` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_katakana_card_uuid` ON `katakana_card` (`uuid`)",
+            "CREATE INDEX IF NOT EXISTS `index_katakana_card_write_helper_uuid` ON `katakana_card` (`write_helper_uuid`)")
+        execAll(db,
+            "CREATE INDEX IF NOT EXISTS `index_katakana_card_sound_sample_uuid` ON `katakana_card` (`sound_sample_uuid`)",
+            "CREATE TABLE IF NOT EXISTS `katakana_card_content` (`uuid` TEXT NOT NULL, `language` TEXT NOT NULL, `color_card` TEXT NOT NULL, `image_card_uuid` TEXT, `tip` TEXT NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_card_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`image_card_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`parent_card_uuid`) REFERENCES `katakana_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_katakana_card_content_row_id` ON `katakana_card_content` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_katakana_card_content_uuid` ON `katakana_card_content` (`uuid`)")
         // kanji_card.difficulty is a plain INTEGER with no foreign key. Deleting a row from
         // difficulty leaves kanji cards untouched; only kanji_difficulty_relation and
         // kanji_statistics are tied to the difficulty table. Both image_card_uuid and
         // write_helper_uuid are nullable because deleting the referenced resource sets them to
         // NULL.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_katakana_card_content_parent_card_uuid` ON `katakana_card_content` (`parent_card_uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_katakana_card_content_image_card_uuid` ON `katakana_card_content` (`image_card_uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `kanji_card` (`uuid` TEXT NOT NULL, `kanji` TEXT NOT NULL, `color_card` TEXT NOT NULL, `image_card_uuid` TEXT, `write_helper_uuid` TEXT, `difficulty` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `published` INTEGER NOT NULL, `isFree` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`image_card_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`write_helper_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_card_row_id` ON `kanji_card` (`row_id`)")
+        execAll(db,
+            "CREATE INDEX IF NOT EXISTS `index_katakana_card_content_parent_card_uuid` ON `katakana_card_content` (`parent_card_uuid`)",
+            "CREATE INDEX IF NOT EXISTS `index_katakana_card_content_image_card_uuid` ON `katakana_card_content` (`image_card_uuid`)",
+            "CREATE TABLE IF NOT EXISTS `kanji_card` (`uuid` TEXT NOT NULL, `kanji` TEXT NOT NULL, `color_card` TEXT NOT NULL, `image_card_uuid` TEXT, `write_helper_uuid` TEXT, `difficulty` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `published` INTEGER NOT NULL, `isFree` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`image_card_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`write_helper_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_card_row_id` ON `kanji_card` (`row_id`)")
         // The index on kanji is not unique, so two cards may hold the same kanji text. Only uuid
         // and row_id are unique in kanji_card.
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_card_uuid` ON `kanji_card` (`uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_kanji_card_kanji` ON `kanji_card` (`kanji`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_kanji_card_image_card_uuid` ON `kanji_card` (`image_card_uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_kanji_card_write_helper_uuid` ON `kanji_card` (`write_helper_uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `kanji_card_content` (`uuid` TEXT NOT NULL, `language` TEXT NOT NULL, `translation` TEXT NOT NULL, `explanation` TEXT NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_card_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parent_card_uuid`) REFERENCES `kanji_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_card_content_row_id` ON `kanji_card_content` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_card_content_uuid` ON `kanji_card_content` (`uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_kanji_card_content_parent_card_uuid` ON `kanji_card_content` (`parent_card_uuid`)")
+        execAll(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_card_uuid` ON `kanji_card` (`uuid`)",
+            "CREATE INDEX IF NOT EXISTS `index_kanji_card_kanji` ON `kanji_card` (`kanji`)",
+            "CREATE INDEX IF NOT EXISTS `index_kanji_card_image_card_uuid` ON `kanji_card` (`image_card_uuid`)",
+            "CREATE INDEX IF NOT EXISTS `index_kanji_card_write_helper_uuid` ON `kanji_card` (`write_helper_uuid`)")
+        execAll(db,
+            "CREATE TABLE IF NOT EXISTS `kanji_card_content` (`uuid` TEXT NOT NULL, `language` TEXT NOT NULL, `translation` TEXT NOT NULL, `explanation` TEXT NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_card_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parent_card_uuid`) REFERENCES `kanji_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_card_content_row_id` ON `kanji_card_content` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_card_content_uuid` ON `kanji_card_content` (`uuid`)",
+            "CREATE INDEX IF NOT EXISTS `index_kanji_card_content_parent_card_uuid` ON `kanji_card_content` (`parent_card_uuid`)")
         // A pronunciation is deleted with its kanji_card. Its sound sample link is set to NULL
         // when the resource goes.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `kanji_pronunciation` (`uuid` TEXT NOT NULL, `kana` TEXT NOT NULL, `romaji` TEXT NOT NULL, `sound_sample_uuid` TEXT, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_card_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`sound_sample_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`parent_card_uuid`) REFERENCES `kanji_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_pronunciation_row_id` ON `kanji_pronunciation` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_pronunciation_uuid` ON `kanji_pronunciation` (`uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_kanji_pronunciation_sound_sample_uuid` ON `kanji_pronunciation` (`sound_sample_uuid`)")
+        execAll(db,
+            "CREATE TABLE IF NOT EXISTS `kanji_pronunciation` (`uuid` TEXT NOT NULL, `kana` TEXT NOT NULL, `romaji` TEXT NOT NULL, `sound_sample_uuid` TEXT, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_card_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`sound_sample_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`parent_card_uuid`) REFERENCES `kanji_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_pronunciation_row_id` ON `kanji_pronunciation` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_pronunciation_uuid` ON `kanji_pronunciation` (`uuid`)",
+            "CREATE INDEX IF NOT EXISTS `index_kanji_pronunciation_sound_sample_uuid` ON `kanji_pronunciation` (`sound_sample_uuid`)")
         // Deleting a kanji_card cascades three levels: its kanji_card_content rows, its
         // kanji_pronunciation rows, and through those the kanji_pronunciation_content rows. For
         // example, a card with 2 pronunciations of 3 content rows each loses 2 + 6 = 8 rows in the
         // pronunciation tables, in addition to its own content and relation rows.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_kanji_pronunciation_parent_card_uuid` ON `kanji_pronunciation` (`parent_card_uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `kanji_pronunciation_content` (`uuid` TEXT NOT NULL, `language` TEXT NOT NULL, `translation` TEXT NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `pronunciation_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`pronunciation_uuid`) REFERENCES `kanji_pronunciation`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_pronunciation_content_row_id` ON `kanji_pronunciation_content` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_pronunciation_content_uuid` ON `kanji_pronunciation_content` (`uuid`)")
+        execAll(db,
+            "CREATE INDEX IF NOT EXISTS `index_kanji_pronunciation_parent_card_uuid` ON `kanji_pronunciation` (`parent_card_uuid`)",
+            "CREATE TABLE IF NOT EXISTS `kanji_pronunciation_content` (`uuid` TEXT NOT NULL, `language` TEXT NOT NULL, `translation` TEXT NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `pronunciation_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`pronunciation_uuid`) REFERENCES `kanji_pronunciation`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_pronunciation_content_row_id` ON `kanji_pronunciation_content` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_pronunciation_content_uuid` ON `kanji_pronunciation_content` (`uuid`)")
         // kanji_vocabulary_relation links kanji cards and vocabulary many to many, and deleting
         // either side removes the link row. No unique index covers the (kanji_card_uuid,
         // vocabulary_uuid) pair, so the same pair can be stored more than once.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_kanji_pronunciation_content_pronunciation_uuid` ON `kanji_pronunciation_content` (`pronunciation_uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `kanji_vocabulary_relation` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kanji_card_uuid` TEXT NOT NULL, `vocabulary_uuid` TEXT NOT NULL, `index_from_backend` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, FOREIGN KEY(`kanji_card_uuid`) REFERENCES `kanji_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`vocabulary_uuid`) REFERENCES `vocabulary`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_vocabulary_relation_row_id` ON `kanji_vocabulary_relation` (`row_id`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_kanji_vocabulary_relation_kanji_card_uuid` ON `kanji_vocabulary_relation` (`kanji_card_uuid`)")
+        execAll(db,
+            "CREATE INDEX IF NOT EXISTS `index_kanji_pronunciation_content_pronunciation_uuid` ON `kanji_pronunciation_content` (`pronunciation_uuid`)",
+            "CREATE TABLE IF NOT EXISTS `kanji_vocabulary_relation` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kanji_card_uuid` TEXT NOT NULL, `vocabulary_uuid` TEXT NOT NULL, `index_from_backend` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, FOREIGN KEY(`kanji_card_uuid`) REFERENCES `kanji_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`vocabulary_uuid`) REFERENCES `vocabulary`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_vocabulary_relation_row_id` ON `kanji_vocabulary_relation` (`row_id`)",
+            "CREATE INDEX IF NOT EXISTS `index_kanji_vocabulary_relation_kanji_card_uuid` ON `kanji_vocabulary_relation` (`kanji_card_uuid`)")
         // kanji_difficulty_relation.difficulty holds difficulty.row_id, not
         // difficulty.unique_code. A value taken from unique_code either points at whatever row
         // happens to have that row_id or fails the foreign key check. Deleting a difficulty row
         // removes every relation row that points to it.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_kanji_vocabulary_relation_vocabulary_uuid` ON `kanji_vocabulary_relation` (`vocabulary_uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `kanji_difficulty_relation` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kanji_card_uuid` TEXT NOT NULL, `difficulty` INTEGER NOT NULL, `index_from_backend` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, FOREIGN KEY(`kanji_card_uuid`) REFERENCES `kanji_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`difficulty`) REFERENCES `difficulty`(`row_id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_difficulty_relation_row_id` ON `kanji_difficulty_relation` (`row_id`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_kanji_difficulty_relation_kanji_card_uuid` ON `kanji_difficulty_relation` (`kanji_card_uuid`)")
+        execAll(db,
+            "CREATE INDEX IF NOT EXISTS `index_kanji_vocabulary_relation_vocabulary_uuid` ON `kanji_vocabulary_relation` (`vocabulary_uuid`)",
+            "CREATE TABLE IF NOT EXISTS `kanji_difficulty_relation` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kanji_card_uuid` TEXT NOT NULL, `difficulty` INTEGER NOT NULL, `index_from_backend` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, FOREIGN KEY(`kanji_card_uuid`) REFERENCES `kanji_card`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`difficulty`) REFERENCES `difficulty`(`row_id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_difficulty_relation_row_id` ON `kanji_difficulty_relation` (`row_id`)",
+            "CREATE INDEX IF NOT EXISTS `index_kanji_difficulty_relation_kanji_card_uuid` ON `kanji_difficulty_relation` (`kanji_card_uuid`)")
         // The unique index on kanji_statistics.difficulty allows at most one statistics row per
         // difficulty row, so a second insert for the same difficulty violates the index. Like the
         // relation table, this column holds difficulty.row_id, and the statistics row is deleted
         // together with its difficulty.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_kanji_difficulty_relation_difficulty` ON `kanji_difficulty_relation` (`difficulty`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `kanji_statistics` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `difficulty` INTEGER NOT NULL, `count` INTEGER NOT NULL, `countWithPicture` INTEGER NOT NULL, `updated` INTEGER NOT NULL, FOREIGN KEY(`difficulty`) REFERENCES `difficulty`(`row_id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_statistics_row_id` ON `kanji_statistics` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_statistics_difficulty` ON `kanji_statistics` (`difficulty`)")
+        execAll(db,
+            "CREATE INDEX IF NOT EXISTS `index_kanji_difficulty_relation_difficulty` ON `kanji_difficulty_relation` (`difficulty`)",
+            "CREATE TABLE IF NOT EXISTS `kanji_statistics` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `difficulty` INTEGER NOT NULL, `count` INTEGER NOT NULL, `countWithPicture` INTEGER NOT NULL, `updated` INTEGER NOT NULL, FOREIGN KEY(`difficulty`) REFERENCES `difficulty`(`row_id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_statistics_row_id` ON `kanji_statistics` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_kanji_statistics_difficulty` ON `kanji_statistics` (`difficulty`)")
         // The remote-key tables declare no foreign keys and no index besides their primary key.
         // Deleting the kanji or vocabulary they name leaves these rows in place. prevKey and
         // nextKey are nullable. vocabulary_index rows are deleted together with their vocabulary,
         // and search_query may be NULL.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `kanji_to_vocabulary_relation_remote_keys` (`identifier` INTEGER NOT NULL, `kanjiIdentifier` TEXT NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`identifier`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `kanji_difficulty_relation_remote_keys` (`identifier` INTEGER NOT NULL, `kanji_identifier` TEXT NOT NULL, `difficulty_identifier` INTEGER NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`identifier`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `vocabulary_index` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vocabulary_uuid` TEXT NOT NULL, `index_from_backend` INTEGER NOT NULL, `search_query` TEXT, FOREIGN KEY(`vocabulary_uuid`) REFERENCES `vocabulary`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_index_row_id` ON `vocabulary_index` (`row_id`)")
+        execAll(db,
+            "CREATE TABLE IF NOT EXISTS `kanji_to_vocabulary_relation_remote_keys` (`identifier` INTEGER NOT NULL, `kanjiIdentifier` TEXT NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`identifier`))",
+            "CREATE TABLE IF NOT EXISTS `kanji_difficulty_relation_remote_keys` (`identifier` INTEGER NOT NULL, `kanji_identifier` TEXT NOT NULL, `difficulty_identifier` INTEGER NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`identifier`))",
+            "CREATE TABLE IF NOT EXISTS `vocabulary_index` (`row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vocabulary_uuid` TEXT NOT NULL, `index_from_backend` INTEGER NOT NULL, `search_query` TEXT, FOREIGN KEY(`vocabulary_uuid`) REFERENCES `vocabulary`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_index_row_id` ON `vocabulary_index` (`row_id`)")
         // vocabulary.difficulty, like kanji_card.difficulty, has no foreign key to the difficulty
         // table. sound_vocabulary_uuid is set to NULL when its resource is deleted.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_vocabulary_index_vocabulary_uuid` ON `vocabulary_index` (`vocabulary_uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `vocabulary` (`uuid` TEXT NOT NULL, `kanji_format` TEXT NOT NULL, `kana_format` TEXT NOT NULL, `romaji_format` TEXT NOT NULL, `sound_vocabulary_uuid` TEXT, `difficulty` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `published` INTEGER NOT NULL, `is_free` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`sound_vocabulary_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_row_id` ON `vocabulary` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_uuid` ON `vocabulary` (`uuid`)")
+        execAll(db,
+            "CREATE INDEX IF NOT EXISTS `index_vocabulary_index_vocabulary_uuid` ON `vocabulary_index` (`vocabulary_uuid`)",
+            "CREATE TABLE IF NOT EXISTS `vocabulary` (`uuid` TEXT NOT NULL, `kanji_format` TEXT NOT NULL, `kana_format` TEXT NOT NULL, `romaji_format` TEXT NOT NULL, `sound_vocabulary_uuid` TEXT, `difficulty` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `published` INTEGER NOT NULL, `is_free` INTEGER NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`sound_vocabulary_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_row_id` ON `vocabulary` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_uuid` ON `vocabulary` (`uuid`)")
         // Content rows are deleted with their vocabulary through parent_uuid. Since
         // vocabulary_sample references this table's uuid, the unique index on uuid here is
         // required for those sample rows to be written.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_vocabulary_sound_vocabulary_uuid` ON `vocabulary` (`sound_vocabulary_uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `vocabulary_content` (`uuid` TEXT NOT NULL, `language` TEXT NOT NULL, `translation` TEXT NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parent_uuid`) REFERENCES `vocabulary`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_content_row_id` ON `vocabulary_content` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_content_uuid` ON `vocabulary_content` (`uuid`)")
+        execAll(db,
+            "CREATE INDEX IF NOT EXISTS `index_vocabulary_sound_vocabulary_uuid` ON `vocabulary` (`sound_vocabulary_uuid`)",
+            "CREATE TABLE IF NOT EXISTS `vocabulary_content` (`uuid` TEXT NOT NULL, `language` TEXT NOT NULL, `translation` TEXT NOT NULL, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parent_uuid`) REFERENCES `vocabulary`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_content_row_id` ON `vocabulary_content` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_content_uuid` ON `vocabulary_content` (`uuid`)")
         // The parent of vocabulary_sample is vocabulary_content, not vocabulary. A sample belongs
         // to one content row, so deleting a vocabulary reaches its samples through two cascades:
         // vocabulary to vocabulary_content to vocabulary_sample. Deleting the sound resource only
         // sets sound_sample_uuid to NULL.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_vocabulary_content_parent_uuid` ON `vocabulary_content` (`parent_uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `vocabulary_sample` (`uuid` TEXT NOT NULL, `japanese_sample` TEXT NOT NULL, `romaji_sample` TEXT NOT NULL, `translated_sample` TEXT NOT NULL, `sound_sample_uuid` TEXT, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`sound_sample_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`parent_uuid`) REFERENCES `vocabulary_content`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_sample_row_id` ON `vocabulary_sample` (`row_id`)")
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_sample_uuid` ON `vocabulary_sample` (`uuid`)")
+        execAll(db,
+            "CREATE INDEX IF NOT EXISTS `index_vocabulary_content_parent_uuid` ON `vocabulary_content` (`parent_uuid`)",
+            "CREATE TABLE IF NOT EXISTS `vocabulary_sample` (`uuid` TEXT NOT NULL, `japanese_sample` TEXT NOT NULL, `romaji_sample` TEXT NOT NULL, `translated_sample` TEXT NOT NULL, `sound_sample_uuid` TEXT, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `parent_uuid` TEXT NOT NULL, `row_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`sound_sample_uuid`) REFERENCES `resource`(`uuid`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`parent_uuid`) REFERENCES `vocabulary_content`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_sample_row_id` ON `vocabulary_sample` (`row_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_vocabulary_sample_uuid` ON `vocabulary_sample` (`uuid`)")
         // vocabulary_remote_keys is keyed by the TEXT uuid, so an insert with a uuid that already
         // exists conflicts on the primary key.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_vocabulary_sample_parent_uuid` ON `vocabulary_sample` (`parent_uuid`)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_vocabulary_sample_sound_sample_uuid` ON `vocabulary_sample` (`sound_sample_uuid`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `vocabulary_remote_keys` (`uuid` TEXT NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`uuid`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `vocabulary_to_kanji_relation_remote_keys` (`identifier` INTEGER NOT NULL, `vocabularyIdentifier` TEXT NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`identifier`))")
+        execAll(db,
+            "CREATE INDEX IF NOT EXISTS `index_vocabulary_sample_parent_uuid` ON `vocabulary_sample` (`parent_uuid`)",
+            "CREATE INDEX IF NOT EXISTS `index_vocabulary_sample_sound_sample_uuid` ON `vocabulary_sample` (`sound_sample_uuid`)",
+            "CREATE TABLE IF NOT EXISTS `vocabulary_remote_keys` (`uuid` TEXT NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`uuid`))",
+            "CREATE TABLE IF NOT EXISTS `vocabulary_to_kanji_relation_remote_keys` (`identifier` INTEGER NOT NULL, `vocabularyIdentifier` TEXT NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`identifier`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id 42 combined with INSERT OR REPLACE keeps exactly one row in
         // room_master_table. The hash written here is the same literal passed first after the
-        // callback object at the end of createOpenHelper(), and the two must stay equal.
+        // callback object at the end of e(), and the two must stay equal.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bd0c5914acebd1e25217f261c4501140')")
       }
 
@@ -299,27 +315,21 @@ class ContentDatabase_Impl : ContentDatabase() {
       // actions clear or null the child rows. A NO ACTION or RESTRICT delete rule on any key would
       // make the order of these drops matter.
       public override fun dropAllTables(db: androidx.sqlite.db.SupportSQLiteDatabase): Unit {
-        db.execSQL("DROP TABLE IF EXISTS `difficulty`")
-        db.execSQL("DROP TABLE IF EXISTS `resource`")
-        db.execSQL("DROP TABLE IF EXISTS `hiragana_card`")
-        db.execSQL("DROP TABLE IF EXISTS `hiragana_card_content`")
-        db.execSQL("DROP TABLE IF EXISTS `katakana_card`")
-        db.execSQL("DROP TABLE IF EXISTS `katakana_card_content`")
-        db.execSQL("DROP TABLE IF EXISTS `kanji_card`")
-        db.execSQL("DROP TABLE IF EXISTS `kanji_card_content`")
-        db.execSQL("DROP TABLE IF EXISTS `kanji_pronunciation`")
-        db.execSQL("DROP TABLE IF EXISTS `kanji_pronunciation_content`")
-        db.execSQL("DROP TABLE IF EXISTS `kanji_vocabulary_relation`")
-        db.execSQL("DROP TABLE IF EXISTS `kanji_difficulty_relation`")
-        db.execSQL("DROP TABLE IF EXISTS `kanji_statistics`")
-        db.execSQL("DROP TABLE IF EXISTS `kanji_to_vocabulary_relation_remote_keys`")
-        db.execSQL("DROP TABLE IF EXISTS `kanji_difficulty_relation_remote_keys`")
-        db.execSQL("DROP TABLE IF EXISTS `vocabulary_index`")
-        db.execSQL("DROP TABLE IF EXISTS `vocabulary`")
-        db.execSQL("DROP TABLE IF EXISTS `vocabulary_content`")
-        db.execSQL("DROP TABLE IF EXISTS `vocabulary_sample`")
-        db.execSQL("DROP TABLE IF EXISTS `vocabulary_remote_keys`")
-        // After this statement none of the 21 tables created in createAllTables() remain. room_master_table is
+        execAll(db, "DROP TABLE IF EXISTS `difficulty`", "DROP TABLE IF EXISTS `resource`",
+            "DROP TABLE IF EXISTS `hiragana_card`", "DROP TABLE IF EXISTS `hiragana_card_content`")
+        execAll(db, "DROP TABLE IF EXISTS `katakana_card`", "DROP TABLE IF EXISTS `katakana_card_content`",
+            "DROP TABLE IF EXISTS `kanji_card`", "DROP TABLE IF EXISTS `kanji_card_content`")
+        execAll(db, "DROP TABLE IF EXISTS `kanji_pronunciation`",
+            "DROP TABLE IF EXISTS `kanji_pronunciation_content`",
+            "DROP TABLE IF EXISTS `kanji_vocabulary_relation`",
+            "DROP TABLE IF EXISTS `kanji_difficulty_relation`")
+        execAll(db, "DROP TABLE IF EXISTS `kanji_statistics`",
+            "DROP TABLE IF EXISTS `kanji_to_vocabulary_relation_remote_keys`",
+            "DROP TABLE IF EXISTS `kanji_difficulty_relation_remote_keys`",
+            "DROP TABLE IF EXISTS `vocabulary_index`")
+        execAll(db, "DROP TABLE IF EXISTS `vocabulary`", "DROP TABLE IF EXISTS `vocabulary_content`",
+            "DROP TABLE IF EXISTS `vocabulary_sample`", "DROP TABLE IF EXISTS `vocabulary_remote_keys`")
+        // After this statement none of the 21 tables created in a() remain. room_master_table is
         // not dropped here.
         db.execSQL("DROP TABLE IF EXISTS `vocabulary_to_kanji_relation_remote_keys`")
       }
@@ -1142,3 +1152,6 @@ class ContentDatabase_Impl : ContentDatabase() {
     }
   }
 }
+
+/** Runs each statement in order on [db]. */
+private fun execAll(db: androidx.sqlite.db.SupportSQLiteDatabase, vararg statements: String) = statements.forEach(db::execSQL)
