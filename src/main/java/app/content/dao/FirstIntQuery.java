@@ -8,19 +8,19 @@ import java.util.concurrent.Callable;
  * Returns the first column of the first row as an Integer.
  */
 public final class FirstIntQuery implements Callable {
-    public final FenleTiaDaoImpl database;
-    public final androidx.room.RoomSQLiteQuery statement;
+    public final FenleTiaDao database;
+    public final c4.w_2 statement;
 
-    public FirstIntQuery(FenleTiaDaoImpl fenleTiaDao, androidx.room.RoomSQLiteQuery query) {
+    public FirstIntQuery(FenleTiaDao fenleTiaDao, c4.w_2 query) {
         this.database = fenleTiaDao;
         this.statement = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        androidx.room.RoomDatabase db = this.database.database;
-        androidx.room.RoomSQLiteQuery query = this.statement;
-        Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
+        c4.r_2 db = this.database.database;
+        c4.w_2 query = this.statement;
+        Cursor cursor = a1.b_2.e0(db, query, false);
         // Stays null when there are no rows or when that column is NULL.
         Integer num = null;
         try {
@@ -33,7 +33,7 @@ public final class FirstIntQuery implements Callable {
         } finally {
             // Runs even if reading throws, so the cursor is always closed.
             cursor.close();
-            query.release();
+            query.f();
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts all relations through the dao's insertionAdapter inside a beginTransaction()/setTransactionSuccessful()/endTransaction() bracket.
+ * Inserts all relations through the dao's insertionAdapter inside a c()/p()/k() bracket.
  */
 public final class InsertRelationsCall implements Callable {
     public final FenleTiaDaoImpl dao;
@@ -20,15 +20,15 @@ public final class InsertRelationsCall implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         FenleTiaDaoImpl fenleTiaDaoImpl = this.dao;
-        androidx.room.RoomDatabase database = fenleTiaDaoImpl.database;
-        database.beginTransaction();
+        c4.r_2 database = fenleTiaDaoImpl.database;
+        database.c();
         try {
-            fenleTiaDaoImpl.insertionAdapter.insert(this.relations);
-            // Skipped when h throws, while endTransaction() still runs in finally.
-            database.setTransactionSuccessful();
-            return kotlin.Unit.INSTANCE;
+            fenleTiaDaoImpl.insertionAdapter.h(this.relations);
+            // Skipped when h throws, while k() still runs in finally.
+            database.p();
+            return hh.w_2.a;
         } finally {
-            database.endTransaction();
+            database.k();
         }
     }
 }

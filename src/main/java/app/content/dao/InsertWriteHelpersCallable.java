@@ -1,12 +1,12 @@
 package app.content.dao;
 
-import androidx.room.RoomDatabase;
+import c4.r_2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Passes the whole list to updateAdapter in one call between beginTransaction() and setTransactionSuccessful().
+ * Passes the whole list to updateAdapter in one call between c() and p().
  */
 public final class InsertWriteHelpersCallable implements Callable {
     public final List items;
@@ -20,15 +20,15 @@ public final class InsertWriteHelpersCallable implements Callable {
 
     @Override
     public final Object call() {
-        final RoomDatabase __db = this.dao.database;
-        __db.beginTransaction();
+        final r_2 __db = this.dao.database;
+        __db.c();
         try {
-            this.dao.updateAdapter.handleMultiple(this.items);
-            // Skipped if f throws; endTransaction() in the finally still runs.
-            __db.setTransactionSuccessful();
-            return kotlin.Unit.INSTANCE;
+            this.dao.updateAdapter.f(this.items);
+            // Skipped if f throws; k() in the finally still runs.
+            __db.p();
+            return hh.w_2.a;
         } finally {
-            __db.endTransaction();
+            __db.k();
         }
     }
 }

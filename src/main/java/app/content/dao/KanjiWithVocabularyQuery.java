@@ -16,37 +16,37 @@ import java.util.concurrent.Callable;
 public final class KanjiWithVocabularyQuery implements Callable {
     public final VocabularyDaoImpl dao;
 
-    public final androidx.room.RoomSQLiteQuery query;
+    public final c4.w_2 query;
 
-    public KanjiWithVocabularyQuery(VocabularyDaoImpl vocabularyDaoImpl, androidx.room.RoomSQLiteQuery query) {
+    public KanjiWithVocabularyQuery(VocabularyDaoImpl vocabularyDaoImpl, c4.w_2 query) {
         this.dao = vocabularyDaoImpl;
         this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        androidx.room.RoomSQLiteQuery query = this.query;
+        c4.w_2 query = this.query;
         VocabularyDaoImpl vocabularyDaoImpl = this.dao;
-        androidx.room.RoomDatabase database = vocabularyDaoImpl.database;
+        c4.r_2 database = vocabularyDaoImpl.database;
         // The whole read, including both passes and loadVocabularyContentWithSample, sits between
-        // beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only if all of it succeeds.
-        database.beginTransaction();
+        // c() and k(). p() is reached only if all of it succeeds.
+        database.c();
         try {
-            Cursor cursor = androidx.room.util.DBUtil.query(database, query, true, null);
+            Cursor cursor = a1.b_2.e0(database, query, true);
             try {
-                int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
-                int kanjiFormatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kanji_format");
-                int kanaFormatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kana_format");
-                int romajiFormatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "romaji_format");
-                int soundVocabularyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sound_vocabulary_uuid");
-                int difficultyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "difficulty");
-                int priorityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "priority");
-                int publishedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "published");
-                int isFreeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_free");
-                int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
-                int updatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
-                int rowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
-                androidx.collection.ArrayMap<String, ArrayList<VocabularyContentWithSample>> contentByUuid = new androidx.collection.ArrayMap<>();
+                int uuidIndex = ea.a_2.h0(cursor, "uuid");
+                int kanjiFormatIndex = ea.a_2.h0(cursor, "kanji_format");
+                int kanaFormatIndex = ea.a_2.h0(cursor, "kana_format");
+                int romajiFormatIndex = ea.a_2.h0(cursor, "romaji_format");
+                int soundVocabularyIndex = ea.a_2.h0(cursor, "sound_vocabulary_uuid");
+                int difficultyIndex = ea.a_2.h0(cursor, "difficulty");
+                int priorityIndex = ea.a_2.h0(cursor, "priority");
+                int publishedIndex = ea.a_2.h0(cursor, "published");
+                int isFreeIndex = ea.a_2.h0(cursor, "is_free");
+                int createdIndex = ea.a_2.h0(cursor, "created");
+                int updatedIndex = ea.a_2.h0(cursor, "updated");
+                int rowIdIndex = ea.a_2.h0(cursor, "row_id");
+                o.b_2<String, ArrayList<VocabularyContentWithSample>> contentByUuid = new o.b_2<>();
                 // The first pass records each distinct uuid once with an empty list, so duplicate
                 // uuids share one entry.
                 while (cursor.moveToNext()) {
@@ -64,7 +64,7 @@ public final class KanjiWithVocabularyQuery implements Callable {
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     String uuid = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
-                    Vocabulary vocabulary = new Vocabulary(uuid, cursor.isNull(kanjiFormatIndex) ? null : cursor.getString(kanjiFormatIndex), cursor.isNull(kanaFormatIndex) ? null : cursor.getString(kanaFormatIndex), cursor.isNull(romajiFormatIndex) ? null : cursor.getString(romajiFormatIndex), cursor.isNull(soundVocabularyIndex) ? null : cursor.getString(soundVocabularyIndex), DifficultyLookup.INSTANCE.fromIndex(cursor.getInt(difficultyIndex)), cursor.getInt(priorityIndex), cursor.getInt(publishedIndex) != 0, cursor.getInt(isFreeIndex) != 0, cursor.getLong(createdIndex), cursor.getLong(updatedIndex), cursor.getLong(rowIdIndex));
+                    Vocabulary vocabulary = new Vocabulary(uuid, cursor.isNull(kanjiFormatIndex) ? null : cursor.getString(kanjiFormatIndex), cursor.isNull(kanaFormatIndex) ? null : cursor.getString(kanaFormatIndex), cursor.isNull(romajiFormatIndex) ? null : cursor.getString(romajiFormatIndex), cursor.isNull(soundVocabularyIndex) ? null : cursor.getString(soundVocabularyIndex), DifficultyLookup.toDifficulty(cursor.getInt(difficultyIndex)), cursor.getInt(priorityIndex), cursor.getInt(publishedIndex) != 0, cursor.getInt(isFreeIndex) != 0, cursor.getLong(createdIndex), cursor.getLong(updatedIndex), cursor.getLong(rowIdIndex));
                     // A uuid missing from the map gets a fresh empty list, so every result carries
                     // a non-null list.
                     ArrayList<VocabularyContentWithSample> contents = contentByUuid.getOrDefault(cursor.getString(uuidIndex), null);
@@ -73,16 +73,16 @@ public final class KanjiWithVocabularyQuery implements Callable {
                     }
                     arrayList.add(new VocabularyWithContentAndSample(vocabulary, contents));
                 }
-                database.setTransactionSuccessful();
+                database.p();
                 return arrayList;
             } finally {
-                // The cursor is closed and query.release() is called before endTransaction() runs in the outer
+                // The cursor is closed and query.f() is called before k() runs in the outer
                 // finally.
                 cursor.close();
-                query.release();
+                query.f();
             }
         } finally {
-            database.endTransaction();
+            database.k();
         }
     }
 }

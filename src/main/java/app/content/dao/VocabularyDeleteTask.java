@@ -4,26 +4,26 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class VocabularyDeleteTask implements Callable {
-    public final FenleTiaDaoImpl database;
+    public final FenleTiaDao database;
     public final List items;
 
-    public VocabularyDeleteTask(FenleTiaDaoImpl fenleTiaDao, List list) {
+    public VocabularyDeleteTask(FenleTiaDao fenleTiaDao, List list) {
         this.database = fenleTiaDao;
         this.items = list;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        FenleTiaDaoImpl dao = this.database;
-        // setTransactionSuccessful() runs only after f() returns normally. endTransaction() runs in finally on every path.
-        androidx.room.RoomDatabase db = dao.database;
-        db.beginTransaction();
+        FenleTiaDao dao = this.database;
+        // p() runs only after f() returns normally. k() runs in finally on every path.
+        c4.r_2 db = dao.database;
+        db.c();
         try {
-            dao.fenleTiaUpdateAdapter.handleMultiple(this.items);
-            db.setTransactionSuccessful();
-            return kotlin.Unit.INSTANCE;
+            dao.fenleTiaUpdateAdapter.f(this.items);
+            db.p();
+            return hh.w_2.a;
         } finally {
-            db.endTransaction();
+            db.k();
         }
     }
 }

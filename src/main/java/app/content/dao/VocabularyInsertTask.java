@@ -5,27 +5,27 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class VocabularyInsertTask implements Callable {
-    public final FenleTiaDaoImpl database;
+    public final FenleTiaDao database;
     public final List items;
 
-    public VocabularyInsertTask(FenleTiaDaoImpl fenleTiaDao, ArrayList items) {
+    public VocabularyInsertTask(FenleTiaDao fenleTiaDao, ArrayList items) {
         this.database = fenleTiaDao;
         this.items = items;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        FenleTiaDaoImpl dao = this.database;
-        // setTransactionSuccessful() runs only if insert() returns normally, while endTransaction() in finally runs on every path,
-        // including when insert() throws.
-        androidx.room.RoomDatabase db = dao.database;
-        db.beginTransaction();
+        FenleTiaDao dao = this.database;
+        // p() runs only if h() returns normally, while k() in finally runs on every path,
+        // including when h() throws.
+        c4.r_2 db = dao.database;
+        db.c();
         try {
-            dao.fenleTiaInsertAdapter.insert(this.items);
-            db.setTransactionSuccessful();
-            return kotlin.Unit.INSTANCE;
+            dao.fenleTiaInsertAdapter.h(this.items);
+            db.p();
+            return hh.w_2.a;
         } finally {
-            db.endTransaction();
+            db.k();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.work.database
 
-import androidx.room.migration.Migration
-import androidx.sqlite.db.SupportSQLiteDatabase
+import d4.a_2
+import k4.c_2
 
 object Migration8To9 : a_2(8, 9) {
     override fun a(db: c_2) {
