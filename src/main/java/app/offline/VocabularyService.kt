@@ -1,12 +1,15 @@
 package app.offline
 
 import app.api.requests.VocabularyApi
+import app.content.dao.ListItemDao
+import app.content.dao.RangeDao
 import app.data.model.ContentEntity
 import app.data.model.SampleEntity
 import app.data.model.VocabularyEntity
-import app.data.relation.ContentWithSamples
-import app.data.relation.VocabularyWithContent
+import app.study.model.VocabularyContentWithSample as ContentWithSamples
+import app.study.model.VocabularyWithContentAndSample as VocabularyWithContent
 import app.remotekeys.VocabularyToKanjiRelationRemoteKeys
+import app.remotekeys.audioDao
 import app.repository.VocabularyLocalRepository
 import app.search.filter.QueryFilter
 import app.vocabulary.VocabularyIndex
@@ -17,8 +20,9 @@ import com.ralvevo.kanjiburger.data.api.model.response.VocabularyResponse
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import com.ralvevo.kanjiburger.exception.MissingEntityException
+import com.github.kittinunf.result.Result
+import model.types.CardKind
 import model.types.Language
-import util.result.Result
 
 /**
  * Moves vocabularies, their contents and samples between the API and the local or cache database
@@ -31,8 +35,8 @@ class VocabularyService (
 ) {
 
     public suspend fun clearByDifficulty(difficulty: Difficulty, storeType: StoreType) {
-        val vocabularies: List<VocabularyWithContent> =
-            dao.getDatabase(storeType).vocabularyDao().getVocabulariesWithContent(difficulty)
+        val vocabularies: List<VocabularyWithContent> = dao.getDatabase(storeType).strokeDao().getByDifficulty(difficulty)
+            .mapNotNull { dao.getDatabase(storeType).strokeDao().findByKey(it.vocabulary.uuid) }
         val vocabularyEntities: List<VocabularyEntity> = vocabularies.map { it.vocabulary }
         val contentEntities: MutableList<ContentEntity> = mutableListOf<ContentEntity>()
 
@@ -53,9 +57,9 @@ class VocabularyService (
         // Samples go first, then contents, then vocabularies: each sample points at its content by
         // uuid and each content at its vocabulary, so children are removed before the rows they
         // reference.
-        dao.getDatabase(storeType).sampleDao().delete(sampleEntities)
-        dao.getDatabase(storeType).contentDao().delete(contentEntities)
-        dao.getDatabase(storeType).vocabularyDao().delete(vocabularyEntities)
+        (dao.getDatabase(storeType).quizDao() as RangeDao<SampleEntity>).updateRange(ArrayList(sampleEntities))
+        (dao.getDatabase(storeType).exampleDao() as ListItemDao<ContentEntity>).updateAll(contentEntities)
+        dao.getDatabase(storeType).strokeDao().updateAll(vocabularyEntities)
     }
 
     public suspend fun fetchVocabularies(
@@ -64,21 +68,20 @@ class VocabularyService (
         storeType: StoreType,
         debug: Boolean
     ) = when(storeType) {
-        StoreType.LOCAL -> dao.loadVocabulary(page = page, difficulty = difficulty, storeType = StoreType.LOCAL, debug = debug)
+        StoreType.LOCAL -> dao.loadVocabulary(page = page, difficulty = difficulty, type = StoreType.LOCAL, isRandom = debug)
         StoreType.CACHE -> {
-            val tags:MutableList<String> = mutableListOf()
+            val tags:MutableList<CardKind> = mutableListOf()
             val languages:MutableList<Language> = mutableListOf()
             languages.add(Language.FRENCH)
 
             // Empty tag and language lists are sent as null rather than as empty filters.
             val filter = QueryFilter(
-                free = true,
-                published = false,
-                contributable = true,
-                tags = if (tags.isNotEmpty()) tags else null,
-                removeTag = false,
-                languages = if (languages.isNotEmpty()) languages else null,
-                1
+                onlyPublished = true,
+                withAllLanguage = false,
+                withContent = true,
+                withResource = if (tags.isNotEmpty()) tags else null,
+                withAllResource = false,
+                withLanguage = if (languages.isNotEmpty()) languages else null
             )
 
             // Downloads the page, stores it in the cache and then reads it back from there
@@ -94,7 +97,7 @@ class VocabularyService (
 
             // The result is always read back from the cache, so callers get the same shape as the
             // LOCAL branch.
-            dao.loadVocabulary(page = page, difficulty = difficulty, storeType = StoreType.CACHE, debug = debug)
+            dao.loadVocabulary(page = page, difficulty = difficulty, type = StoreType.CACHE, isRandom = debug)
         }
     }
 
@@ -102,7 +105,7 @@ class VocabularyService (
         uuid: String,
         storeType: StoreType
     ): Difficulty {
-        val vocabulary = dao.getDatabase(storeType).vocabularyDao().getVocabularyByUuid(uuid)
+        val vocabulary = dao.getDatabase(storeType).strokeDao().findByUuid(uuid)
         // Throws MissingEntityException when no vocabulary has this uuid.
         return vocabulary?.difficulty ?: throw MissingEntityException(uuid)
     }
@@ -112,7 +115,8 @@ class VocabularyService (
      * duplicates are kept.
      */
     public suspend fun collectWords(difficulty: Difficulty, storeType: StoreType): ArrayList<String> {
-        val vocabularies = dao.getDatabase(storeType).vocabularyDao().getVocabulariesWithContent(difficulty)
+        val vocabularies = dao.getDatabase(storeType).strokeDao().getByDifficulty(difficulty)
+            .mapNotNull { dao.getDatabase(storeType).strokeDao().findByKey(it.vocabulary.uuid) }
         val words = ArrayList<String>()
 
         for (vocabularyWithContent in vocabularies) {
@@ -122,7 +126,7 @@ class VocabularyService (
 
             for (contentWithSamples in vocabularyWithContent.contents) {
                 for (sample in contentWithSamples.samples) {
-                    sample.soundSample?.let {
+                    sample.soundSampleUuid?.let {
                         words.add(it)
                     }
                 }
@@ -139,8 +143,8 @@ class VocabularyService (
     ) {
         // Relations are inserted before their remote keys.
         val entities = kanjiRelations.map { it.toEntity() }
-        dao.getDatabase(storeType).kanjiRelationDao().insert(entities)
-        dao.getDatabase(storeType).remoteKeysDao().insert(keys)
+        dao.getDatabase(storeType).radicalDao().insertResources(entities)
+        dao.getDatabase(storeType).audioDao.insertAll(keys)
     }
 
     public suspend fun saveVocabularies(
@@ -152,33 +156,33 @@ class VocabularyService (
         // a sound are skipped.
         val sounds = vocabularies
             .map {
-                it.sound?.toEntity(
+                it.soundVocabulary?.toResourceModel(
                     it.difficulty.toKanjiFeature(),
                     false
                 )
             }
             .filterNotNull()
-        cacheSync.localStore.updateMetadata(sounds, storeType)
+        cacheSync.localStore.updateMetadata(ArrayList(sounds), storeType)
 
         // Null contents or samples count as empty lists. Each sample sound takes the difficulty of
         // its owning vocabulary.
         val samplesSound = vocabularies
             .map { vocabulary ->
-                (vocabulary.contents ?: listOf())
-                    .map { content -> content.samples ?: listOf() }
+                (vocabulary.content ?: listOf())
+                    .map { content -> content.sampleCollection ?: listOf() }
                     .flatten()
                     .map {
-                        it.sound?.toEntity(
+                        it.soundSample?.toResourceModel(
                             vocabulary.difficulty.toKanjiFeature(), false
                         )
                     }
                     .filterNotNull()
             }
             .flatten()
-        cacheSync.localStore.updateMetadata(samplesSound, storeType)
+        cacheSync.localStore.updateMetadata(ArrayList(samplesSound), storeType)
 
         deleteTargets?.let {
-            dao.getDatabase(storeType).resourceDao().delete(it)
+            dao.getDatabase(storeType).readingDao().deleteResources(it)
         }
 
         val vocabularyEntities = vocabularies
@@ -187,7 +191,7 @@ class VocabularyService (
                 kanjiFormat = it.kanjiFormat,
                 kanaFormat = it.kanaFormat,
                 romajiFormat = it.romajiFormat,
-                soundVocabulary = it.sound?.uuid?.toString(),
+                soundVocabulary = it.soundVocabulary?.id?.toString(),
                 difficulty = it.difficulty,
                 priority = it.priority,
                 published = it.published,
@@ -199,43 +203,43 @@ class VocabularyService (
         // Inserts run vocabulary, then content, then sample, so each parent row exists before the
         // rows that point at its uuid. This is the reverse of the delete order in
         // clearByDifficulty.
-        dao.getDatabase(storeType).vocabularyDao().insert(vocabularyEntities)
+        dao.getDatabase(storeType).strokeDao().insertAll(ArrayList(vocabularyEntities))
 
         val contentEntities = vocabularies
             .map { response ->
-                (response.contents ?: listOf()).map {
+                (response.content ?: listOf()).map {
                     ContentEntity(
-                        it.id.toString(), it.language, it.content, it.created, it.updated, response.id.toString(), 0L
+                        it.id.toString(), it.language, it.translation, it.created, it.updated, response.id.toString(), 0L
                     )
                 }
             }
             .flatten()
-        dao.getDatabase(storeType).contentDao().insert(contentEntities)
+        (dao.getDatabase(storeType).exampleDao() as ListItemDao<ContentEntity>).insertAll(ArrayList(contentEntities))
 
         val sampleEntities = vocabularies
-                .map { vocabulary -> vocabulary.contents ?: listOf() }
+                .map { vocabulary -> vocabulary.content ?: listOf() }
                 .flatten()
                 .map { content ->
-                    (content.samples ?: listOf()).map {
+                    (content.sampleCollection ?: listOf()).map {
                         SampleEntity(
                             uuid = it.id.toString(),
                             japaneseSample = it.japaneseSample,
                             romajiSample = it.romajiSample,
                             translatedSample = it.translatedSample,
-                            soundSample = it.sound?.uuid?.toString(),
+                            soundSampleUuid = it.soundSample?.id?.toString(),
                             created = it.created,
                             updated = it.updated,
-                            contentUuid = content.id.toString(),
+                            parentUuid = content.id.toString(),
                             0L
                         )
                     }
                 }
                 .flatten()
-        dao.getDatabase(storeType).sampleDao().insert(sampleEntities)
+        (dao.getDatabase(storeType).quizDao() as RangeDao<SampleEntity>).insertRange(ArrayList(sampleEntities))
     }
 
     public suspend fun saveIndexedVocabularies(
-        collection: List<IndexedResponse>,
+        collection: List<IndexedResponse<VocabularyResponse>>,
         deleteTargets: ArrayList<String>?,
         storeType: StoreType,
         query: String
@@ -250,13 +254,12 @@ class VocabularyService (
         val vocabularyIndices = collection
             .map {
                 VocabularyIndex(
-                    vocabularyUuid = (it.response as VocabularyResponse).id.toString(),
-                    index = it.index,
-                    query = query,
-                    0L
+                    vocabulary = (it.response as VocabularyResponse).id.toString(),
+                    indexFromBackend = it.index,
+                    searchQuery = query
                 )
             }
 
-        dao.getDatabase(storeType).vocabularyIndexDao().insert(vocabularyIndices)
+        dao.getDatabase(storeType).tagDao().insertLinks(ArrayList(vocabularyIndices))
     }
 }

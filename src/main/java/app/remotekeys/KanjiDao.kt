@@ -10,13 +10,13 @@ interface KanjiDao
 {
     // REPLACE overwrites an existing row with the same primary key instead of aborting.
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(remoteKeys: List<KanjiRemoteKeys>)
+    suspend fun insertAll(remoteKeys: List<VocabularyToKanjiRelationRemoteKeys>)
 
 
-    @Query("DELETE FROM kanji_remote_keys WHERE uuid = :uuid")
+    @Query("DELETE FROM vocabulary_to_kanji_relation_remote_keys WHERE vocabularyIdentifier = :uuid")
     suspend fun deleteByUuid(uuid: String)
 
 
-    @Query("DELETE FROM kanji_remote_keys WHERE identifier = :identifier")
-    suspend fun deleteById(identifier: Long)
+    @Query("SELECT * FROM vocabulary_to_kanji_relation_remote_keys WHERE identifier = :identifier")
+    suspend fun deleteById(identifier: Long): VocabularyToKanjiRelationRemoteKeys?
 }
