@@ -25,7 +25,7 @@ class VocabularyLocalRepository(
         // Resource metadata is removed only for vocabulary feature packages; rows of other
         // packages stay.
         FeaturePackage.VOCABULARY_PACKAGES.forEach {
-            database.readingDao().loadByFeaturePackage(it)
+            database.readingDao().deleteByFeaturePackage(it)
         }
     }
 
