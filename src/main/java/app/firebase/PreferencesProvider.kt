@@ -15,5 +15,5 @@ class PreferencesProvider(private val application: Application) {
 
     fun preferences() = preferences
 
-    fun getSharedPreferences() = preferences
+    fun getSharedPreferences(): SharedPreferences = preferences
 }
