@@ -29,4 +29,12 @@ object InitSearchCoroutine {
             fragment.binding.recyclerViewDictionaryList.scrollToPosition(0)
         }
     }
+
+    /** Passes on the load states whose refresh has finished. */
+    class FilterCollector(private val downstream: FlowCollector<CombinedLoadStates>) :
+        FlowCollector<CombinedLoadStates> {
+        override suspend fun emit(value: CombinedLoadStates) {
+            if (value.refresh is LoadState.NotLoading) downstream.emit(value)
+        }
+    }
 }

@@ -48,7 +48,7 @@ class ItemClickListener(
                     navigate(
                         navController = findNavControllerForView(holder.itemView),
                         directions = actionToVocabulary(
-                            vocabularyIdentifier = item.vocabulary.identifier,
+                            vocabularyIdentifier = item.vocabulary.uuid,
                         )
                     )
                 }

@@ -1,13 +1,13 @@
 package app.ui.vocabulary
 
 import com.ralvevo.kanjiburger.ui.vocabulary.VocabularyFragment
-import e9.n_2
+import media.SoundSource
 
-class ResetFragmentAction(val target: VocabularyFragment, val selectedItem: n_2) : () -> Unit {
+class ResetFragmentAction(val target: VocabularyFragment, val selectedItem: SoundSource) : () -> Unit {
     override fun invoke() {
         // The three player calls run in this order on every invoke.
-        target.player.y(selectedItem)
-        target.player.w()
-        target.player.z()
+        target.player.setMediaSource(selectedItem)
+        target.player.prepare()
+        target.player.play()
     }
 }

@@ -15,7 +15,7 @@ class VocabularySampleAdapter(
     private val listener: (SoundSource) -> Unit
 ) : RecyclerView.Adapter<VocabularySampleAdapter.SampleViewHolder>() {
 
-    private val items = arrayListOf<VocabularySample>()
+    val items = arrayListOf<VocabularySample>()
 
     override fun getItemCount() = items.size
 
@@ -51,10 +51,10 @@ class VocabularySampleAdapter(
         fun bind(item: VocabularySample, colorCard: ColorCard?) {
             // Even rows pass null so a recycled view holder drops the tint left from an odd row.
             itemView.setColorCard(colorCard, true)
-            japanese.text = item.sample.japanese
+            japanese.text = item.sample.japaneseSample
             // Romaji is always shown lowercase, whatever case it is stored in.
-            romaji.text = item.sample.romaji.lowercase()
-            translation.text = item.sample.translation
+            romaji.text = item.sample.romajiSample.lowercase()
+            translation.text = item.sample.translatedSample
             itemView.isClickable = false
         }
     }

@@ -6,6 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
 import decoder.ImageDecoder
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.data.model.FenleTia
+import app.data.model.Vocabulary
+import kotlinx.coroutines.flow.Flow
+import model.KanjiDecomposition
 import model.types.Language
 import model.VocabularyResult
 import model.VocabularySample
@@ -28,15 +37,15 @@ class VocabularyViewModel(
         // Database and resource reads run on the IO dispatcher, so results go out through
         // postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val dao = repository.dao.getDatabase(storeType).vocabularyDao()
-            val vwc = dao.getVocabularyWithContents(identifier)
+            val dao = repository.dao.getDatabase(storeType).strokeDao()
+            val vwc = dao.findByKey(identifier)!!
 
             // first throws NoSuchElementException when no French content exists.
             val content = vwc.contents.first { it.vocabularyContent.language == Language.FRENCH }
             val samples = content.samples.map {
                 VocabularySample(
                     it,
-                    it.soundKey?.let { localStore.getResourceBytes(it, storeType) }?.let { ImageDecoder.decode(it) }
+                    it.soundSampleUuid?.let { localStore.getResourceBytes(it, storeType) }?.let { ImageDecoder.decode(it) }
                 )
             }
 
@@ -50,5 +59,29 @@ class VocabularyViewModel(
                 storeType
             ))
         }
+    }
+
+    /** Offline: the word is read from the local database when its vocabulary pack is enabled. */
+    fun fetchVocabulary(identifier: String) {
+        viewModelScope.launch(Dispatchers.IO, block = OfflineAvailabilityCheck(this, identifier))
+    }
+
+    /** The kanji of the vocabulary, paged from the relation request into the store the word was read from. */
+    @OptIn(ExperimentalPagingApi::class)
+    fun getDecompositions(vocabulary: Vocabulary): Flow<PagingData<KanjiDecomposition>> {
+        val storeType = lazyVocabulary.value?.storeType ?: StoreType.CACHE
+        val pageSize = VocabularyDecompositionRemoteMediator.PAGE_SIZE
+        return Pager(
+            config = PagingConfig(pageSize = pageSize, initialLoadSize = pageSize * 4),
+            remoteMediator = VocabularyDecompositionRemoteMediator(vocabulary.uuid, storeType),
+            pagingSourceFactory = { repository.dao.getDatabase(storeType).radicalDao().getCollection(vocabulary.uuid) }
+        ).flow.cachedIn(viewModelScope)
+    }
+
+    /** The kanji card the screen opens next. */
+    val kanjiToOpen = MutableLiveData<FenleTia>()
+
+    fun openKanji(item: KanjiDecomposition) {
+        kanjiToOpen.value = item.cardWithContent.card
     }
 }

@@ -128,7 +128,7 @@ class DictionaryFragment : BaseFragment() {
         }
         (binding.g as EditText).addTextChangedListener(SearchTextWatcher(this))
 
-        lifecycleScope.launch(block = InitSearchCoroutine(this))
+        lifecycleScope.launch { InitSearchCoroutine.initSearch(this@DictionaryFragment) }
     }
 
     @OptIn(ExperimentalPagingApi::class)

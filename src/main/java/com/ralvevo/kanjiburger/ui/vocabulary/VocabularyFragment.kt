@@ -15,6 +15,12 @@ import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import com.ralvevo.kanjiburger.ui.components.dialog.error.ErrorDialogFragment
 import com.ralvevo.kanjiburger.ui.fragment.BaseFragment
 import adapter.LoadingStateAdapter
+import androidx.navigation.ActionOnlyNavDirections
+import app.ui.vocabulary.ResetFragmentAction
+import media.SoundSource
+import app.util.Result
+import com.google.android.exoplayer2.ExoPlayer
+import extensions.navigateSafe
 import databinding.VocabularyFragmentBinding
 import model.KanjiDecomposition
 import network.ConnectionChecker
@@ -58,23 +64,26 @@ class VocabularyFragment : BaseFragment() {
     private val onDecompositionClick: (KanjiDecomposition) -> Unit = { item ->
 
         // The same observer is handed to the listener and observes its answer
-        val observer = Observer<Boolean> { isAllowed ->
-            if (isAllowed) {
-                // openKanji runs only when the listener answers true. If eventListener is null,
-                // nothing is observed and the click does nothing.
+        val observer = Observer<Result<Boolean>> { isAllowed ->
+            if (isAllowed.value) {
+                // openKanji runs only when the purchase check answers true; otherwise the purchase
+                // dialog opens. If billingListener is null, nothing is observed and the click does
+                // nothing.
                 viewModel.openKanji(item)
+            } else {
+                billingListener?.loadOfferings(VocabularyPurchaseCallback(item.cardWithContent.card, this))
             }
         }
-        eventListener?.listen(observer)?.observe(viewLifecycleOwner, observer)
+        billingListener?.createPresenter(observer)?.observe(viewLifecycleOwner, observer)
     }
 
     /**
      * Media player
      */
-    private val player by lazy {
+    val player by lazy {
         // Built on first access, which needs the fragment to be attached because of
         // requireContext.
-        d8.i_2(requireContext()).build()
+        ExoPlayer.Builder(requireContext()).build()
     }
 
     /**
@@ -168,11 +177,7 @@ class VocabularyFragment : BaseFragment() {
 
                 // Display indicator
                 with(binding) {
-                    cardViewVocabularyReading.setOnClickListener {
-                        player.y(payload.sound)
-                        player.w()
-                        player.z()
-                    }
+                    cardViewVocabularyReading.setOnClickListener { playBehindPurchase(payload.sound) }
                     imageViewVocabularySoundIndicator.visibility = View.VISIBLE
                 }
             }
@@ -183,11 +188,7 @@ class VocabularyFragment : BaseFragment() {
             }?.sound
             if (vocabularySample != null) {
                 with(binding) {
-                    cardViewVocabularySample.setOnClickListener {
-                        player.y(vocabularySample)
-                        player.w()
-                        player.z()
-                    }
+                    cardViewVocabularySample.setOnClickListener { playBehindPurchase(vocabularySample) }
                     imageViewVocabularySoundSampleIndicator.visibility = View.VISIBLE
                 }
             }
@@ -265,13 +266,33 @@ class VocabularyFragment : BaseFragment() {
     }
 
     /**
+     * The purchase check before a sound plays: entitled plays it, otherwise the purchase screen
+     * opens and the sound plays once the purchase is granted.
+     */
+    private fun playBehindPurchase(sound: SoundSource) {
+        val handler = Observer<Result<Boolean>> { result ->
+            if (result.value) {
+                player.setMediaSource(sound)
+                player.prepare()
+                player.play()
+            } else {
+                navigateForResult(
+                    ActionOnlyNavDirections(R.id.action_vocabularyFragment_to_purchaseFragment),
+                    ResetFragmentAction(this, sound),
+                )
+            }
+        }
+        billingListener?.createPresenter(handler)?.observe(viewLifecycleOwner, handler)
+    }
+
+    /**
      * @see BaseFragment.onDestroyView
      */
     override fun onDestroyView() {
         super.onDestroyView()
 
         // Release media player
-        player.x()
+        player.release()
     }
 
     /**
@@ -284,19 +305,26 @@ class VocabularyFragment : BaseFragment() {
             findNavController().popBackStack()
         }
 
+        // Opens the kanji card the view model hands on
+        viewModel.kanjiToOpen.observe(viewLifecycleOwner) { kanji ->
+            findNavController().navigateSafe(
+                VocabularyFragmentDirections.actionVocabularyFragmentToFenleTiaFragment(kanji.uuid, kanji.colorCard, kanji.difficulty)
+            )
+        }
+
         // Observable error message information
         viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
 
             // Notify user
             with(
                 ErrorDialogFragment(
-                    dialogPositiveButtonTextId = R.string.dialog_close,
-                    appError = error
+                    R.string.dialog_close,
+                    error
                 )
             ) {
                 // Dismissing the dialog triggers BackPressAction. With isCancelable false, back
                 // presses do not dismiss it, so the close button is the way out.
-                setDismissListener(BackPressAction(this@VocabularyFragment))
+                dismissListener = BackPressAction(this@VocabularyFragment)
                 isCancelable = false
                 dialog?.setCanceledOnTouchOutside(false)
                 show(parentFragmentManager, "ErrorDialog")
@@ -307,9 +335,9 @@ class VocabularyFragment : BaseFragment() {
         sampleAdapter = VocabularySampleAdapter(ColorCard.INDIAN_RED) { vocabularySample ->
 
             // Play source
-            player.y(vocabularySample)
-            player.w()
-            player.z()
+            player.setMediaSource(vocabularySample)
+            player.prepare()
+            player.play()
         }
         with(binding.recyclerViewVocabularySample) {
             layoutManager = LinearLayoutManager(requireContext())
@@ -322,8 +350,8 @@ class VocabularyFragment : BaseFragment() {
         decompositionAdapter = DecompositionAdapter(onDecompositionClick).apply {
             // The decomposition card is hidden when the load state flag is set and the adapter has
             // no items.
-            x { loadState ->
-                if (loadState.c.a && itemCount < 1) {
+            addLoadStateListener { loadState ->
+                if (loadState.append.endOfPaginationReached && itemCount < 1) {
                     with(binding.cardViewVocabularyDecomposition) {
                         visibility = View.GONE
                     }
