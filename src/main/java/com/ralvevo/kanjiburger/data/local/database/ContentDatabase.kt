@@ -33,8 +33,6 @@ import app.data.model.FenleTiaContent
 import app.data.model.Vocabulary
 import app.data.model.ContentEntity
 import app.data.model.KanjiPronunciationContent
-import app.data.model.KatakanaCard
-import app.data.model.KatakanaCardContent
 import app.data.model.SampleEntity
 
 /**
