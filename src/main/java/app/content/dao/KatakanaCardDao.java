@@ -59,7 +59,7 @@ public final class KatakanaCardDao implements KanjiDao<app.data.model.KatakanaCa
 
     @Override
     public final Object getAllLists(kotlin.coroutines.Continuation continuation) {
-        return count(continuation);
+        return getAll(continuation);
     }
 
     @Override
