@@ -30,7 +30,7 @@ class DictionaryRemoteMediator(
 
     private val fetcher: VocabularyFetcher by inject(VocabularyFetcher::class.java)
 
-    private val filter = QueryFilter(withContent = true, withLanguage = listOf(Language.FRENCH))
+    private val filter = QueryFilter(withContent = true, withAllResource = true, withLanguage = listOf(Language.FRENCH))
 
     override suspend fun initialize(): InitializeAction = InitializeAction.LAUNCH_INITIAL_REFRESH
 
