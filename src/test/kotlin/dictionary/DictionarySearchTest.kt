@@ -78,6 +78,10 @@ class DictionarySearchTest {
         val (result, words) = search("san")
         assertTrue(result is RemoteMediator.MediatorResult.Success)
         assertEquals(listOf("三月 mars", "山水 paysage"), words)
+        // The detail reads a hit back with its translations and samples.
+        val word = runBlocking { cache.strokeDao().findByKey("bb20d58e-ac3d-53e6-b13f-33789b09ba7c")!! }
+        assertEquals("さんがつ", word.vocabulary.kanaFormat)
+        assertEquals(listOf("三月に来ます。"), word.contents.single().samples.map { it.japaneseSample })
     }
 
     @Test
