@@ -270,19 +270,22 @@ class VocabularyFragment : BaseFragment() {
      * opens and the sound plays once the purchase is granted.
      */
     private fun playBehindPurchase(sound: SoundSource) {
-        val handler = Observer<Result<Boolean>> { result ->
-            if (result.value) {
-                player.setMediaSource(sound)
-                player.prepare()
-                player.play()
-            } else {
-                navigateForResult(
-                    ActionOnlyNavDirections(R.id.action_vocabularyFragment_to_purchaseFragment),
-                    ResetFragmentAction(this, sound),
-                )
-            }
-        }
+        val handler = soundGate(sound)
         billingListener?.createPresenter(handler)?.observe(viewLifecycleOwner, handler)
+    }
+
+    /** The answer of the purchase check for [sound]: play it, or open the purchase screen. */
+    fun soundGate(sound: SoundSource) = Observer<Result<Boolean>> { result ->
+        if (result.value) {
+            player.setMediaSource(sound)
+            player.prepare()
+            player.play()
+        } else {
+            navigateForResult(
+                ActionOnlyNavDirections(R.id.action_vocabularyFragment_to_purchaseFragment),
+                ResetFragmentAction(this, sound),
+            )
+        }
     }
 
     /**
