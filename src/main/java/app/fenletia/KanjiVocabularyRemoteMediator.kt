@@ -68,7 +68,7 @@ class KanjiVocabularyRemoteMediator(
         return try {
 
             val apiResponse = withContext(Dispatchers.IO){
-                kanjiRepository.api.getKanjiVocabularyRelations(
+                kanjiRepository.statisticsApi.getKanjiVocabularyRelations(
                     kanjiIdentifier,
                     page,
                     state.config.pageSize,

@@ -1,7 +1,8 @@
 package app.offline
 
 import app.api.requests.FenleTiaStatisticsLoader
-import app.data.model.KanjiRelationEntity
+import app.api.requests.KanjiFetcher
+import app.remotekeys.KanjiDifficultyRelationRemoteKeys as KanjiRelationEntity
 import app.data.model.KanjiStatisticsEntity
 import app.repository.GrammarLocalRepository
 import app.repository.KanjiLocalRepository
@@ -18,8 +19,11 @@ class KanjiService(
     private val api: FenleTiaStatisticsLoader,
     private val database: KanjiLocalRepository,
     private val difficulties: GrammarLocalRepository,
-    private val resources: ResourceService
+    private val resources: ResourceService,
+    val statisticsApi: KanjiFetcher
 ) {
+
+    val storeDatabases: KanjiLocalRepository get() = database
 
     /**
      * Builds one row per Difficulty value, including difficulties with zero cards, each stamped
@@ -30,13 +34,13 @@ class KanjiService(
         return Difficulty.values()
             .map {
                 KanjiStatisticsEntity(
-                    difficultyId = difficulties.getDatabase(store).getDifficultyDao().getByValue(it.toValue()).rowId,
-                    amountOfCards = statistics.count(it),
-                    amountOfCardsWithPicture = statistics.countWithPicture(it),
-                    lastUpdate = System.currentTimeMillis()
+                    difficulties.getDatabase(store).progressDao().getAllStatistics().first { d -> d?.uniqueCode == it.toValue() }!!.rowId,
+                    statistics.getCardCount(it),
+                    statistics.getCardCountWithPicture(it),
+                    System.currentTimeMillis()
                 )
             }
-            .also { database.getDatabase(store).getKanjiStatisticsDao().insertAll(it) }
+            .also { database.getDatabase(store).vocabularyDao().insertAll(it) }
     }
 
     suspend fun saveDifficultyRelations(
@@ -48,8 +52,8 @@ class KanjiService(
         // already stored.
         saveKanjiCards(relations.map { it.fenleTia }, kanjiRelations, store)
 
-        database.getDatabase(store).getKanjiDifficultyRelationDao().insertAll(
-            relations.map { it.toDatabase() }
+        database.getDatabase(store).noteDao().getContentByIds(
+            ArrayList(relations.map { it.toDatabase() })
         )
     }
 
@@ -63,55 +67,55 @@ class KanjiService(
         // entries.
         val resourceMetadata = cards.map { card ->
             buildList {
-                card.imageCard?.let { add(it.toMetadata(card.difficulty.toKanjiFeature(), false)) }
-                card.writeHelper?.let { add(it.toMetadata(card.difficulty.toKanjiFeature(), false)) }
+                card.imageCard?.let { add(it.toResourceModel(card.difficulty.toKanjiFeature(), false)) }
+                card.writeHelper?.let { add(it.toResourceModel(card.difficulty.toKanjiFeature(), false)) }
                 addAll(
-                    card.pronunciations?.mapNotNull {
-                        it.soundSample?.toMetadata(card.difficulty.toKanjiFeature(), false)
+                    card.pronunciation?.mapNotNull {
+                        it.soundSample?.toResourceModel(card.difficulty.toKanjiFeature(), false)
                     } ?: emptyList()
                 )
             }
         }.flatten()
 
-        val storedMetadata = resources.repository.getDatabase(store).getResourceDao()
-            .getByIds(resourceMetadata.map { it.uuid })
+        val storedMetadata = resources.localStore.getDatabase(store).readingDao()
+            .loadByUuids(resourceMetadata.map { it.uuid }).filterNotNull()
 
         // Resources already stored keep their local state
-        resources.repository.upsertAll(
-            resourceMetadata.map { metadata ->
+        resources.localStore.updateMetadata(
+            ArrayList(resourceMetadata.map { metadata ->
                 storedMetadata.find { it.uuid == metadata.uuid }
-                    ?.let { metadata.copy(localUri = it.localUri) } ?: metadata
-            },
+                    ?.let { metadata.copy(isOnDisk = it.isOnDisk) } ?: metadata
+            }),
             store
         )
 
         // A null list skips this step and leaves existing relations in place, while an empty list
         // inserts nothing.
-        kanjiRelations?.let { database.getDatabase(store).getKanjiRelationDao().insertAll(it) }
+        kanjiRelations?.let { database.getDatabase(store).kanjiStrokeDao().insertAll(it) }
 
-        database.getDatabase(store).getFenleTiaDao().insertAll(
-            cards.map { it.toEntity() }
+        database.getDatabase(store).favoriteDao().insertList(
+            ArrayList(cards.map { it.toEntity() })
         )
 
         // Cards with null contents add no rows. Each content row is keyed by its card's id.
-        database.getDatabase(store).getFenleTiaContentDao().insertAll(
-            cards.mapNotNull { card -> card.contents?.map { content -> content.toEntity(card.id) } }.flatten()
+        database.getDatabase(store).historyDao().insertList(
+            ArrayList(cards.mapNotNull { card -> card.content?.map { content -> content.toEntity(card.id) } }.flatten())
         )
 
-        database.getDatabase(store).getKanjiPronunciationDao().insertAll(
+        database.getDatabase(store).examDao().insertAll(
             cards.mapNotNull { card ->
-                card.pronunciations?.map { pronunciation -> pronunciation.toEntity(card.id) }
+                card.pronunciation?.map { pronunciation -> pronunciation.toEntity(card.id) }
             }.flatten()
         )
 
         // Nested nulls are skipped at both levels. Each content row is keyed by its
         // pronunciation's id, not the card's.
-        database.getDatabase(store).getKanjiPronunciationContentDao().insertAll(
-            cards.mapNotNull { card ->
-                card.pronunciations?.mapNotNull { pronunciation ->
-                    pronunciation.contents?.map { content -> content.toEntity(pronunciation.id) }
+        database.getDatabase(store).practiceDao().insertBatch(
+            ArrayList(cards.mapNotNull { card ->
+                card.pronunciation?.mapNotNull { pronunciation ->
+                    pronunciation.content?.map { content -> content.toEntity(pronunciation.id) }
                 }?.flatten()
-            }.flatten()
+            }.flatten())
         )
     }
 
@@ -121,19 +125,19 @@ class KanjiService(
     ) {
         database.getDatabase(store).apply {
 
-            val relations = getKanjiDifficultyRelationDao().getByDifficulty(difficulty.toValue())
-            val cards = relations.map { it.card.fenleTia }
-            val contents = relations.flatMap { it.card.contents }
-            val pronunciations = relations.flatMap { it.card.pronunciations }.map { it.pronunciation }
-            val pronunciationContents = relations.flatMap { it.card.pronunciations }.flatMap { it.contents }
+            val relations = noteDao().deleteContent(difficulty.toValue())
+            val cards = relations.map { it.cardWithChildren.card }
+            val contents = relations.flatMap { it.cardWithChildren.contentCollection }
+            val pronunciations = relations.flatMap { it.cardWithChildren.pronunciationCollection }.map { it.pronunciation }
+            val pronunciationContents = relations.flatMap { it.cardWithChildren.pronunciationCollection }.flatMap { it.contents }
 
             // Rows are removed dependents first: pronunciation contents, pronunciations, card
             // contents, then the cards they reference.
-            getKanjiPronunciationContentDao().deleteAll(pronunciationContents)
-            getKanjiPronunciationDao().deleteAll(pronunciations)
-            getFenleTiaContentDao().deleteAll(contents)
-            getFenleTiaDao().deleteAll(cards)
-            getKanjiStatisticsDao().deleteByDifficulty(difficulty)
+            practiceDao().updateBatch(ArrayList(pronunciationContents))
+            examDao().deleteAll(pronunciations)
+            historyDao().updateList(contents)
+            favoriteDao().updateList(cards)
+            vocabularyDao().resetByDifficulty(difficulty)
         }
     }
 
@@ -143,13 +147,13 @@ class KanjiService(
     ): List<String> {
         // The result has no duplicate removal, so a resource shared by several cards appears once
         // per card.
-        return database.getDatabase(store).getKanjiDifficultyRelationDao()
-            .getByDifficulty(difficulty.toValue()).map { it.card }
+        return database.getDatabase(store).noteDao()
+            .deleteContent(difficulty.toValue()).map { it.cardWithChildren }
             .flatMap { card ->
                 buildList {
-                    card.fenleTia.imageCard?.let { add(it) }
-                    card.fenleTia.writeHelper?.let { add(it) }
-                    card.pronunciations.map { it.pronunciation }.mapNotNull { it.soundSample }
+                    card.card.imageCard?.let { add(it) }
+                    card.card.writeHelper?.let { add(it) }
+                    card.pronunciationCollection.map { it.pronunciation }.mapNotNull { it.soundSample }
                         .forEach { add(it) }
                 }
             }

@@ -9,7 +9,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
  * Local repository for kanji data in the cache or local database.
  */
 class KanjiLocalRepository(
-    private val kanjiDao: ContentItemDao,
+    val kanjiDao: ContentItemDao,
     cacheDatabase: ContentDatabase,
     localDatabase: ContentDatabase,
     featurePackageStore: FeaturePackageStore
@@ -39,6 +39,6 @@ class KanjiLocalRepository(
      * Any count above zero counts as present; zero means absent.
      */
     suspend fun kanjiExist(kanji: String, type: StoreType): Boolean {
-        return getDatabase(type).favoriteDao().findByUuid(kanji) > 0
+        return getDatabase(type).favoriteDao().findByUuid(kanji) != null
     }
 }

@@ -28,7 +28,7 @@ class ResourceLocalRepository(
      */
     suspend fun findResourceMetadata(key: String, type: StoreType): ResourceMetadata? {
         // Only the first match is used; null when no metadata exists for the key.
-        return getDatabase(type).readingDao().findByUuid(key).firstOrNull()
+        return getDatabase(type).readingDao().findByKey(key).firstOrNull()
     }
 
     /**

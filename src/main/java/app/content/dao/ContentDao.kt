@@ -16,4 +16,5 @@ interface ContentDao {
     suspend fun getContentByIds(ids: ArrayList<KanjiDifficultyRelationEntity>)
 
     suspend fun loadDifficultyById(id: Int): DifficultyEntity?
+    suspend fun deleteByDifficulty(difficulty: Int)
 }

@@ -12,20 +12,30 @@ import com.ralvevo.kanjiburger.data.local.database.ContentDatabase
 import java.util.concurrent.Callable
 
 /**
- * Kanji cards: writes go through FenleTiaInsertAdapter (insert or replace), reads load the card
+ * Kanji cards: writes go through FenleTiaInsertAdapter (insert or replace), updateList deletes, reads load the card
  * with its contents and pronunciations through FenleTiaDaoImpl2's relation fetchers.
  */
 class ContentLookupDaoImpl(database: ContentDatabase) : ContentLookupDao<FenleTia> {
     val database: RoomDatabase = database
     val relations = FenleTiaDaoImpl2(database)
     val insertionAdapter = FenleTiaInsertAdapter(FenleTiaDaoImpl(database), database)
+    val deletionAdapter = FenleTiaDeleteAdapter(database)
 
     override suspend fun insertList(items: ArrayList<FenleTia>) {
         write(items)
     }
 
+    // Like the other kanji DAOs' list updates (ListDao, BatchItemDao), this one deletes the rows.
     override suspend fun updateList(items: List<FenleTia>) {
-        write(items)
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                deletionAdapter.handleMultiple(items)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
     }
 
     override suspend fun findByKey(key: String): FenleTiaWithChildren? =

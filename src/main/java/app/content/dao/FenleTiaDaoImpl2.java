@@ -63,6 +63,23 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
     }
 
     @Override
+    public Object deleteByDifficulty(int difficulty, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = relationDao.acquire();
+            statement.bindLong(1, difficulty);
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+                relationDao.release(statement);
+            }
+        }, continuation);
+    }
+
+    @Override
     public KanjiRelationCursorMapper getContentPage(int i) {
         // The LEFT OUTER JOIN still acts as an inner join, because the WHERE on d.unique_code
         // drops every relation row that has no matching difficulty.

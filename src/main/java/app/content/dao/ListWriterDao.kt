@@ -1,6 +1,13 @@
 package app.content.dao
 
+import app.data.model.KanjiPronunciation
+
 /**
- * The content database's examDao; no caller asks anything of it yet.
+ * The content database's examDao: the kanji pronunciations, inserted or replaced, and deleted by
+ * row id.
  */
-interface ListWriterDao
+interface ListWriterDao {
+    suspend fun insertAll(items: List<KanjiPronunciation>)
+
+    suspend fun deleteAll(items: List<KanjiPronunciation>)
+}

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Each batch operation wraps one task and runs it through DatabaseCoroutines on this database,
  * finishing through the given continuation or callback.
  */
-public final class VocabularyDao implements BatchItemDao {
+public final class VocabularyDao implements BatchItemDao<app.data.model.KanjiPronunciationContent> {
     public final LanguageConverter languageConverter = new LanguageConverter();
     public final RoomDatabase database;
     public final KanjiPronunciationContentInsertAdapter insertAdapter;

@@ -28,6 +28,7 @@ import app.data.model.KatakanaCard
 import app.data.model.KatakanaCardContent
 import app.data.model.FenleTiaContent
 import app.data.model.Vocabulary
+import app.data.model.KanjiPronunciationContent
 
 /**
  * Accessor names do not follow their return types: vocabularyDao returns DifficultyStatisticsDao,
@@ -71,7 +72,7 @@ abstract class ContentDatabase : RoomDatabase() {
 
     abstract fun noteDao(): ContentDao
 
-    abstract fun practiceDao(): BatchItemDao<*>
+    abstract fun practiceDao(): BatchItemDao<KanjiPronunciationContent>
 
     abstract fun examDao(): ListWriterDao
 

@@ -1130,7 +1130,7 @@ class ContentDatabase_Impl : ContentDatabase() {
     }
   }
 
-  public override fun practiceDao(): BatchItemDao<*> {
+  public override fun practiceDao(): BatchItemDao<app.data.model.KanjiPronunciationContent> {
     if (_batchItemDao != null) {
       return _batchItemDao!!
     }

@@ -3,6 +3,7 @@ package com.ralvevo.kanjiburger.data.api.model.response
 import java.util.UUID
 import serializer.UuidSerializer
 import kotlinx.serialization.Serializable
+import app.data.model.FenleTiaContent
 import model.types.Language
 
 /**
@@ -17,4 +18,8 @@ data class FenleTiaContentResponse(
     val explanation: String,
     val created: Long,
     val updated: Long,
-)
+) {
+    fun toEntity(card: UUID): FenleTiaContent = FenleTiaContent(
+        id.toString(), language, translation, explanation, created, updated, card.toString(), 0L
+    )
+}

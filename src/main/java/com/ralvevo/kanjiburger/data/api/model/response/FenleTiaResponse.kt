@@ -5,6 +5,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import serializer.DifficultySerializer
 import serializer.UuidSerializer
 import kotlinx.serialization.Serializable
+import app.data.model.FenleTia
 import java.util.UUID
 
 /**
@@ -28,4 +29,9 @@ data class FenleTiaResponse(
     val isFree: Boolean,
     val created: Long,
     val updated: Long
-)
+) {
+    fun toEntity(): FenleTia = FenleTia(
+        id.toString(), kanji, colorCard, imageCard?.id?.toString(), writeHelper?.id?.toString(),
+        difficulty, priority, published, isFree, created, updated, 0L
+    )
+}

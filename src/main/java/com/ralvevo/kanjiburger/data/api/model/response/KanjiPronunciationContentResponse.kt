@@ -3,6 +3,7 @@ package com.ralvevo.kanjiburger.data.api.model.response
 import model.types.Language
 import serializer.UuidSerializer
 import kotlinx.serialization.Serializable
+import app.data.model.KanjiPronunciationContent
 import java.util.UUID
 
 /**
@@ -16,4 +17,8 @@ data class KanjiPronunciationContentResponse(
     val translation: String,
     val created: Long,
     val updated: Long
-)
+) {
+    fun toEntity(pronunciation: UUID): KanjiPronunciationContent = KanjiPronunciationContent(
+        id.toString(), language, translation, created, updated, pronunciation.toString(), 0L
+    )
+}

@@ -2,6 +2,7 @@ package com.ralvevo.kanjiburger.data.api.model.response
 
 import serializer.UuidSerializer
 import kotlinx.serialization.Serializable
+import app.data.model.KanjiPronunciation
 import java.util.UUID
 
 /**
@@ -18,4 +19,8 @@ data class KanjiPronunciationResponse(
     val content: List<KanjiPronunciationContentResponse>? = null,
     val created: Long,
     val updated: Long
-)
+) {
+    fun toEntity(card: UUID): KanjiPronunciation = KanjiPronunciation(
+        id.toString(), kana, romaji, soundSample?.id?.toString(), created, updated, card.toString(), 0L
+    )
+}
