@@ -112,11 +112,11 @@ class ApiStubServer(private val data: JsonObject, port: Int = 0) {
             ?: throw Status(400, "unknown difficulty $value")
     }
 
-    /** Pages count from 1; limit defaults to 20. */
+    /** Pages count from 1 (the kanji list asks for page 0 first, which reads as page 1); limit defaults to 20. */
     private fun <T : JsonElement> page(items: List<T>, params: Map<String, List<String>>): JsonArray {
         val page = params["page"]?.firstOrNull()?.toInt() ?: 1
         val limit = params["limit"]?.firstOrNull()?.toInt() ?: 20
-        return JsonArray(items.drop((page - 1) * limit).take(limit))
+        return JsonArray(items.drop(((page - 1) * limit).coerceAtLeast(0)).take(limit))
     }
 
     private fun kanjiByDifficulty(params: Map<String, List<String>>, filter: Filter): JsonArray {

@@ -30,7 +30,7 @@ fun CallaRiaViewModel.checkOfflineIsAvailable() {
                 }
             }
         } else {
-            visualEvents.j(AppError.OfflinePackageUnavailable())
+            visualEvents.postValue(AppError.OfflinePackageUnavailable())
         }
     }
 }

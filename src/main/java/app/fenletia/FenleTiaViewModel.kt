@@ -72,7 +72,7 @@ class FenleTiaViewModel(
 
             cardLiveData.postValue(payload)
             // The note is fetched after the card is posted and is keyed by the loaded card's uuid.
-            getNoteLiveData().postValue(kanjiRepository.storeDatabases.noteRepository.getNote(payload.card.uuid))
+            getNoteLiveData().postValue(kanjiRepository.storeDatabases.kanjiDao.findByUuid(payload.card.uuid))
 
         }
     }

@@ -8,7 +8,7 @@ internal fun FenleTiaViewModel.syncPersonalNote(){
         // Nothing happens until a card has been loaded. The note is keyed by the current card's
         // uuid.
         cardLiveData.value?.card?.let {
-            getNoteLiveData().postValue(kanjiRepository.storeDatabases.noteRepository.getNote(it.uuid))
+            getNoteLiveData().postValue(kanjiRepository.storeDatabases.kanjiDao.findByUuid(it.uuid))
         }
     }
 }

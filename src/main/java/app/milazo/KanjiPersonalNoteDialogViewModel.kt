@@ -23,7 +23,7 @@ class KanjiPersonalNoteDialogViewModel(
         parentCard: FenleTia
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeDatabases.kanjiDao.insert(KanjiPersonalNote(0L, note = text, kanji = parentCard.kanji))
+            repository.storeDatabases.kanjiDao.insert(KanjiPersonalNote(0L, note = text, kanji = parentCard.uuid))
             // postValue because this runs on an IO thread; if the insert throws, nothing is
             // posted.
             saveResult.postValue(true)

@@ -12,17 +12,12 @@ interface KanjiDifficultyRelationDao
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(remoteKeys: List<KanjiDifficultyRelationRemoteKeys>)
 
-    @Query(
-        "SELECT *" +
-            " FROM kanji_difficulty_relation_remote_keys" +
-            " WHERE difficulty_identifier = :difficulty" +
-            " ORDER BY kanji_identifier ASC")
-
-    // Several rows can match, and Room returns only the first by kanji_identifier, or null if
-    // none.
-    suspend fun findByDifficulty(difficulty: Int): KanjiDifficultyRelationRemoteKeys?
+    // As its implementation runs it: removes the keys of one difficulty.
+    @Query("DELETE FROM kanji_difficulty_relation_remote_keys WHERE difficulty_identifier = :difficulty")
+    suspend fun findByDifficulty(difficulty: Int)
 
 
-    @Query("DELETE FROM kanji_difficulty_relation_remote_keys WHERE identifier = :identifier")
-    suspend fun deleteById(identifier: Long)
+    // As its implementation runs it: the key row with this identifier, or null.
+    @Query("SELECT * FROM kanji_difficulty_relation_remote_keys WHERE identifier = :identifier")
+    suspend fun deleteById(identifier: Long): KanjiDifficultyRelationRemoteKeys?
 }

@@ -16,6 +16,11 @@ class KanjiLocalRepository(
 ) : BaseLocalRepository(cacheDatabase, localDatabase, featurePackageStore) {
 
     /**
+     * The stored state of the offline packs.
+     */
+    val statusPreferences: FeaturePackageStore get() = featurePackageStore
+
+    /**
      * Works on the database chosen by type, keyed by the difficulty's stored value rather than the
      * enum itself.
      */

@@ -21,12 +21,12 @@ class DialogButtonClickListener(
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (type) {
-            0 -> { (fragment as ErrorDialogFragment).onConfirmListener?.invoke() }
+            0 -> { (fragment as ErrorDialogFragment).dismissListener?.invoke() }
             else -> {
                 val fragment = (fragment as KanjiPersonalNoteDialogFragment)
                 val personalNote = ((fragment.binding.g as TextInputLayout).editText?.text).toString()
-                val vm = fragment.viewModel.value as KanjiPersonalNoteDialogViewModel
-                val kanjiPersonalNote = fragment.personalNote
+                val vm = fragment.viewModel
+                val kanjiPersonalNote = fragment.kanjiPersonalNote
                 // Runs in the view model's scope on IO, so it can outlive the dialog; the close
                 // listener runs without waiting.
                 vm.viewModelScope.launch(Dispatchers.IO) { vm.updatePersonalNote(kanjiPersonalNote, personalNote) }

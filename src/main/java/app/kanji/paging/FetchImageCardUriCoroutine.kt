@@ -8,5 +8,5 @@ class FetchImageCardUriCoroutine(private val viewModel: KanjiListViewModel, priv
     /**
      * Suspends until the repository resolves the image key for the given store.
      */
-    suspend operator fun invoke(): Uri = viewModel.kanjiRepository.getResourceUri(imageKey, storeType)
+    suspend operator fun invoke(): Uri? = viewModel.kanjiRepository.getResourceUri(imageKey, storeType)
 }

@@ -8,7 +8,7 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.network2.MultiModeTask
+import com.ralvevo.kanjiburger.databinding.ItemKanjiListLoaderCellBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvevo.kanjiburger.R
 
@@ -31,7 +31,7 @@ class KanjiLoadStateAdapter : LoadStateAdapter<RecyclerView.ViewHolder>() {
         LayoutInflater.from(parent.context).inflate(R.layout.item_kanji_list_loader_cell, parent, false)
     ) {
 
-        val binding: MultiModeTask
+        val binding: ItemKanjiListLoaderCellBinding
 
         init {
             // The layout root must be a CardView, otherwise this cast throws.
@@ -40,7 +40,7 @@ class KanjiLoadStateAdapter : LoadStateAdapter<RecyclerView.ViewHolder>() {
             // bind.
             val loader = ViewBindings.findChildViewById<LottieAnimationView>(itemView, R.id.lottieAnimationView_kanji_list_cell_loader)
                 ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.lottieAnimationView_kanji_list_cell_loader))
-            binding = MultiModeTask(8, cardView, cardView, loader)
+            binding = ItemKanjiListLoaderCellBinding(cardView, loader)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.kanji.paging
 import androidx.paging.PagingData
 import androidx.paging.filter
 import androidx.paging.map
-import app.kanji.model.KanjiListItem
+import app.model.KanjiListItem
 import app.study.model.KanjiWithContentDifficultyRelation
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import kotlinx.coroutines.flow.Flow

@@ -1,10 +1,11 @@
 package app.kanji.paging
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator.InitializeAction
 import androidx.paging.RemoteMediator.MediatorResult
-import app.di.inject
+import org.koin.java.KoinJavaComponent.inject
 import app.offline.KanjiService
 import app.paging.AppRemoteMediator
 import app.remotekeys.KanjiDifficultyRelationRemoteKeys
@@ -21,6 +22,7 @@ import timber.log.Timber
 /**
  * KanjiRemoteMediator inserts kanji and their difficulty according to API request.
  */
+@OptIn(ExperimentalPagingApi::class)
 internal class KanjiRemoteMediator constructor(private val difficulty: Difficulty, private val storeType: StoreType) :
     AppRemoteMediator<KanjiDifficultyRelationRemoteKeys, KanjiWithContentDifficultyRelation>(Companion) {
 
@@ -35,7 +37,7 @@ internal class KanjiRemoteMediator constructor(private val difficulty: Difficult
 
     /* Query filter parameters. */
 
-    private val pagingConfig: QueryFilter = QueryFilter(true, true, true, null, false, arrayListOf(Language.FRENCH), 1)
+    private val pagingConfig: QueryFilter = QueryFilter(onlyPublished = true, withContent = true, withPronunciation = true, withResource = null, withAllResource = false, withLanguage = arrayListOf(Language.FRENCH))
 
     /* Methods. */
 
@@ -47,7 +49,7 @@ internal class KanjiRemoteMediator constructor(private val difficulty: Difficult
         // stored.
         if(storeType == StoreType.LOCAL) return MediatorResult.Success(endOfPaginationReached = true)
 
-        return when (val pageKey = getPageIndex(loadType, state)) {
+        return when (val pageKey = getKeyPageData(loadType, state)) {
             is MediatorResult.Success -> pageKey
             else -> {
                 // Any result other than Success is taken as the page index; this cast sits outside
@@ -77,15 +79,15 @@ internal class KanjiRemoteMediator constructor(private val difficulty: Difficult
                             // Difficulty rows are read once per page to map each entity's
                             // difficulty code to a local rowId; if no code matches, first throws,
                             // and the catch turns that into Error.
-                            val databases = repository.getDatabase(StoreType.CACHE).difficultyDao().getAll()
+                            val databases = repository.getDatabase(StoreType.CACHE).progressDao().getAllStatistics()
 
                             // Get entities, parse them and insert all.
                             val remoteKeys = pagingList.map { entity ->
 
                                 KanjiDifficultyRelationRemoteKeys(
-                                    rowId = entity.id,
-                                    kanji = entity.kanji.character.toString(),
-                                    difficulty = databases.first { it.uniqueCode == entity.difficulty.toValue() }.rowId.toInt(),
+                                    identifier = entity.id,
+                                    kanjiIdentifier = entity.fenleTia.kanji,
+                                    difficultyIdentifier = databases.first { it?.uniqueCode == entity.difficulty.toValue() }!!.rowId.toInt(),
                                     prevKey = prevKey,
                                     nextKey = nextKey
                                 )
@@ -115,7 +117,7 @@ internal class KanjiRemoteMediator constructor(private val difficulty: Difficult
 
         return database.storeDatabases
             .getDatabase(StoreType.CACHE)
-            .remoteKeysDao()
-            .getByRowId(item.entity.rowId)
+            .kanjiStrokeDao()
+            .deleteById(item.entity.rowId)
     }
 }

@@ -1,6 +1,6 @@
 package app.kanji.paging
 
-import app.kanji.model.KanjiListItem
+import app.model.KanjiListItem
 import app.study.model.KanjiWithContentDifficultyRelation
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
@@ -22,7 +22,7 @@ class LoadKanjiPayloadCoroutine(private val storeType: StoreType) {
             // Uses the first content, which need not be the French one. difficulty.value is
             // 1-based: 1 maps to values()[0]; 0 or a value above the enum size throws.
             return KanjiListItem(payload.cardWithContent.card, payload.cardWithContent.contentCollection.first(),
-                payload.cardWithContent.card.imageCard, Difficulty.values()[payload.difficulty.value - 1], storeType)
+                payload.cardWithContent.card.imageCard, Difficulty.values()[payload.difficulty.uniqueCode - 1], storeType)
         }
     }
 }

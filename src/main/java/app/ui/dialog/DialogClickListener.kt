@@ -17,7 +17,7 @@ class DialogClickListener(val target: DialogFragment, val kind: Int) : DialogInt
         when (kind) {
             0 -> {
                 val fragment = target as InformationDialogFragment
-                fragment.onDismissed?.invoke()
+                fragment.dismissListener?.invoke()
             }
             else -> {
                 val fragment = target as KanjiPersonalNoteDialogFragment
@@ -27,7 +27,7 @@ class DialogClickListener(val target: DialogFragment, val kind: Int) : DialogInt
                 // The save runs on IO in the view model scope, and the close callback below does
                 // not wait for it.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.saveKanjiPersonalNote(kanjiPersonalNote)
+                    viewModel.deletePersonalNote(kanjiPersonalNote)
                 }
                 fragment.onCloseListener()
             }

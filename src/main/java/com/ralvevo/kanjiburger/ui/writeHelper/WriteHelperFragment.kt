@@ -12,7 +12,7 @@ import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
 import databinding.FragmentWriteHelperBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.window.SystemBarsStyle
-import writehelper.SearchViewModel
+import app.search.SearchViewModel
 import writehelper.WriteHelperFragmentArgs
 
 class WriteHelperFragment : BaseFragment() {
@@ -71,7 +71,7 @@ class WriteHelperFragment : BaseFragment() {
 
         } else { R.color.colorFontWhite }
 
-        binding.materialToolbarWriteHelper.tintToolbar(tint)
+        tintToolbar(binding.materialToolbarWriteHelper, tint)
 
         binding.materialToolbarWriteHelper.setNavigationOnClickListener {
             activity?.onBackPressed()
@@ -87,7 +87,7 @@ class WriteHelperFragment : BaseFragment() {
 
                             with(binding.lottieAnimationViewWriteHelper) {
 
-                                d( animation,
+                                setAnimationFromJson( animation,
                                     navArgs.identifier)
 
                                 addAnimatorListener(

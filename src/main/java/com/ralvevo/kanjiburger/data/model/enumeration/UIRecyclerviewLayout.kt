@@ -3,8 +3,11 @@ package com.ralvevo.kanjiburger.data.model.enumeration
 import androidx.annotation.Keep
 
 @Keep
-enum class UIRecyclerviewLayout {
+enum class UIRecyclerviewLayout(
+    // The span count the kanji list has when its layout toggle switches to this layout.
+    val value: Int
+) {
 
-    ROW,
-    GRID
+    ROW(3),
+    GRID(1)
 }

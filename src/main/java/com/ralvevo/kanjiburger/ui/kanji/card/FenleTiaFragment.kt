@@ -146,9 +146,9 @@ class FenleTiaFragment : BaseFragment() {
 
         // Toolbar icon color for the card's color theme
         if (args.colorCard.isLight) {
-            binding.materialToolbarFenleTia.tintToolbar(R.color.colorFontBlack)
+            tintToolbar(binding.materialToolbarFenleTia, R.color.colorFontBlack)
         } else {
-            binding.materialToolbarFenleTia.tintToolbar(R.color.colorFontWhite)
+            tintToolbar(binding.materialToolbarFenleTia, R.color.colorFontWhite)
         }
 
         binding.materialToolbarFenleTia.setNavigationOnClickListener {

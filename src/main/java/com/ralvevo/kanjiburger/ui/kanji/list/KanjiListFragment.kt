@@ -30,7 +30,7 @@ import app.kanji.paging.KanjiLoadStateAdapter
 import app.ui.window.SystemBarsStyle
 import app.ui.window.withFooter
 import app.util.Result
-import network.NetworkState
+import app.device.DeviceType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class KanjiListFragment(
 
     private val viewModel by viewModel<KanjiListViewModel>()
 
-    private val args: KanjiListFragmentArgs by navArgs()
+    internal val args: KanjiListFragmentArgs by navArgs()
     private val preferenceStore: KanjiListLayoutStore by inject()
 
     private lateinit var binding: FragmentKanjiListBinding
@@ -73,7 +73,7 @@ class KanjiListFragment(
 
         // Reapplied on every start so the span count and menu icon match the stored preference
         // after returning to this screen.
-        val kanjiListLayoutPreference = preferenceStore.kanjiListLayout
+        val kanjiListLayoutPreference = preferenceStore.getKanjiListLayout()
 
         kanjiListLayoutPreference?.let { preference ->
 
@@ -115,7 +115,7 @@ class KanjiListFragment(
             binding.retryButtonKanjiList.isVisible = loadState.mediator?.refresh is LoadState.Error
         }
 
-        val kanjiListLayoutPreference = preferenceStore.kanjiListLayout
+        val kanjiListLayoutPreference = preferenceStore.getKanjiListLayout()
 
         kanjiListLayoutPreference?.let { preference ->
 
@@ -141,7 +141,7 @@ class KanjiListFragment(
         })
 
         // Fetch kanji list from cache, or check whether it is available offline
-        if (NetworkState.isOnline(requireContext())) {
+        if (DeviceType.isTablet(requireContext())) {
             // Difficulties up to 1 load straight from the cache; higher ones load only once the
             // purchase observer emits true, and nothing loads if billingListener is null.
             when (args.difficulty.toValue() <= 1) {
@@ -160,7 +160,7 @@ class KanjiListFragment(
             }
         } else {
 
-            // Offline, the list loads only when offlineAvailable reports true, and then from
+            // On phones the list loads only when offlineAvailable reports true, and then from
             // local storage.
             viewModel.checkOfflineAvailability(difficulty = args.difficulty)
         }
@@ -172,7 +172,7 @@ class KanjiListFragment(
         binding.materialToolbarKanjiList.setOnMenuItemClickListener { menuItem ->
 
             when (menuItem.itemId) {
-                R.id.layout -> {
+                R.id.menu_kanji_list_layout -> {
                     when (layoutManager.spanCount) {
                         // The current span count picks the branch, and the ordinal passed decides
                         // the new layout, so the toggle depends on the declaration order of
@@ -208,7 +208,7 @@ class KanjiListFragment(
         })
     }
 
-    private fun loadList(difficulty: Difficulty, type: StoreType) {
+    internal fun loadList(difficulty: Difficulty, type: StoreType) {
 
         // Cancelling the previous collector keeps a single stream submitting to the adapter when
         // both the purchase and offline observers fire.

@@ -20,6 +20,10 @@ import databinding.RowCellBinding
 import network.NetworkChecker
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.window.SystemBarsStyle
+import app.callaria.CallaRiaAdapter
+import app.callaria.CallaRiaItem
+import app.callaria.CallaRiaViewModel
+import app.callaria.checkOfflineIsAvailable
 
 /**
  * Lists each difficulty level with its kanji count; any error shows a dialog that, once dismissed,

@@ -21,10 +21,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * A null personalNote means no note exists yet, so the dialog offers Add; a non-null one prefills
  * the field and offers Update and Erase.
  */
-class KanjiPersonalNoteDialogFragment(private val fenleTia: FenleTia, private val personalNote: KanjiPersonalNote?):
+class KanjiPersonalNoteDialogFragment(internal val fenleTia: FenleTia, internal val personalNote: KanjiPersonalNote?):
     DialogFragment() {
 
-    private val viewModel: KanjiPersonalNoteDialogViewModel by viewModel()
+    internal val viewModel: KanjiPersonalNoteDialogViewModel by viewModel()
+
+    /**
+     * The note being updated or erased; only read when the dialog was opened with one.
+     */
+    internal val kanjiPersonalNote: KanjiPersonalNote get() = personalNote!!
 
     /**
      * Must be assigned before a save result arrives, because reading an unassigned lateinit
@@ -34,7 +39,15 @@ class KanjiPersonalNoteDialogFragment(private val fenleTia: FenleTia, private va
 
     lateinit var onPersonalNoteDismissed: () -> Unit
 
-    private lateinit var binding: m
+    internal lateinit var binding: m
+
+    /**
+     * Closes the dialog once a button has been handled.
+     */
+    fun onCloseListener() {
+        dismiss()
+        onPersonalNoteDismissed()
+    }
 
     init {
         // The observer is attached only once the fragment reaches STARTED. Every saveResult
