@@ -102,7 +102,7 @@ class KanjiService(
             ArrayList(cards.mapNotNull { card -> card.content?.map { content -> content.toEntity(card.id) } }.flatten())
         )
 
-        database.getDatabase(store).examDao().insertAll(
+        database.getDatabase(store).getKanjiPronunciationDao().insertAll(
             cards.mapNotNull { card ->
                 card.pronunciation?.map { pronunciation -> pronunciation.toEntity(card.id) }
             }.flatten()
@@ -110,7 +110,7 @@ class KanjiService(
 
         // Nested nulls are skipped at both levels. Each content row is keyed by its
         // pronunciation's id, not the card's.
-        database.getDatabase(store).practiceDao().insertBatch(
+        database.getDatabase(store).getKanjiPronunciationContentDao().insertBatch(
             ArrayList(cards.mapNotNull { card ->
                 card.pronunciation?.mapNotNull { pronunciation ->
                     pronunciation.content?.map { content -> content.toEntity(pronunciation.id) }
@@ -133,10 +133,10 @@ class KanjiService(
 
             // Rows are removed dependents first: pronunciation contents, pronunciations, card
             // contents, then the cards they reference.
-            practiceDao().updateBatch(ArrayList(pronunciationContents))
-            examDao().deleteAll(pronunciations)
+            getKanjiPronunciationContentDao().updateBatch(ArrayList(pronunciationContents))
+            getKanjiPronunciationDao().deleteAll(pronunciations)
             historyDao().updateList(contents)
-            favoriteDao().updateList(cards)
+            getFenleTiaDao().deleteAll(cards)
             vocabularyDao().resetByDifficulty(difficulty)
         }
     }

@@ -121,7 +121,7 @@ class KanjiJobsTest {
         assertTrue(stored.all { it.cardWithChildren.contentCollection.single().language.name == "FRENCH" })
         assertTrue(stored.all { it.cardWithChildren.pronunciationCollection.isNotEmpty() })
         // Each card keeps the key of the next page for the list to append.
-        assertEquals(1, cache.kanjiStrokeDao().deleteById(stored.first().entity.rowId)!!.nextKey)
+        assertEquals(1, cache.remoteKeysDao().getByRowId(stored.first().entity.rowId)!!.nextKey)
     }
 
     @Test

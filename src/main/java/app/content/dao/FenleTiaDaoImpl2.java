@@ -64,19 +64,7 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
 
     @Override
     public Object deleteByDifficulty(int difficulty, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
-            androidx.sqlite.db.SupportSQLiteStatement statement = relationDao.acquire();
-            statement.bindLong(1, difficulty);
-            database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                database.setTransactionSuccessful();
-                return kotlin.Unit.INSTANCE;
-            } finally {
-                database.endTransaction();
-                relationDao.release(statement);
-            }
-        }, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteRelationByIndexCall(this, difficulty), continuation);
     }
 
     @Override

@@ -15,4 +15,12 @@ interface KanjiDao<T> {
     suspend fun getAll(): List<KatakanaCardWithContent>
 
     suspend fun findByKey(key: String): T?
+
+    suspend fun insertAll(items: List<T>) = insertAll(ArrayList(items))
+
+    suspend fun findByRomaji(romaji: String) = findByKey(romaji)
+
+    suspend fun getListsByLevel(level: Int) = getPage(level)
+
+    suspend fun getAllLists(): List<KatakanaCardWithContent>
 }

@@ -1,13 +1,6 @@
 package app.content.dao
 
-import app.data.model.KanjiPronunciation
-
 /**
- * The content database's examDao: the kanji pronunciations, inserted or replaced, and deleted by
- * row id.
+ * The content database's examDao; no caller asks anything of it yet.
  */
-interface ListWriterDao {
-    suspend fun insertAll(items: List<KanjiPronunciation>)
-
-    suspend fun deleteAll(items: List<KanjiPronunciation>)
-}
+interface ListWriterDao

@@ -117,7 +117,7 @@ internal class KanjiRemoteMediator constructor(private val difficulty: Difficult
 
         return database.storeDatabases
             .getDatabase(StoreType.CACHE)
-            .kanjiStrokeDao()
-            .deleteById(item.entity.rowId)
+            .remoteKeysDao()
+            .getByRowId(item.entity.rowId)
     }
 }
