@@ -54,6 +54,7 @@ class WriteHelperHost : FragmentActivity(), host.ActivityListener, listener.Bill
     override fun onPurchaseSuccess(style: SystemBarsStyle) {}
     override fun createPresenter(owner: Observer<Result<Boolean>>): LiveData<Result<Boolean>> = throw UnsupportedOperationException()
     override fun showPurchaseError(error: PurchasesError, callback: (() -> Unit)?) {}
+    override fun loadOfferings(listener: com.ralvevo.kanjiburger.ui.components.dialog.purchase.PurchaseDialogFragment.PurchaseListener) {}
 }
 
 @RunWith(RobolectricTestRunner::class)
