@@ -11,11 +11,11 @@ import extension.setColorIntoBackground
 import model.types.Language
 import app.study.model.KanjiWithVocabularyRelation
 import java.util.Locale
-import z3.m1_2
+import androidx.paging.PagingDataAdapter
 
 class FenleTiaAdapter(
   private val color: ColorCard
-) : m1_2<KanjiWithVocabularyRelation, FenleTiaAdapter.VocabularyViewHolder>(
+) : PagingDataAdapter<KanjiWithVocabularyRelation, FenleTiaAdapter.VocabularyViewHolder>(
     diffCallback) {
 
   override fun onCreateViewHolder(
@@ -28,7 +28,7 @@ class FenleTiaAdapter(
     position: Int
   ) {
     // A null result leaves the holder's previous content in place.
-    val vocabularyWithContents = y(position)
+    val vocabularyWithContents = getItem(position)
 
     if (vocabularyWithContents != null) {
       // Only even rows take the card color.
@@ -54,7 +54,7 @@ class FenleTiaAdapter(
                                     newItem: KanjiWithVocabularyRelation): Boolean {
       // Contents compare only the id, so other field changes on a kept row do not trigger a
       // rebind.
-      return oldItem.entity.id == newItem.entity.id
+      return oldItem.entity.rowId == newItem.entity.rowId
     }
   }
 
@@ -79,7 +79,7 @@ class FenleTiaAdapter(
 
       // Throws NoSuchElementException when no French translation exists.
       val translationEntity = contents.first { it.language == Language.FRENCH }
-      val text = translationEntity.text.lowercase()
+      val text = translationEntity.translation.lowercase()
 
       // Lowercasing first means only the first letter ends up capital: "GOOD day" becomes "Good
       // day".
