@@ -1,6 +1,8 @@
 package app.fenletia
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
@@ -28,9 +30,16 @@ class FenleTiaViewModel(
         MutableLiveData<ActionPayload>()
     }
 
-    private val noteLiveData: MutableLiveData<KanjiPersonalNote> by lazy {
-        MutableLiveData<KanjiPersonalNote>()
-    }
+    private val noteLiveData: MutableLiveData<KanjiPersonalNote> = MutableLiveData<KanjiPersonalNote>()
+
+    /**
+     * The card and the personal note the fragment observes.
+     */
+    val card: LiveData<ActionPayload> get() = cardLiveData
+
+    val note: LiveData<KanjiPersonalNote> get() = noteLiveData
+
+    fun checkOfflineAvailable(identifier: String, difficulty: Difficulty) = checkOfflineIsAvailable(difficulty, identifier)
 
     val errorLiveData = MutableLiveData<AppError>()
 
@@ -41,12 +50,12 @@ class FenleTiaViewModel(
 
             val fenleTia = kanjiRepository.storeDatabases
                 .getDatabase(store)
-                .kanjiDao()
-                .getCardWithChildren(identifier)
+                .getFenleTiaDao()
+                .getCardWithChildren(identifier)!!
 
             // Each pronunciation keeps only its first content, or null when it has none. A sound
             // sample with no bytes in the store leaves sound null.
-            val pronunciations = fenleTia.contentCollection.map {
+            val pronunciations = fenleTia.pronunciationCollection.map {
                 KanjiPronunciationPayload(
                     pronunciation = it.pronunciation,
                     content = it.contents.firstOrNull(),
@@ -62,7 +71,7 @@ class FenleTiaViewModel(
             // before anything is posted.
             val payload = ActionPayload(
                 card = fenleTia.card,
-                content = fenleTia.contents.first(),
+                content = fenleTia.contentCollection.first(),
                 pronunciations = pronunciations,
                 image = fenleTia.card.imageCard?.let {
                     relationRepository.getResourceUri(it, store)

@@ -15,6 +15,6 @@ internal class KanjiByIdentifierLambda(
 ): () -> PagingSource<Int, KanjiWithVocabularyRelation> {
 
     override fun invoke(): PagingSource<Int, KanjiWithVocabularyRelation> {
-        return viewModel.kanjiRepository.storeDatabases.getDatabase(storeType).cardDao().getByIdentifier(kanjiIdentifier)
+        return viewModel.kanjiRepository.storeDatabases.getDatabase(storeType).cardDao().getDetail(kanjiIdentifier)
     }
 }

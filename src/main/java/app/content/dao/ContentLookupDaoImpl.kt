@@ -38,6 +38,9 @@ class ContentLookupDaoImpl(database: ContentDatabase) : ContentLookupDao<FenleTi
     override suspend fun findByKey(key: String): FenleTiaWithChildren? =
         load("SELECT uuid FROM kanji_card WHERE kanji = ?", key)
 
+    suspend fun getCardWithChildren(uuid: String): FenleTiaWithChildren? =
+        load("SELECT uuid FROM kanji_card WHERE uuid = ?", uuid)
+
     override suspend fun findByUuid(uuid: String): FenleTia? =
         load("SELECT uuid FROM kanji_card WHERE uuid = ?", uuid)?.card
 
