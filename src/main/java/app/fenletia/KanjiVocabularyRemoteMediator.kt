@@ -14,7 +14,7 @@ import model.types.Language
 import app.paging.AppRemoteMediator
 import org.koin.java.KoinJavaComponent.inject
 import app.study.model.KanjiWithVocabularyRelation
-import remotekeys.KanjiVocabularyRelationRemoteKeys
+import app.remotekeys.KanjiToVocabularyRelationRemoteKeys as KanjiVocabularyRelationRemoteKeys
 import app.offline.KanjiService
 import app.offline.VocabularyService
 import timber.log.Timber
@@ -30,16 +30,14 @@ class KanjiVocabularyRemoteMediator(
     private val vocabularyRepository : VocabularyService by inject(VocabularyService::class.java)
 
     private val searchFilter = QueryFilter(
-        kanaKanji = false,
-        romaji = true,
-        jlpt = null,
-        common = false,
-        language = listOf(Language.FRENCH)
+        withContent = true,
+        withAllResource = true,
+        withLanguage = listOf(Language.FRENCH)
     )
 
-    companion object: AppRemoteMediator.PagingDefaults(1, 20)
+    companion object: AppRemoteMediator.PagingSettings(1, 20)
 
-    override fun getInitializeAction(): InitializeAction {
+    override suspend fun initialize(): InitializeAction {
         // Paging always starts with a refresh from the network rather than showing only cached
         // rows.
         return InitializeAction.LAUNCH_INITIAL_REFRESH
@@ -55,7 +53,7 @@ class KanjiVocabularyRemoteMediator(
 
         // getInitialPage returns either a finished MediatorResult.Success, which is passed back as
         // is, or the page number as an Int. Any other type makes the cast throw outside the try.
-        val page: Int = when (val pageKeyData = getInitialPage(loadType, state)) {
+        val page: Int = when (val pageKeyData = getKeyPageData(loadType, state)) {
             /// State == Success
             is MediatorResult.Success -> {
                 return pageKeyData
@@ -91,17 +89,17 @@ class KanjiVocabularyRemoteMediator(
 
             // Example: a non-initial page 3 that has results gets prevKey 2 and nextKey 4. An
             // empty page gets nextKey null.
-            val prevKey = if (page == initialPage) null else page - 1
+            val prevKey = if (page == initialKey) null else page - 1
             val nextKey = if (isEndOfList)  null else page + 1
 
             // Every vocabulary on a page shares the same keys, so any loaded item can locate its
             // neighbouring pages.
             val remoteKeys = relationResponses.map {
                 KanjiVocabularyRelationRemoteKeys(
-                    vocabularyId = it.id,
-                    fenleTiaId = kanjiIdentifier,
-                    prevPage = prevKey,
-                    nextPage = nextKey
+                    identifier = it.id,
+                    kanjiIdentifier = kanjiIdentifier,
+                    prevKey = prevKey,
+                    nextKey = nextKey
                 )
             }
 
@@ -134,8 +132,8 @@ class KanjiVocabularyRemoteMediator(
         // Keys are always read from the CACHE store, where load writes them.
         return kanjiRepository.storeDatabases
             .getDatabase(StoreType.CACHE)
-            .remoteKeys()
-            .getByVocabularyId(item.entity.id)
+            .grammarDao()
+            .getByRowId(item.entity.rowId)
 
     }
 }

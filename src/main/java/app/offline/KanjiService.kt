@@ -8,6 +8,8 @@ import app.repository.GrammarLocalRepository
 import app.repository.KanjiLocalRepository
 import com.ralvevo.kanjiburger.data.api.model.response.FenleTiaResponse
 import com.ralvevo.kanjiburger.data.api.model.response.KanjiDifficultyRelationResponse
+import com.ralvevo.kanjiburger.data.api.model.response.KanjiVocabularyRelationResponse
+import app.remotekeys.KanjiToVocabularyRelationRemoteKeys
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 
@@ -55,6 +57,19 @@ class KanjiService(
         database.getDatabase(store).noteDao().getContentByIds(
             ArrayList(relations.map { it.toDatabase() })
         )
+    }
+
+    /**
+     * The vocabulary of a kanji card: its relation rows, then their remote keys.
+     */
+    @JvmName("saveVocabularyRelations")
+    suspend fun saveDifficultyRelations(
+        relations: List<KanjiVocabularyRelationResponse>,
+        keys: List<KanjiToVocabularyRelationRemoteKeys>,
+        storeType: StoreType
+    ) {
+        database.getDatabase(storeType).radicalDao().insertResources(relations.map { it.toEntity() })
+        database.getDatabase(storeType).grammarDao().insertAll(keys)
     }
 
     suspend fun saveKanjiCards(

@@ -20,4 +20,6 @@ interface KanjiToVocabularyRelationDao
 
     @Query("DELETE FROM kanji_to_vocabulary_relation_remote_keys WHERE identifier = :identifier")
     suspend fun deleteById(identifier: Long)
+
+    suspend fun getByRowId(rowId: Long): KanjiToVocabularyRelationRemoteKeys?
 }

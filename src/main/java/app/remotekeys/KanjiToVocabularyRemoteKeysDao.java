@@ -68,4 +68,10 @@ public final class KanjiToVocabularyRemoteKeysDao implements KanjiToVocabularyRe
         acquire.bindLong(1, remoteKeyId);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KanjiToVocabularyRemoteKeysLoader(this, acquire), continuation);
     }
+
+    @Override // app.remotekeys.KanjiToVocabularyRelationDao
+    public final Object getByRowId(long rowId, kotlin.coroutines.Continuation continuation) {
+        // deleteById above is the select by identifier.
+        return deleteById(rowId, continuation);
+    }
 }

@@ -17,6 +17,11 @@ import app.firebase.AppFileProvider
 import app.firebase.PreferencesProvider
 import app.firebase.S3ContentClient
 import app.kanji.paging.KanjiRemoteMediator
+import app.fenletia.KanjiVocabularyRemoteMediator
+import app.offline.VocabularyService
+import app.api.requests.VocabularyApi
+import app.repository.VocabularyLocalRepository
+import androidx.paging.PagingSource
 import app.milazo.KanjiPersonalNoteDialogViewModel
 import app.offline.KanjiService
 import app.offline.ResourceService
@@ -82,14 +87,16 @@ class KanjiJobsTest {
         DifficultyInsertAdapter(cache).insert((1..5).map { DifficultyEntity(it.toLong(), it, 1L, 1L) })
         val packages = FeaturePackageStore(PreferencesProvider(app))
         val grammar = GrammarLocalRepository(cache, local, packages)
+        val resources = ResourceService(ResourceFetcher(), ResourceLocalRepository(AppFileProvider(app), cache, local, packages), S3ContentClient())
         service = KanjiService(
             FenleTiaStatisticsLoader(),
             KanjiLocalRepository(appDatabase.personalNoteDao(), cache, local, packages),
             grammar,
-            ResourceService(ResourceFetcher(), ResourceLocalRepository(AppFileProvider(app), cache, local, packages), S3ContentClient()),
+            resources,
             KanjiFetcher()
         )
-        startKoin { modules(module { single { service }; single { grammar } }) }
+        val vocabulary = VocabularyService(VocabularyApi(), VocabularyLocalRepository(cache, local, packages), resources)
+        startKoin { modules(module { single { service }; single { grammar }; single { vocabulary } }) }
     }
 
     @After
@@ -122,6 +129,21 @@ class KanjiJobsTest {
         assertTrue(stored.all { it.cardWithChildren.pronunciationCollection.isNotEmpty() })
         // Each card keeps the key of the next page for the list to append.
         assertEquals(1, cache.remoteKeysDao().getByRowId(stored.first().entity.rowId)!!.nextKey)
+    }
+
+    @OptIn(ExperimentalPagingApi::class)
+    @Test
+    fun kanjiCardHasItsPronunciationsAndVocabulary() = runBlocking {
+        val empty = PagingConfig(20)
+        KanjiRemoteMediator(Difficulty.CASUAL, StoreType.CACHE).load(LoadType.REFRESH, PagingState(emptyList(), null, empty, 0))
+        val moon = cache.noteDao().deleteContent(Difficulty.CASUAL.toValue()).single { it.cardWithChildren.card.kanji == "月" }.cardWithChildren.card
+        val result = KanjiVocabularyRemoteMediator(moon.uuid, StoreType.CACHE).load(LoadType.REFRESH, PagingState(emptyList(), null, empty, 0))
+        assertTrue(result is MediatorResult.Success)
+        val card = cache.getFenleTiaDao().getCardWithChildren(moon.uuid)!!
+        assertEquals(listOf("げつ", "がつ", "つき"), card.pronunciationCollection.map { it.pronunciation.kana })
+        val page = cache.cardDao().getDetail(moon.uuid).load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        assertEquals(setOf("一月", "三月", "水月"), page.data.map { it.vocabularyWithContent.vocabulary.kanjiFormat }.toSet())
+        assertTrue(page.data.all { row -> row.vocabularyWithContent.contents.any { it.language.name == "FRENCH" } })
     }
 
     @Test
