@@ -1,6 +1,13 @@
 package app.fenletia
 
 import androidx.lifecycle.LiveData
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.study.model.KanjiWithVocabularyRelation
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.MutableLiveData
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import androidx.lifecycle.ViewModel
@@ -84,6 +91,20 @@ class FenleTiaViewModel(
             getNoteLiveData().postValue(kanjiRepository.storeDatabases.kanjiDao.findByUuid(payload.card.uuid))
 
         }
+    }
+
+    /**
+     * The vocabulary of the kanji, paged from the store of the loaded card while the mediator
+     * fills the cache.
+     */
+    @OptIn(ExperimentalPagingApi::class)
+    fun vocabularies(identifier: String): Flow<PagingData<KanjiWithVocabularyRelation>> {
+        val store = cardLiveData.value?.storeType ?: StoreType.CACHE
+        return Pager(
+            PagingConfig(pageSize = 20),
+            remoteMediator = KanjiVocabularyRemoteMediator(identifier, store),
+            pagingSourceFactory = KanjiByIdentifierLambda(this, identifier, store)
+        ).flow.cachedIn(viewModelScope)
     }
 
     fun getNoteLiveData(): MutableLiveData<KanjiPersonalNote> {

@@ -19,13 +19,15 @@ import common.withFooter
 import databinding.FragmentKanjiCardBinding
 import app.data.model.KanjiPersonalNote
 import app.fenletia.FenleTiaFragmentArgs
-import fenletia.FenleTiaFragmentDirections
 import app.fenletia.FenleTiaViewModel
 import fenletia.PronunciationAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadstate.DefaultLoadStateAdapter
-import app.data.model.FenleTiaContent
+import model.ActionPayload
+import app.fenletia.ApplyThemeAction
+import app.fenletia.syncPersonalNote
+import com.ralvevo.kanjiburger.ui.components.dialog.kanjiPeronnalNote.KanjiPersonalNoteDialogFragment
 import network.NetworkState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,9 +35,9 @@ class FenleTiaFragment : BaseFragment() {
 
     private lateinit var binding: FragmentKanjiCardBinding
     private val viewModel: FenleTiaViewModel by viewModel()
-    private val args: FenleTiaFragmentArgs by navArgs()
+    internal val args: FenleTiaFragmentArgs by navArgs()
     private lateinit var pronunciationAdapter: PronunciationAdapter
-    private lateinit var vocabularyAdapter: VocabularyAdapter
+    private lateinit var vocabularyAdapter: FenleTiaAdapter
     /**
      * The player is built on first access, not when the fragment is created.
      */
@@ -52,7 +54,7 @@ class FenleTiaFragment : BaseFragment() {
 
         // The bar style passed to the activity listener follows the card's lightness; a null
         // listener skips the call.
-        if (args.colorCard.isLight) {
+        if (args.color.isLight()) {
             activityListener?.onPurchaseSuccess(SystemBarsStyle.LIGHT)
         } else {
             activityListener?.onPurchaseSuccess(SystemBarsStyle.DARK)
@@ -73,30 +75,38 @@ class FenleTiaFragment : BaseFragment() {
                         showKanjiDetails(payload)
                     }
                 })
-                .load(payload.imageUri, binding.imageViewFenleTia)
+                .load(payload.image, binding.imageViewFenleTia)
 
             // Toolbar menu interactions
             binding.materialToolbarFenleTia.setOnMenuItemClickListener { menuItem ->
                 if (menuItem.itemId == R.id.menu_kanji_card_writehelper) {
                     findNavController().navigate(
                         FenleTiaFragmentDirections.actionFenleTiaFragmentToWriteHelperFragment(
-                            payload.vocabulary.vocabulary
+                            payload.card.writeHelper!!, payload.card.colorCard, payload.storeType
                         )
                     )
                     // Returning true marks the click as consumed; other items fall through with
                     // false.
                     true
+                } else if (menuItem.itemId == R.id.menu_kanji_card_note) {
+                    // The note dialog as the card's menu handler opens it: the note is reloaded
+                    // after a save, and the theme is applied again once the dialog closes.
+                    KanjiPersonalNoteDialogFragment(payload.card, viewModel.note.value).apply {
+                        onPersonalNoteUpdated = { this@FenleTiaFragment.viewModel.syncPersonalNote() }
+                        onPersonalNoteDismissed = ApplyThemeAction(this@FenleTiaFragment)
+                    }.show(parentFragmentManager, "personalNoteDialog")
+                    true
                 } else {
                     false
                 }
             }
-            binding.textViewFenleTiaKanji.text = payload.vocabulary.vocabulary
-            binding.textViewFenleTiaTranslation.text = payload.fenleTia.translations
-            binding.textViewFenleTiaExplanation.text = payload.fenleTia.explanation
+            binding.textViewFenleTiaKanji.text = payload.card.kanji
+            binding.textViewFenleTiaTranslation.text = payload.content.translation
+            binding.textViewFenleTiaExplanation.text = payload.content.explanation
             binding.cardViewFenleTiaBasic.visibility = View.VISIBLE
 
             // Kanji pronunciations
-            if (payload.pronunciation.isNotEmpty()) {
+            if (payload.pronunciations.isNotEmpty()) {
                 // Observers on viewLifecycleOwner only get values once the view is STARTED, which
                 // comes after onViewCreated, so pronunciationAdapter is already set when this
                 // runs.
@@ -104,14 +114,14 @@ class FenleTiaFragment : BaseFragment() {
                     // The list is replaced, not appended; an empty pronunciation list leaves the
                     // previous contents and card visibility untouched.
                     clear()
-                    addAll(payload.pronunciation)
+                    addAll(payload.pronunciations)
                 }
                 pronunciationAdapter.notifyDataSetChanged()
                 binding.cardViewFenleTiaPronunciation.visibility = View.VISIBLE
             }
 
             // Show the explanation card only when there is an explanation
-            if (payload.fenleTia.explanation.isNotEmpty()) {
+            if (payload.content.explanation.isNotEmpty()) {
                 binding.cardViewFenleTiaExplanation.visibility = View.VISIBLE
             }
 
@@ -122,14 +132,14 @@ class FenleTiaFragment : BaseFragment() {
         // Load kanji-card data from cache
         if (NetworkState.isOnline(requireContext())) {
             // When online, the card is loaded through the cache store type.
-            viewModel.loadFenleTia(args.identifier, StoreType.CACHE)
+            viewModel.loadFenleTia(args.cardIdentifier, StoreType.CACHE)
         }
 
         // Otherwise check whether the kanji-card is available offline
         else {
             // When offline, availability is checked using both identifier and difficulty instead
             // of loading directly.
-            viewModel.checkOfflineAvailable(args.identifier, args.difficulty)
+            viewModel.checkOfflineAvailable(args.cardIdentifier, args.difficulty)
         }
 
         return binding.root
@@ -139,13 +149,13 @@ class FenleTiaFragment : BaseFragment() {
 
         // Set status-bar and bar-background color for the card's color theme
         requireActivity().window.statusBarColor =
-            resources.getColor(args.colorCard.resourceColor, null)
-        binding.root.setBackgroundResource(args.colorCard.resourceColor)
-        binding.materialToolbarFenleTia.setBackgroundResource(args.colorCard.resourceColor)
-        binding.collapsingToolbarLayoutFenleTia.setBackgroundResource(args.colorCard.resourceColor)
+            resources.getColor(args.color.getResourceColor(), null)
+        binding.root.setBackgroundResource(args.color.getResourceColor())
+        binding.materialToolbarFenleTia.setBackgroundResource(args.color.getResourceColor())
+        binding.collapsingToolbarLayoutFenleTia.setBackgroundResource(args.color.getResourceColor())
 
         // Toolbar icon color for the card's color theme
-        if (args.colorCard.isLight) {
+        if (args.color.isLight()) {
             tintToolbar(binding.materialToolbarFenleTia, R.color.colorFontBlack)
         } else {
             tintToolbar(binding.materialToolbarFenleTia, R.color.colorFontWhite)
@@ -156,7 +166,7 @@ class FenleTiaFragment : BaseFragment() {
         }
 
         // Pronunciation list; a click plays the audio source
-        pronunciationAdapter = PronunciationAdapter(args.colorCard) { source ->
+        pronunciationAdapter = PronunciationAdapter(args.color) { source ->
             player.setMediaSource(source)
             player.prepare()
             player.play()
@@ -170,7 +180,7 @@ class FenleTiaFragment : BaseFragment() {
         }
 
         // Vocabulary list (paged)
-        vocabularyAdapter = VocabularyAdapter(args.colorCard).apply {
+        vocabularyAdapter = FenleTiaAdapter(args.color).apply {
             // 0 items at the end of paging hides the card and 2 or more show it; exactly 1 item
             // leaves visibility as it was.
             addLoadStateListener { loadState ->
@@ -220,10 +230,10 @@ class FenleTiaFragment : BaseFragment() {
                 }
                 // Light cards tint the return icon gray, and dark cards tint it with the card
                 // color.
-                val color = if (args.colorCard.isLight)
+                val color = if (args.color.isLight())
                     requireContext().resources.getColor(R.color.colorFontGray, null)
                 else
-                    requireContext().resources.getColor(args.colorCard.resourceColor, null)
+                    requireContext().resources.getColor(args.color.getResourceColor(), null)
                 binding.imageViewFenleTiaReturnDictionary.setColorFilter(color)
             }
         }
@@ -236,17 +246,17 @@ class FenleTiaFragment : BaseFragment() {
     }
 
     // Shown once the kanji image has been handled
-    private fun showKanjiDetails(payload: FenleTiaContent) {
+    private fun showKanjiDetails(payload: ActionPayload) {
         // findItem can return null, in which case the safe call skips the change; the item is
         // visible only when a write helper exists.
         binding.materialToolbarFenleTia.menu.findItem(R.id.menu_kanji_card_writehelper)
-            ?.isVisible = payload.vocabulary.writeHelper != null
+            ?.isVisible = payload.card.writeHelper != null
 
-        if (payload.pronunciation.isNotEmpty()) {
+        if (payload.pronunciations.isNotEmpty()) {
             binding.cardViewFenleTiaPronunciation.visibility = View.VISIBLE
         }
 
-        if (payload.fenleTia.explanation.isNotEmpty()) {
+        if (payload.content.explanation.isNotEmpty()) {
             binding.cardViewFenleTiaExplanation.visibility = View.VISIBLE
         }
 
@@ -255,7 +265,7 @@ class FenleTiaFragment : BaseFragment() {
         lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives, so only
             // the latest page set is applied.
-            viewModel.vocabularies(payload.vocabulary.vocabulary).collectLatest { pagingData ->
+            viewModel.vocabularies(payload.card.uuid).collectLatest { pagingData ->
                 vocabularyAdapter.submitData(pagingData)
             }
         }
