@@ -9,11 +9,16 @@ import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
  * Local repository for kanji data in the cache or local database.
  */
 class KanjiLocalRepository(
-    private val kanjiDao: ContentItemDao,
+    val kanjiDao: ContentItemDao,
     cacheDatabase: ContentDatabase,
     localDatabase: ContentDatabase,
     featurePackageStore: FeaturePackageStore
 ) : BaseLocalRepository(cacheDatabase, localDatabase, featurePackageStore) {
+
+    /**
+     * The stored state of the offline packs.
+     */
+    val statusPreferences: FeaturePackageStore get() = featurePackageStore
 
     /**
      * Works on the database chosen by type, keyed by the difficulty's stored value rather than the
@@ -39,6 +44,6 @@ class KanjiLocalRepository(
      * Any count above zero counts as present; zero means absent.
      */
     suspend fun kanjiExist(kanji: String, type: StoreType): Boolean {
-        return getDatabase(type).favoriteDao().findByUuid(kanji) > 0
+        return getDatabase(type).favoriteDao().findByUuid(kanji) != null
     }
 }
