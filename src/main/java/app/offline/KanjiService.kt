@@ -36,13 +36,13 @@ class KanjiService(
         return Difficulty.values()
             .map {
                 KanjiStatisticsEntity(
-                    difficulties.getDatabase(store).progressDao().getAllStatistics().first { d -> d?.uniqueCode == it.toValue() }!!.rowId,
+                    difficulties.getDatabase(store).getDifficultyDao().getByValue(it.toValue()).rowId,
                     statistics.getCardCount(it),
                     statistics.getCardCountWithPicture(it),
                     System.currentTimeMillis()
                 )
             }
-            .also { database.getDatabase(store).vocabularyDao().insertAll(it) }
+            .also { database.getDatabase(store).getKanjiStatisticsDao().insertAll(it) }
     }
 
     suspend fun saveDifficultyRelations(
@@ -54,8 +54,8 @@ class KanjiService(
         // already stored.
         saveKanjiCards(relations.map { it.fenleTia }, kanjiRelations, store)
 
-        database.getDatabase(store).noteDao().getContentByIds(
-            ArrayList(relations.map { it.toDatabase() })
+        database.getDatabase(store).getKanjiDifficultyRelationDao().insertAll(
+            relations.map { it.toDatabase() }
         )
     }
 
@@ -92,8 +92,8 @@ class KanjiService(
             }
         }.flatten()
 
-        val storedMetadata = resources.localStore.getDatabase(store).readingDao()
-            .loadByUuids(resourceMetadata.map { it.uuid }).filterNotNull()
+        val storedMetadata = resources.localStore.getDatabase(store).getResourceDao()
+            .getByIds(resourceMetadata.map { it.uuid })
 
         // Resources already stored keep their local state
         resources.localStore.updateMetadata(
@@ -108,13 +108,13 @@ class KanjiService(
         // inserts nothing.
         kanjiRelations?.let { database.getDatabase(store).kanjiStrokeDao().insertAll(it) }
 
-        database.getDatabase(store).favoriteDao().insertList(
-            ArrayList(cards.map { it.toEntity() })
+        database.getDatabase(store).getFenleTiaDao().insertAll(
+            cards.map { it.toEntity() }
         )
 
         // Cards with null contents add no rows. Each content row is keyed by its card's id.
-        database.getDatabase(store).historyDao().insertList(
-            ArrayList(cards.mapNotNull { card -> card.content?.map { content -> content.toEntity(card.id) } }.flatten())
+        database.getDatabase(store).getFenleTiaContentDao().insertAll(
+            cards.mapNotNull { card -> card.content?.map { content -> content.toEntity(card.id) } }.flatten()
         )
 
         database.getDatabase(store).getKanjiPronunciationDao().insertAll(
@@ -125,12 +125,12 @@ class KanjiService(
 
         // Nested nulls are skipped at both levels. Each content row is keyed by its
         // pronunciation's id, not the card's.
-        database.getDatabase(store).getKanjiPronunciationContentDao().insertBatch(
-            ArrayList(cards.mapNotNull { card ->
+        database.getDatabase(store).getKanjiPronunciationContentDao().insertAll(
+            cards.mapNotNull { card ->
                 card.pronunciation?.mapNotNull { pronunciation ->
                     pronunciation.content?.map { content -> content.toEntity(pronunciation.id) }
                 }?.flatten()
-            }.flatten())
+            }.flatten()
         )
     }
 
@@ -140,7 +140,7 @@ class KanjiService(
     ) {
         database.getDatabase(store).apply {
 
-            val relations = noteDao().deleteContent(difficulty.toValue())
+            val relations = getKanjiDifficultyRelationDao().getByDifficulty(difficulty.toValue())
             val cards = relations.map { it.cardWithChildren.card }
             val contents = relations.flatMap { it.cardWithChildren.contentCollection }
             val pronunciations = relations.flatMap { it.cardWithChildren.pronunciationCollection }.map { it.pronunciation }
@@ -148,11 +148,11 @@ class KanjiService(
 
             // Rows are removed dependents first: pronunciation contents, pronunciations, card
             // contents, then the cards they reference.
-            getKanjiPronunciationContentDao().updateBatch(ArrayList(pronunciationContents))
+            getKanjiPronunciationContentDao().deleteAll(pronunciationContents)
             getKanjiPronunciationDao().deleteAll(pronunciations)
-            historyDao().updateList(contents)
+            getFenleTiaContentDao().deleteAll(contents)
             getFenleTiaDao().deleteAll(cards)
-            vocabularyDao().resetByDifficulty(difficulty)
+            getKanjiStatisticsDao().deleteByDifficulty(difficulty)
         }
     }
 
@@ -162,8 +162,8 @@ class KanjiService(
     ): List<String> {
         // The result has no duplicate removal, so a resource shared by several cards appears once
         // per card.
-        return database.getDatabase(store).noteDao()
-            .deleteContent(difficulty.toValue()).map { it.cardWithChildren }
+        return database.getDatabase(store).getKanjiDifficultyRelationDao()
+            .getByDifficulty(difficulty.toValue()).map { it.cardWithChildren }
             .flatMap { card ->
                 buildList {
                     card.card.imageCard?.let { add(it) }

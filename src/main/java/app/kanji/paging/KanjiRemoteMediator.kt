@@ -79,7 +79,7 @@ internal class KanjiRemoteMediator constructor(private val difficulty: Difficult
                             // Difficulty rows are read once per page to map each entity's
                             // difficulty code to a local rowId; if no code matches, first throws,
                             // and the catch turns that into Error.
-                            val databases = repository.getDatabase(StoreType.CACHE).progressDao().getAllStatistics()
+                            val databases = repository.getDatabase(StoreType.CACHE).difficultyDao().getAll()
 
                             // Get entities, parse them and insert all.
                             val remoteKeys = pagingList.map { entity ->
@@ -87,7 +87,7 @@ internal class KanjiRemoteMediator constructor(private val difficulty: Difficult
                                 KanjiDifficultyRelationRemoteKeys(
                                     identifier = entity.id,
                                     kanjiIdentifier = entity.fenleTia.kanji,
-                                    difficultyIdentifier = databases.first { it?.uniqueCode == entity.difficulty.toValue() }!!.rowId.toInt(),
+                                    difficultyIdentifier = databases.first { it.uniqueCode == entity.difficulty.toValue() }.rowId.toInt(),
                                     prevKey = prevKey,
                                     nextKey = nextKey
                                 )
