@@ -1,12 +1,15 @@
 package app.offline
 
 import app.api.requests.FenleTiaStatisticsLoader
-import app.data.model.KanjiRelationEntity
+import app.api.requests.KanjiFetcher
+import app.remotekeys.KanjiDifficultyRelationRemoteKeys as KanjiRelationEntity
 import app.data.model.KanjiStatisticsEntity
 import app.repository.GrammarLocalRepository
 import app.repository.KanjiLocalRepository
 import com.ralvevo.kanjiburger.data.api.model.response.FenleTiaResponse
 import com.ralvevo.kanjiburger.data.api.model.response.KanjiDifficultyRelationResponse
+import com.ralvevo.kanjiburger.data.api.model.response.KanjiVocabularyRelationResponse
+import app.remotekeys.KanjiToVocabularyRelationRemoteKeys
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 
@@ -18,8 +21,11 @@ class KanjiService(
     private val api: FenleTiaStatisticsLoader,
     private val database: KanjiLocalRepository,
     private val difficulties: GrammarLocalRepository,
-    private val resources: ResourceService
+    private val resources: ResourceService,
+    val statisticsApi: KanjiFetcher
 ) {
+
+    val storeDatabases: KanjiLocalRepository get() = database
 
     /**
      * Builds one row per Difficulty value, including difficulties with zero cards, each stamped
@@ -30,10 +36,10 @@ class KanjiService(
         return Difficulty.values()
             .map {
                 KanjiStatisticsEntity(
-                    difficultyId = difficulties.getDatabase(store).getDifficultyDao().getByValue(it.toValue()).rowId,
-                    amountOfCards = statistics.count(it),
-                    amountOfCardsWithPicture = statistics.countWithPicture(it),
-                    lastUpdate = System.currentTimeMillis()
+                    difficulties.getDatabase(store).getDifficultyDao().getByValue(it.toValue()).rowId,
+                    statistics.getCardCount(it),
+                    statistics.getCardCountWithPicture(it),
+                    System.currentTimeMillis()
                 )
             }
             .also { database.getDatabase(store).getKanjiStatisticsDao().insertAll(it) }
@@ -53,6 +59,19 @@ class KanjiService(
         )
     }
 
+    /**
+     * The vocabulary of a kanji card: its relation rows, then their remote keys.
+     */
+    @JvmName("saveVocabularyRelations")
+    suspend fun saveDifficultyRelations(
+        relations: List<KanjiVocabularyRelationResponse>,
+        keys: List<KanjiToVocabularyRelationRemoteKeys>,
+        storeType: StoreType
+    ) {
+        database.getDatabase(storeType).radicalDao().insertResources(relations.map { it.toEntity() })
+        database.getDatabase(storeType).grammarDao().insertAll(keys)
+    }
+
     suspend fun saveKanjiCards(
         cards: List<FenleTiaResponse>,
         kanjiRelations: List<KanjiRelationEntity>?,
@@ -63,31 +82,31 @@ class KanjiService(
         // entries.
         val resourceMetadata = cards.map { card ->
             buildList {
-                card.imageCard?.let { add(it.toMetadata(card.difficulty.toKanjiFeature(), false)) }
-                card.writeHelper?.let { add(it.toMetadata(card.difficulty.toKanjiFeature(), false)) }
+                card.imageCard?.let { add(it.toResourceModel(card.difficulty.toKanjiFeature(), false)) }
+                card.writeHelper?.let { add(it.toResourceModel(card.difficulty.toKanjiFeature(), false)) }
                 addAll(
-                    card.pronunciations?.mapNotNull {
-                        it.soundSample?.toMetadata(card.difficulty.toKanjiFeature(), false)
+                    card.pronunciation?.mapNotNull {
+                        it.soundSample?.toResourceModel(card.difficulty.toKanjiFeature(), false)
                     } ?: emptyList()
                 )
             }
         }.flatten()
 
-        val storedMetadata = resources.repository.getDatabase(store).getResourceDao()
+        val storedMetadata = resources.localStore.getDatabase(store).getResourceDao()
             .getByIds(resourceMetadata.map { it.uuid })
 
         // Resources already stored keep their local state
-        resources.repository.upsertAll(
-            resourceMetadata.map { metadata ->
+        resources.localStore.updateMetadata(
+            ArrayList(resourceMetadata.map { metadata ->
                 storedMetadata.find { it.uuid == metadata.uuid }
-                    ?.let { metadata.copy(localUri = it.localUri) } ?: metadata
-            },
+                    ?.let { metadata.copy(isOnDisk = it.isOnDisk) } ?: metadata
+            }),
             store
         )
 
         // A null list skips this step and leaves existing relations in place, while an empty list
         // inserts nothing.
-        kanjiRelations?.let { database.getDatabase(store).getKanjiRelationDao().insertAll(it) }
+        kanjiRelations?.let { database.getDatabase(store).kanjiStrokeDao().insertAll(it) }
 
         database.getDatabase(store).getFenleTiaDao().insertAll(
             cards.map { it.toEntity() }
@@ -95,12 +114,12 @@ class KanjiService(
 
         // Cards with null contents add no rows. Each content row is keyed by its card's id.
         database.getDatabase(store).getFenleTiaContentDao().insertAll(
-            cards.mapNotNull { card -> card.contents?.map { content -> content.toEntity(card.id) } }.flatten()
+            cards.mapNotNull { card -> card.content?.map { content -> content.toEntity(card.id) } }.flatten()
         )
 
         database.getDatabase(store).getKanjiPronunciationDao().insertAll(
             cards.mapNotNull { card ->
-                card.pronunciations?.map { pronunciation -> pronunciation.toEntity(card.id) }
+                card.pronunciation?.map { pronunciation -> pronunciation.toEntity(card.id) }
             }.flatten()
         )
 
@@ -108,8 +127,8 @@ class KanjiService(
         // pronunciation's id, not the card's.
         database.getDatabase(store).getKanjiPronunciationContentDao().insertAll(
             cards.mapNotNull { card ->
-                card.pronunciations?.mapNotNull { pronunciation ->
-                    pronunciation.contents?.map { content -> content.toEntity(pronunciation.id) }
+                card.pronunciation?.mapNotNull { pronunciation ->
+                    pronunciation.content?.map { content -> content.toEntity(pronunciation.id) }
                 }?.flatten()
             }.flatten()
         )
@@ -122,10 +141,10 @@ class KanjiService(
         database.getDatabase(store).apply {
 
             val relations = getKanjiDifficultyRelationDao().getByDifficulty(difficulty.toValue())
-            val cards = relations.map { it.card.fenleTia }
-            val contents = relations.flatMap { it.card.contents }
-            val pronunciations = relations.flatMap { it.card.pronunciations }.map { it.pronunciation }
-            val pronunciationContents = relations.flatMap { it.card.pronunciations }.flatMap { it.contents }
+            val cards = relations.map { it.cardWithChildren.card }
+            val contents = relations.flatMap { it.cardWithChildren.contentCollection }
+            val pronunciations = relations.flatMap { it.cardWithChildren.pronunciationCollection }.map { it.pronunciation }
+            val pronunciationContents = relations.flatMap { it.cardWithChildren.pronunciationCollection }.flatMap { it.contents }
 
             // Rows are removed dependents first: pronunciation contents, pronunciations, card
             // contents, then the cards they reference.
@@ -144,12 +163,12 @@ class KanjiService(
         // The result has no duplicate removal, so a resource shared by several cards appears once
         // per card.
         return database.getDatabase(store).getKanjiDifficultyRelationDao()
-            .getByDifficulty(difficulty.toValue()).map { it.card }
+            .getByDifficulty(difficulty.toValue()).map { it.cardWithChildren }
             .flatMap { card ->
                 buildList {
-                    card.fenleTia.imageCard?.let { add(it) }
-                    card.fenleTia.writeHelper?.let { add(it) }
-                    card.pronunciations.map { it.pronunciation }.mapNotNull { it.soundSample }
+                    card.card.imageCard?.let { add(it) }
+                    card.card.writeHelper?.let { add(it) }
+                    card.pronunciationCollection.map { it.pronunciation }.mapNotNull { it.soundSample }
                         .forEach { add(it) }
                 }
             }

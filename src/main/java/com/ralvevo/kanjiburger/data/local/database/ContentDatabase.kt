@@ -31,9 +31,9 @@ import app.data.model.FenleTiaContent
 import app.data.model.Vocabulary
 import app.data.model.ContentEntity
 import app.data.model.KanjiPronunciationContent
+import app.data.model.SampleEntity
 import app.data.model.KatakanaCard
 import app.data.model.KatakanaCardContent
-import app.data.model.SampleEntity
 
 /**
  * Accessor names do not follow their return types: vocabularyDao returns DifficultyStatisticsDao,
@@ -77,7 +77,7 @@ abstract class ContentDatabase : RoomDatabase() {
 
     abstract fun noteDao(): ContentDao
 
-    abstract fun practiceDao(): BatchItemDao<*>
+    abstract fun practiceDao(): BatchItemDao<KanjiPronunciationContent>
 
     abstract fun examDao(): ListWriterDao
 
