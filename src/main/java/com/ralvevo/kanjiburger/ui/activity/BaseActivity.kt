@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.Observer
 import app.ui.window.SystemBarsStyle
 import billing.ErrorCallback
 import billing.ErrorHandler
@@ -16,7 +16,7 @@ import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.getOfferingsWith
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.ui.components.dialog.error.ErrorDialogFragment
-import com.ralvevo.kanjiburger.ui.vocabulary.VocabularyPurchaseCallback
+import com.ralvevo.kanjiburger.ui.components.dialog.purchase.PurchaseDialogFragment.PurchaseListener
 import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
 import com.ralvevo.kanjiburger.utils.visualEvent.error.PurchaseVisualError
 import com.ralvevo.kanjiburger.utils.visualEvent.error.VisualError
@@ -110,11 +110,11 @@ class BaseActivity :
     /**
      * Creates the purchase status observer bound to [owner].
      */
-    override fun createPresenter(owner: k0_2): PurchaseStatusLiveData {
+    override fun createPresenter(owner: Observer<app.util.Result<Boolean>>): PurchaseStatusLiveData {
         return PurchaseStatusLiveData(owner)
     }
 
-    override fun loadOfferings(listener: VocabularyPurchaseCallback) {
+    override fun loadOfferings(listener: PurchaseListener) {
         // Failures go to ErrorCallback and results to OfferingsCallback, both wrapping the same
         // listener.
         Purchases.sharedInstance.getOfferingsWith(
