@@ -1,8 +1,6 @@
 package app.offline
 
 import app.api.requests.VocabularyApi
-import app.content.dao.ListItemDao
-import app.content.dao.RangeDao
 import app.data.model.ContentEntity
 import app.data.model.SampleEntity
 import app.data.model.VocabularyEntity
@@ -57,8 +55,8 @@ class VocabularyService (
         // Samples go first, then contents, then vocabularies: each sample points at its content by
         // uuid and each content at its vocabulary, so children are removed before the rows they
         // reference.
-        (dao.getDatabase(storeType).quizDao() as RangeDao<SampleEntity>).updateRange(ArrayList(sampleEntities))
-        (dao.getDatabase(storeType).exampleDao() as ListItemDao<ContentEntity>).updateAll(contentEntities)
+        dao.getDatabase(storeType).sampleDao().delete(sampleEntities)
+        dao.getDatabase(storeType).contentDao().delete(contentEntities)
         dao.getDatabase(storeType).strokeDao().updateAll(vocabularyEntities)
     }
 
@@ -143,7 +141,7 @@ class VocabularyService (
     ) {
         // Relations are inserted before their remote keys.
         val entities = kanjiRelations.map { it.toEntity() }
-        dao.getDatabase(storeType).radicalDao().insertResources(entities)
+        dao.getDatabase(storeType).kanjiRelationDao().insert(entities)
         dao.getDatabase(storeType).audioDao.insertAll(keys)
     }
 
@@ -182,7 +180,7 @@ class VocabularyService (
         cacheSync.localStore.updateMetadata(ArrayList(samplesSound), storeType)
 
         deleteTargets?.let {
-            dao.getDatabase(storeType).readingDao().deleteResources(it)
+            dao.getDatabase(storeType).resourceDao().delete(it)
         }
 
         val vocabularyEntities = vocabularies
@@ -214,7 +212,7 @@ class VocabularyService (
                 }
             }
             .flatten()
-        (dao.getDatabase(storeType).exampleDao() as ListItemDao<ContentEntity>).insertAll(ArrayList(contentEntities))
+        dao.getDatabase(storeType).contentDao().insert(contentEntities)
 
         val sampleEntities = vocabularies
                 .map { vocabulary -> vocabulary.content ?: listOf() }
@@ -235,7 +233,7 @@ class VocabularyService (
                     }
                 }
                 .flatten()
-        (dao.getDatabase(storeType).quizDao() as RangeDao<SampleEntity>).insertRange(ArrayList(sampleEntities))
+        dao.getDatabase(storeType).sampleDao().insert(sampleEntities)
     }
 
     public suspend fun saveIndexedVocabularies(
@@ -260,6 +258,6 @@ class VocabularyService (
                 )
             }
 
-        dao.getDatabase(storeType).tagDao().insertLinks(ArrayList(vocabularyIndices))
+        dao.getDatabase(storeType).vocabularyIndexDao().insert(vocabularyIndices)
     }
 }
