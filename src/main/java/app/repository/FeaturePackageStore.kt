@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 class FeaturePackageStore(
-    private val preferences: PreferencesProvider
+    val preferences: PreferencesProvider
 ) {
 
     /**

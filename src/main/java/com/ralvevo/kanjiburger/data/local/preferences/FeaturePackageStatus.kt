@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
 data class FeaturePackageStatus(
     val isOffline: Boolean,
     val updated: Long,
-)
+) {
+    val enabled: Boolean get() = isOffline
+}
