@@ -3,6 +3,8 @@ package brarolia
 import androidx.lifecycle.viewModelScope
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 /**
@@ -28,5 +30,5 @@ internal fun BraroLiaDialogViewModel.launchDelete(
         FeaturePackage.VOCAVULARY_LVL_3 -> repository.observePackDelete(Difficulty.NORMAL)
         FeaturePackage.VOCAVULARY_LVL_2 -> repository.observePackDelete(Difficulty.HARD)
         FeaturePackage.VOCAVULARY_LVL_1 -> repository.observePackDelete(Difficulty.EXTREM)
-    }.collect(DeleteStateCollector(this@launchDelete))
+    }.flowOn(Dispatchers.IO).collect(DeleteStateCollector(this@launchDelete))
 }

@@ -1,17 +1,17 @@
 package brarolia
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.offline.OfflinePackRepository
 
 class BraroLiaDialogViewModel(
     internal val repository: OfflinePackRepository
 ) : ViewModel() {
 
-    internal val mutableState = j0_2<BraroLiaState>()
+    internal val mutableState = MutableLiveData<BraroLiaState>()
     /**
      * Same object as mutableState, so both always see the same updates.
      */
-    internal val state : j0_2<BraroLiaState> = mutableState
+    internal val state : MutableLiveData<BraroLiaState> = mutableState
 
 }

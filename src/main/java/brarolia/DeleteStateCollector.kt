@@ -13,6 +13,6 @@ internal class DeleteStateCollector(
      * Called once per state, in emission order, on the collecting coroutine.
      */
     override suspend fun emit(value: BraroLiaState) {
-        viewModel.mutableState.j(value)
+        viewModel.mutableState.value = value
     }
 }

@@ -5,7 +5,9 @@ import app.offline.DeleteKanaPackageErrorHandler
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
 import brarolia.BraroLiaState.DeletingState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -38,7 +40,7 @@ internal suspend fun cleanIfError(
         FeaturePackage.VOCAVULARY_LVL_3 -> pack.observePackDelete(Difficulty.NORMAL)
         FeaturePackage.VOCAVULARY_LVL_2 -> pack.observePackDelete(Difficulty.HARD)
         FeaturePackage.VOCAVULARY_LVL_1 -> pack.observePackDelete(Difficulty.EXTREM)
-    }.collect {
+    }.flowOn(Dispatchers.IO).collect {
         // Only DeletingState counts as Started; every other emitted value is reported as Done.
         if(it==DeletingState){
             viewModel.mutableEvents.value = DownloadEvent.Started

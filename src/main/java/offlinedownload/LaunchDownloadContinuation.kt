@@ -4,7 +4,9 @@ import app.offline.DownloadKanaPackageErrorHandler
 import app.offline.DownloadKanaPackageSuspend
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -35,7 +37,7 @@ internal suspend fun launchDownload(
         FeaturePackage.VOCAVULARY_LVL_3 -> pack.observePackSize(Difficulty.NORMAL)
         FeaturePackage.VOCAVULARY_LVL_2 -> pack.observePackSize(Difficulty.HARD)
         FeaturePackage.VOCAVULARY_LVL_1 -> pack.observePackSize(Difficulty.EXTREM)
-    }.collect {
+    }.flowOn(Dispatchers.IO).collect {
         // LiveData setValue must run on the main thread, so collect there.
         viewModel.mutableEvents.value = it
     }

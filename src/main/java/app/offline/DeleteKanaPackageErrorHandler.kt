@@ -10,3 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<BraroLiaState>.handleDeleteError(error: Throwable) {
     emit(BraroLiaState.ErrorState(AppError.DeleteOfflinePackError(error)))
 }
+
+internal class DeleteKanaPackageErrorHandler : suspend (FlowCollector<BraroLiaState>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BraroLiaState>, error: Throwable) =
+        collector.handleDeleteError(error)
+}

@@ -10,3 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<BraroLiaState>.handleDeleteKanjiError(cause: Throwable) {
     emit(BraroLiaState.ErrorState(AppError.DeleteOfflinePackError(cause)))
 }
+
+internal class DeleteKanjiPackageErrorHandler : suspend (FlowCollector<BraroLiaState>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BraroLiaState>, cause: Throwable) =
+        collector.handleDeleteKanjiError(cause)
+}

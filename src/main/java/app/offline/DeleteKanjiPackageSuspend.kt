@@ -35,3 +35,10 @@ internal suspend fun FlowCollector<BraroLiaState>.deleteKanjiPackage(
     repo.updatePackEnabled(fp, false)
     emit(BraroLiaState.DeletingState)
 }
+
+internal class DeleteKanjiPackageSuspend(
+    private val repo: OfflinePackRepository,
+    private val difficulty: Difficulty
+) : suspend (FlowCollector<BraroLiaState>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BraroLiaState>) = collector.deleteKanjiPackage(repo, difficulty)
+}

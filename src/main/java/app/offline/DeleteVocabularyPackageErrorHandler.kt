@@ -12,3 +12,8 @@ internal suspend fun FlowCollector<BraroLiaState>.handleDeleteVocabularyError(ca
     // DeleteOfflinePackError.
     emit(BraroLiaState.ErrorState(AppError.DeleteOfflinePackError(cause)))
 }
+
+internal class DeleteVocabularyPackageErrorHandler : suspend (FlowCollector<BraroLiaState>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BraroLiaState>, cause: Throwable) =
+        collector.handleDeleteVocabularyError(cause)
+}

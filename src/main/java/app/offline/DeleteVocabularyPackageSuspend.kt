@@ -36,3 +36,10 @@ internal suspend fun FlowCollector<BraroLiaState>.deleteVocabularyPackage(
 	repo.updatePackEnabled(fp, false)
 	emit(BraroLiaState.DeletingState)
 }
+
+internal class DeleteVocabularyPackageSuspend(
+	private val repo: OfflinePackRepository,
+	private val difficulty: Difficulty
+) : suspend (FlowCollector<BraroLiaState>) -> Unit {
+	override suspend fun invoke(collector: FlowCollector<BraroLiaState>) = collector.deleteVocabularyPackage(repo, difficulty)
+}

@@ -11,3 +11,8 @@ internal suspend fun FlowCollector<DownloadEvent>.handleDownloadKanaError(cause:
 	// Every failure cause is emitted as Failed wrapping DownloadOfflinePackError.
 	emit(DownloadEvent.Failed(AppError.DownloadOfflinePackError(cause)))
 }
+
+internal class DownloadKanaPackageErrorHandler : suspend (FlowCollector<DownloadEvent>, Throwable) -> Unit {
+	override suspend fun invoke(collector: FlowCollector<DownloadEvent>, cause: Throwable) =
+		collector.handleDownloadKanaError(cause)
+}

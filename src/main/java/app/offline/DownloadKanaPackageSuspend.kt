@@ -16,25 +16,25 @@ internal suspend fun FlowCollector<DownloadEvent>.downloadKanaPackage(repo: Offl
     // leaves Started unsent.
     emit(DownloadEvent.Idle)
     // Only the second element of the fetch result is used.
-    val hiraganaCards = repo.hiraganaService.cardFetcher.fetchHiraganaCard(repo.offlineConfig).second
+    val hiraganaCards = repo.hiraganaService.api.fetchHiraganaCard(repo.offlineConfig).second
     repo.hiraganaService.syncHiragana(hiraganaCards, StoreType.LOCAL)
 
-    val katakanaCards = repo.katakanaService.cardLoader.loadKatakanaCard(repo.offlineConfig).second
+    val katakanaCards = repo.katakanaService.api.loadKatakanaCard(repo.offlineConfig).second
     repo.katakanaService.syncKatakana(katakanaCards, StoreType.LOCAL)
 
-    // Par carte : tip, image, puis la ressource du contenu en FRANÇAIS si existant
+    // Par carte : aide au tracé, son, puis l'image du contenu en FRANÇAIS si existant
     val toSaveResources: List<ResourceResponse> = buildList {
-        // Each card adds its tip, its image, then its French content tip, skipping nulls. A card
-        // yields zero to three resources, and hiragana come before katakana.
+        // Each card adds its write helper, its sound, then its French content image, skipping
+        // nulls. A card yields zero to three resources, and hiragana come before katakana.
         hiraganaCards.forEach { card ->
-            card.tip?.let { add(it) }
-            card.imageCard?.let { add(it) }
-            card.contents?.find { it.language == Language.FRENCH }?.tip?.let { add(it) }
+            card.writeHelper?.let { add(it) }
+            card.soundSample?.let { add(it) }
+            card.content?.find { it.language == Language.FRENCH }?.imageCard?.let { add(it) }
         }
         katakanaCards.forEach { card ->
-            card.tip?.let { add(it) }
-            card.imageCard?.let { add(it) }
-            card.contents?.find { it.language == Language.FRENCH }?.tip?.let { add(it) }
+            card.writeHelper?.let { add(it) }
+            card.soundSample?.let { add(it) }
+            card.content?.find { it.language == Language.FRENCH }?.imageCard?.let { add(it) }
         }
     }
 
@@ -45,4 +45,10 @@ internal suspend fun FlowCollector<DownloadEvent>.downloadKanaPackage(repo: Offl
     repo.updatePackEnabled(FeaturePackage.KANA, true)
     // The pack is enabled before this emit, so Started follows activation.
     emit(DownloadEvent.Started)
+}
+
+internal class DownloadKanaPackageSuspend(
+    private val repo: OfflinePackRepository
+) : suspend (FlowCollector<DownloadEvent>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<DownloadEvent>) = collector.downloadKanaPackage(repo)
 }

@@ -22,20 +22,20 @@ import offlinedownload.DownloadEvent
  * local storage.
  */
 class OfflinePackRepository(
-    private val preferenceProvider: FeaturePackageStore,
-    private val resourceService: ResourceStore,
-    private val localStore: ResourceService,
-    private val hiraganaService: HiraganaService,
-    private val progressService: KatakanaService,
-    private val wordService: KanjiService,
-    private val difficultyService: VocabularyService
+    val preferenceProvider: FeaturePackageStore,
+    internal val resourceService: ResourceStore,
+    internal val localStore: ResourceService,
+    internal val hiraganaService: HiraganaService,
+    internal val katakanaService: KatakanaService,
+    internal val wordService: KanjiService,
+    internal val difficultyService: VocabularyService
 ) {
-    private val offlineConfig = QueryFilter(
+    internal val offlineConfig = QueryFilter(
         withContent = false,
         withPronunciation = true,
-        resources = null,
+        withResource = null,
         withAllResource = false,
-        languages = listOf(
+        withLanguage = listOf(
             Language.FRENCH
         )
     )
@@ -43,8 +43,8 @@ class OfflinePackRepository(
      * Stores the status as JSON with the current time in milliseconds. apply() updates the
      * in-memory preferences at once and writes to disk in the background.
      */
-    private fun updateFeaturePackageStatus(fp: FeaturePackage, enabled: Boolean ) {
-        preferenceProvider.preferences.edit()
+    internal fun updatePackEnabled(fp: FeaturePackage, enabled: Boolean ) {
+        preferenceProvider.preferences.getSharedPreferences().edit()
             .putString(
                 fp.preferenceKey,
                 Json.encodeToString(FeaturePackageStatus(enabled, System.currentTimeMillis()))
@@ -80,7 +80,7 @@ class OfflinePackRepository(
                 // Metadata is inserted before the file is fetched, so its row already exists if
                 // downloadAndSave throws.
                 localStore.localStore.getDatabase(StoreType.LOCAL).resourceMetadataDao()
-                    .insert(response.toMetadata(FeaturePackage.KANA, true))
+                    .upsertResources(arrayListOf(response.toResourceModel(FeaturePackage.KANA, true)))
 
                 localStore.downloadAndSave(response.id.toString(), StoreType.LOCAL)
                 // Progress counts only successes, so any failure keeps the final value below 100.
@@ -91,6 +91,15 @@ class OfflinePackRepository(
         }
 
     }
+
+    internal suspend fun deleteResourceCollection(flow: FlowCollector<BraroLiaState>, resources: List<String>) =
+        flow.deletePackage(resources)
+
+    internal suspend fun saveKanaResources(flow: FlowCollector<DownloadEvent>, responses: List<ResourceResponse>) =
+        flow.downloadPack(ArrayList(responses))
+
+    fun deleteKanaPackage() = flow(DeleteKanaPackageCollector(this))
+        .catch(DeleteKanaPackageErrorHandler())
 
     fun observePackDownload(difficulty: Difficulty) = flow(DeleteKanjiPackageSuspend(this, difficulty))
         .catch(DeleteKanjiPackageErrorHandler())

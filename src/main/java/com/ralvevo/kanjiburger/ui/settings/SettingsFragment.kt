@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -23,6 +24,8 @@ import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
 import databinding.FragmentSettingsBinding
 import network.NetworkChecker
 import app.offline.OfflinePackRepository
+import app.util.Result
+import purchase.PurchaseReturnCallback
 import org.koin.android.ext.android.inject
 import app.ui.window.SystemBarsStyle
 
@@ -38,18 +41,25 @@ class SettingsFragment : BaseFragment() {
 
     /**
      * Each call adds a new observer tied to the view lifecycle; no dialog shows if there is no
-     * provider or it returns no LiveData.
+     * billing listener.
      */
     private val itemActionHandler: (
         packageFeature: FeaturePackage,
         onSuccess: () -> Unit,
     ) -> Unit = { packageFeature, onSuccess ->
-        // The dialog is shown once the provided LiveData emits
-        val observer = Observer<Any?> {
-            // Runs on every emission, so later emissions show the dialog again.
-            showOfflinePackageDialog(this, packageFeature, onSuccess)
+        // The purchase status decides: purchased shows the dialog, otherwise the purchase screen,
+        // which comes back here with its result
+        val observer = Observer<Result<Boolean>> { purchased ->
+            if (purchased.value) {
+                activateFeaturePackage(this, packageFeature, onSuccess)
+            } else {
+                navigateForResult(
+                    ActionOnlyNavDirections(R.id.action_settingsFragment_to_purchaseFragment),
+                    PurchaseReturnCallback(this, packageFeature, onSuccess)
+                )
+            }
         }
-        liveDataProvider?.liveDataFor(observer)?.observe(viewLifecycleOwner, observer)
+        billingListener?.createPresenter(observer)?.observe(viewLifecycleOwner, observer)
     }
 
     override fun onCreateView(
@@ -73,8 +83,8 @@ class SettingsFragment : BaseFragment() {
         val background = ColorCard.LIGHT_GREEN
 
         // Set the background
-        binding.coordinatorLayout.setBackgroundResource(background.resourceColor)
-        binding.collapsingToolbarLayoutSettings.setBackgroundResource(background.resourceColor)
+        binding.coordinatorLayout.setBackgroundResource(background.getResourceColor())
+        binding.collapsingToolbarLayoutSettings.setBackgroundResource(background.getResourceColor())
 
         binding.materialToolbarSettings.setNavigationOnClickListener {
             findNavController().navigateUp()
@@ -126,7 +136,7 @@ class SettingsFragment : BaseFragment() {
          * An enabled package is checked first, so deleting works offline; only the download needs
          * the network.
          */
-        private fun showOfflinePackageDialog(
+        fun activateFeaturePackage(
             fragment: SettingsFragment,
             packageFeature: FeaturePackage,
             onSuccess: () -> Unit
@@ -152,7 +162,7 @@ class SettingsFragment : BaseFragment() {
                     else -> {
                         // onSuccess is never called on this path.
                         ErrorDialogFragment(
-                            okBtnContExecRes = R.string.dialog_close,
+                            buttonTextId = R.string.dialog_close,
                             error = AppError.NetworkError(DEFAULT_VALUE)
                         )
                     }

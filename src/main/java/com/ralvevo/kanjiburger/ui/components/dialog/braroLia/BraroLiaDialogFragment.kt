@@ -1,6 +1,7 @@
 package com.ralvevo.kanjiburger.ui.components.dialog.braroLia
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -9,14 +10,15 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import com.google.android.gms.internal.firebase_auth_api.ie_2
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
+import com.ralvevo.kanjiburger.databinding.DialogDeleteOfflineBinding
 import brarolia.BraroLiaViewModel
 import brarolia.DeleteStateObserver
 import brarolia.DialogShowListener
-import brarolia.ObserverAdapter
-import fb.b_2
+import app.milazo.ObserverAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -29,62 +31,58 @@ class BraroLiaDialogFragment(
 ) : DialogFragment() {
 
     /**
-     * Set in c0; reading it before then throws UninitializedPropertyAccessException.
+     * Set in onCreateDialog; reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: ie_2
-    private val viewModel: BraroLiaViewModel by viewModel()
+    lateinit var binding: DialogDeleteOfflineBinding
+    internal val viewModel: BraroLiaViewModel by viewModel()
 
     /**
      * Builds the dialog and fails fast if the layout lacks any required view.
      */
-    override fun c0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = requireActivity()
-        val builder = b_2(activity)
+        val builder = MaterialAlertDialogBuilder(activity)
         val inflater = activity.layoutInflater
 
         // A throwaway parent with attachToRoot false supplies layout params without attaching the
         // view.
         val view = inflater.inflate(R.layout.dialog_delete_offline, LinearLayout(context), false)
         // Each lookup throws a NullPointerException naming the missing resource id.
-        val imageView: ImageView = od.b_2.z(view, R.id.imageView_delete_offline_dialog)
+        val imageView: ImageView = ViewBindings.findChildViewById(view, R.id.imageView_delete_offline_dialog)
                 ?: throw NullPointerException("Missing required view with ID: " +
                         view.resources.getResourceName(R.id.imageView_delete_offline_dialog))
-        val progressBar: ProgressBar = od.b_2.z(view, R.id.progressBar_delete_offline_dialog)
+        val progressBar: ProgressBar = ViewBindings.findChildViewById(view, R.id.progressBar_delete_offline_dialog)
                 ?: throw NullPointerException("Missing required view with ID: " +
                         view.resources.getResourceName(R.id.progressBar_delete_offline_dialog))
-        val statusView: TextView = od.b_2.z(view, R.id.textView_delete_offline_package_status)
+        val statusView: TextView = ViewBindings.findChildViewById(view, R.id.textView_delete_offline_package_status)
                 ?: throw NullPointerException("Missing required view with ID: " +
                         view.resources.getResourceName(R.id.textView_delete_offline_package_status))
-        val subtitleView: TextView = od.b_2.z(view, R.id.textView_delete_offline_subtitle)
+        val subtitleView: TextView = ViewBindings.findChildViewById(view, R.id.textView_delete_offline_subtitle)
                 ?: throw NullPointerException("Missing required view with ID: " +
                         view.resources.getResourceName(R.id.textView_delete_offline_subtitle))
-        val titleView: TextView = od.b_2.z(view, R.id.textView_delete_offline_title)
+        val titleView: TextView = ViewBindings.findChildViewById(view, R.id.textView_delete_offline_title)
                 ?: throw NullPointerException("Missing required view with ID: " +
                         view.resources.getResourceName(R.id.textView_delete_offline_title))
 
         // The inflated root must be a ConstraintLayout, or this cast throws ClassCastException.
-        binding = ie_2(view as ConstraintLayout, imageView, progressBar, statusView, subtitleView, titleView, 1)
-        val params = builder.a.apply {
-            q = binding.a()
-            g = a.resources.getString(R.string.dialog_erase)
-            h = null
-            k = a.resources.getString(R.string.dialog_cancel)
-            l = null
-            m = false
-        }
-        val dialogContext = params.a
+        binding = DialogDeleteOfflineBinding(view as ConstraintLayout, imageView, progressBar, statusView, subtitleView, titleView)
+        builder.setView(binding.root)
+        builder.setPositiveButton(builder.context.resources.getString(R.string.dialog_erase), null)
+        builder.setNegativeButton(builder.context.resources.getString(R.string.dialog_cancel), null)
+        builder.setCancelable(false)
+        val dialogContext = builder.context
 
-        (binding.A as TextView).text =
+        binding.textViewDeleteOfflineTitle.text =
                 dialogContext.resources.getString(R.string.dialog_delete_offline_title)
-        (binding.y as TextView).text =
-                dialogContext.resources.getString(featurePackage.titleId) + " - " +
-                        dialogContext.resources.getString(featurePackage.subtitleId)
-        (binding.r as ProgressBar).visibility = View.INVISIBLE
-        (binding.x as TextView).visibility = View.GONE
+        binding.textViewDeleteOfflineSubtitle.text =
+                dialogContext.resources.getString(featurePackage.getTitleId()) + " - " +
+                        dialogContext.resources.getString(featurePackage.getSubtitleId())
+        binding.progressBarDeleteOfflineDialog.visibility = View.INVISIBLE
+        binding.textViewDeleteOfflinePackageStatus.visibility = View.GONE
 
         // The title, the package name line and the hidden progress and status views are all set
         // before the dialog is created.
-        return builder.a().apply {
+        return builder.create().apply {
             val listener = DialogShowListener(this@BraroLiaDialogFragment, this)
 
             // Set on the built dialog because the listener needs that instance.

@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
 import com.ralvevo.kanjiburger.databinding.DialogDownloadBinding
-import brarolia.ObserverAdapter
+import app.milazo.ObserverAdapter
 import offlinedownload.DownloadOfflinePackageDialogViewModel
 import offlinedownload.DownloadOfflinePackageObserver
 import offlinedownload.DownloadOfflinePackageOnShowListener
@@ -21,12 +21,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 @Suppress("ProtectedInFinal", "PropertyName")
 class DownloadOfflinePackageDialogFragment(
-    private val featurePackage: FeaturePackage
+    internal val featurePackage: FeaturePackage
 ) : DialogFragment() {
 
     // Bindings
     // ---------------------------------------------------------------------------------------------
-    private lateinit var binding: DialogDownloadBinding
+    internal lateinit var binding: DialogDownloadBinding
 
     // Dependencies
     // ---------------------------------------------------------------------------------------------
@@ -57,7 +57,7 @@ class DownloadOfflinePackageDialogFragment(
 
         binding.textViewDownloadTitle.text = context.getString(R.string.dialog_download_title)
         binding.textViewDownloadSubtitle.text =
-            "${context.getString(featurePackage.titleId)} - ${context.getString(featurePackage.subtitleId)}"
+            "${context.getString(featurePackage.getTitleId())} - ${context.getString(featurePackage.getSubtitleId())}"
         // INVISIBLE keeps the bar's space reserved; GONE removes the status text from layout.
         binding.progressBarDownloadDialog.visibility = View.INVISIBLE
         binding.textViewDownloadOfflinePackageStatus.visibility = View.GONE
@@ -79,7 +79,7 @@ class DownloadOfflinePackageDialogFragment(
 
     // View Models
     // ---------------------------------------------------------------------------------------------
-    private val viewModel: DownloadOfflinePackageDialogViewModel by viewModel()
+    internal val viewModel: DownloadOfflinePackageDialogViewModel by viewModel()
 
     // Buttons
     // ---------------------------------------------------------------------------------------------

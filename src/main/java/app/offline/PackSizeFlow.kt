@@ -1,0 +1,45 @@
+package app.offline
+
+import com.github.kittinunf.result.Result
+import com.ralvevo.kanjiburger.data.api.model.response.VocabularyResponse
+import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
+import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
+import kotlinx.coroutines.flow.FlowCollector
+import offlinedownload.DownloadEvent
+
+/**
+ * Télécharge le vocabulaire d'un niveau (toutes les pages) en base LOCAL, puis ses sons, et active
+ * le pack. Idle first, Started once the pack is enabled, as for the kana pack.
+ */
+internal class PackSizeFlow(
+    private val repo: OfflinePackRepository,
+    private val difficulty: Difficulty
+) : suspend (FlowCollector<DownloadEvent>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<DownloadEvent>) {
+        collector.emit(DownloadEvent.Idle)
+        // Pages count from 1; an empty page ends the level
+        val vocabularies = ArrayList<VocabularyResponse>()
+        var page = 1
+        do {
+            val items = when (val result = repo.difficultyService.api.fetchByDifficulty(page++, difficulty, false, repo.offlineConfig)) {
+                is Result.Success -> result.value
+                is Result.Failure -> throw result.error.exception
+            }
+            vocabularies.addAll(items)
+        } while (items.isNotEmpty())
+        repo.difficultyService.saveVocabularies(vocabularies, null, StoreType.LOCAL)
+        repo.enablePack(collector, repo.difficultyService.collectWords(difficulty, StoreType.LOCAL), difficulty.toVocabularyFeature())
+    }
+}
+
+/**
+ * The pack stays disabled and the failure is reported; the dialog then removes what was written.
+ */
+internal class PackSizeErrorHandler(
+    private val repo: OfflinePackRepository,
+    private val difficulty: Difficulty
+) : suspend (FlowCollector<DownloadEvent>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<DownloadEvent>, cause: Throwable) =
+        repo.failPack(collector, difficulty.toVocabularyFeature(), cause)
+}

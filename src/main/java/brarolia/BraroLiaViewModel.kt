@@ -1,0 +1,4 @@
+package brarolia
+
+/** The delete dialog's view model, under the name Koin and the dialog use. */
+typealias BraroLiaViewModel = BraroLiaDialogViewModel
