@@ -3,7 +3,7 @@ package app.training.kana
 import android.view.View
 
 class AnswerOptionClickListener(
-    private val owner: TrainingKanaQuestionAdapter.QuestionViewHolder,
+    private val owner: TrainingKanaGameAdapter.QuestionViewHolder,
     private val item: TrainingKanaQuestion,
     private val choice: Int
 ) : View.OnClickListener {

@@ -23,14 +23,14 @@ import kotlin.random.nextInt
 class TrainingKanaGameViewModel(
     private val hiraganaSource: HiraganaService,
     private val katakanaSource: KatakanaService,
-    private val dispatcher: OfflinePackRepository
+    val packageRepository: OfflinePackRepository
 ) : ViewModel() {
 
     /**
      * Each round asks ten questions; the generators fetch this many rows, so a smaller table gives
      * fewer questions.
      */
-    private val questionCount = 10
+    val questionCount = 10
     private val mutableQuestions = MutableLiveData<List<TrainingKanaQuestion>>()
 
     val questions : LiveData<List<TrainingKanaQuestion>> = mutableQuestions

@@ -1,6 +1,7 @@
 package training.vocabulary.game
 
 import android.view.View
+import vocabularytraining.TrainingVocabularyGameAdapter
 
 /**
  * Type 0 selects answer index 0, the first view; any other value selects index 3, the fourth.

@@ -23,7 +23,7 @@ class TrainingVocabularyGameViewModel(private val repository: VocabularyService,
      * Each game asks this many questions. With one extra fetch of four choices per question, a
      * game makes eleven fetches.
      */
-    private val questionCount: Int = 10
+    val questionCount: Int = 10
 
     private val mutableQuestions = MutableLiveData<List<TrainingVocabularyQuestion>>()
     val questions: LiveData<List<TrainingVocabularyQuestion>> = mutableQuestions
@@ -31,7 +31,7 @@ class TrainingVocabularyGameViewModel(private val repository: VocabularyService,
     private val mutableError = MutableLiveData<AppError>()
     val error: LiveData<AppError> = mutableError
 
-    private val userAnswers = ArrayList<TrainingVocabularyUserAnswer>()
+    val userAnswers = ArrayList<TrainingVocabularyUserAnswer>()
 
     /**
      * Loads questions that show a kanji word and ask for its kana reading.
@@ -126,6 +126,15 @@ class TrainingVocabularyGameViewModel(private val repository: VocabularyService,
         }
         return nativeQuestions
     }
+
+    /**
+     * Offline play needs the vocabulary package of the level; without it the error is posted and
+     * false returned.
+     */
+    fun checkOfflinePackageAvailable(difficulty: Difficulty): Boolean =
+        settings.isPackEnabled(difficulty.toVocabularyFeature()).also { available ->
+            if (!available) mutableError.postValue(AppError.OfflinePackageUnavailable())
+        }
 
     fun genQuestion(mode: TrainingVocabularyMode, difficulty: Difficulty, store: StoreType) {
         // Fetches run on the IO dispatcher, so results reach LiveData through postValue rather

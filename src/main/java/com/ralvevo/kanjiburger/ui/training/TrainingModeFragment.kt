@@ -44,7 +44,7 @@ class TrainingModeFragment : TrainingChildFragment() {
                     // Icon and colour come from each mode, so adding an enum constant adds a
                     // button with no other change.
                     addAll(TrainingVocabularyMode.values().map { mode ->
-                        TrainingModeButton(mode.iconId, mode.backgroundColor, NavigateToVocabularyDifficultyAction(mode,this@TrainingModeFragment))
+                        TrainingModeButton(mode.getIconId(), mode.getBackgroundColor(), NavigateToVocabularyDifficultyAction(mode,this@TrainingModeFragment))
                     })
                 })
             this.layoutManager = layoutManager

@@ -20,6 +20,7 @@ import com.ralvevo.kanjiburger.ui.components.dialog.error.ErrorDialogFragment
 import com.ralvevo.kanjiburger.ui.training.TrainingGame
 import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
 import connectivity.ConnectivityChecker
+import dalnotro.QuitGameBackCallback
 import databinding.TrainingKanaGameBinding
 import navigation.navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -90,7 +91,7 @@ class TrainingKanaGameFragment : TrainingGame() {
             isUserInputEnabled = false
             // Keeps every question page alive; ViewPager2 rejects a limit of 0, so at least one
             // question is needed.
-            offscreenPageLimit = viewModel.getQuestionCount()
+            offscreenPageLimit = viewModel.questionCount
         }
 
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, QuitGameBackCallback(this, R.id.trainingKanaModeFragment) {
@@ -102,18 +103,18 @@ class TrainingKanaGameFragment : TrainingGame() {
             with(binding.viewPager) {
                 // Every answer but the last is recorded and moves on. startTime is reset, so each
                 // time covers only its own question.
-                if (currentItem < viewModel.getQuestionCount() - 1) {
-                    viewModel.getAnswers().add(TrainingKanaUserAnswer.withTimeSpent(userAnswer, System.currentTimeMillis() - startTime))
+                if (currentItem < viewModel.questionCount - 1) {
+                    viewModel.answers.add(TrainingKanaUserAnswer.withTimeSpent(userAnswer, System.currentTimeMillis() - startTime))
                     currentItem++
                     startTime = System.currentTimeMillis()
                 } else {
                     // The last answer stops the timer first, then hands all answers and the mode
                     // to the result screen.
                     timer.cancel()
-                    viewModel.getAnswers().add(TrainingKanaUserAnswer.withTimeSpent(userAnswer, System.currentTimeMillis() - startTime))
+                    viewModel.answers.add(TrainingKanaUserAnswer.withTimeSpent(userAnswer, System.currentTimeMillis() - startTime))
                     val action =
                         TrainingKanaGameFragmentDirections.actionTrainingKanaGameFragmentToTrainingKanaResultFragment(
-                            viewModel.getAnswers().toTypedArray(),
+                            viewModel.answers.toTypedArray(),
                             args.mode
                         )
                     view.findNavController().navigateTo(action)
@@ -121,7 +122,7 @@ class TrainingKanaGameFragment : TrainingGame() {
             }
         }
 
-        viewModel.getQuestions().observe(viewLifecycleOwner, Observer { questionCollection ->
+        viewModel.questions.observe(viewLifecycleOwner, Observer { questionCollection ->
             adapter.getItems().run {
                 // The whole list is replaced, which is why a full notifyDataSetChanged follows.
                 clear()
@@ -144,7 +145,7 @@ class TrainingKanaGameFragment : TrainingGame() {
         if (ConnectivityChecker.isOnline(requireContext())) {
             viewModel.genQuestion(args.mode, StoreType.CACHE)
         } else {
-            if (viewModel.packageRepository.isAvailable(FeaturePackage.KANA)) {
+            if (viewModel.packageRepository.isPackEnabled(FeaturePackage.KANA)) {
                 viewModel.genQuestion(args.mode, StoreType.LOCAL)
             } else {
                 ErrorDialogFragment(R.string.dialog_close, AppError.OfflinePackageUnavailable())
@@ -161,4 +162,7 @@ class TrainingKanaGameFragment : TrainingGame() {
             }
         }
     }
+
+    /** Run once the question pages are laid out: the postponed enter transition may start. */
+    fun startGame() = startPostponedEnterTransition()
 }

@@ -22,7 +22,7 @@ import navigation.navigateSafely
  */
 class TrainingKanaModeFragment : TrainingChildFragment() {
 
-    private lateinit var binding: HomeBinding
+    lateinit var binding: HomeBinding
     /**
      * Assigned only in applyMode; reading it before any card has been tapped throws
      * UninitializedPropertyAccessException.
@@ -128,24 +128,24 @@ class TrainingKanaModeFragment : TrainingChildFragment() {
      * selected. Only then is the chosen card highlighted, so at most one card ever looks selected.
      * Reordering these steps would let the reset wipe the new highlight.
      */
-    private fun applyMode(mode: TrainingKanaMode, view: ImageView, layout: ConstraintLayout) {
+    fun applyMode(mode: TrainingKanaMode, view: ImageView, layout: ConstraintLayout) {
         (binding.layoutHiraganaToRomaji as ConstraintLayout).background = null
-        binding.imageHiraganaToRomaji.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_HIRAGANA_TO_ROMAJI.iconId))
+        binding.imageHiraganaToRomaji.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_HIRAGANA_TO_ROMAJI.getIconId()))
         (binding.layoutRomajiToHiragana as ConstraintLayout).background = null
-        binding.imageRomajiToHiragana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_ROMAJI_TO_HIRAGANA.iconId))
+        binding.imageRomajiToHiragana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_ROMAJI_TO_HIRAGANA.getIconId()))
         (binding.layoutKatakanaToRomaji as ConstraintLayout).background = null
-        binding.imageKatakanaToRomaji.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_KATAKANA_TO_ROMAJI.iconId))
+        binding.imageKatakanaToRomaji.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_KATAKANA_TO_ROMAJI.getIconId()))
         (binding.layoutRomajiToKatakana as ConstraintLayout).background = null
-        binding.imageRomajiToKatakana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_ROMAJI_TO_KATAKANA.iconId))
+        binding.imageRomajiToKatakana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_ROMAJI_TO_KATAKANA.getIconId()))
         (binding.layoutHiraganaToKatakana as ConstraintLayout).background = null
-        binding.imageHiraganaToKatakana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_HIRAGANA_TO_KATAKANA.iconId))
+        binding.imageHiraganaToKatakana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_HIRAGANA_TO_KATAKANA.getIconId()))
         (binding.layoutKatakanaToHiragana as ConstraintLayout).background = null
-        binding.imageKatakanaToHiragana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_KATAKANA_TO_HIRAGANA.iconId))
+        binding.imageKatakanaToHiragana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_KATAKANA_TO_HIRAGANA.getIconId()))
 
         // Stored before the start card is shown, so a start tap always reads the latest choice.
         this.mode = mode
-        view.setImageDrawable(requireContext().getDrawable(mode.iconReversedId))
-        layout.setBackgroundColor(requireContext().getColor(mode.focusColorId))
+        view.setImageDrawable(requireContext().getDrawable(mode.getIconReversedId()))
+        layout.setBackgroundColor(requireContext().getColor(mode.getFocusColorId()))
 
         (binding.cardStart as CardView).visibility = View.VISIBLE
 

@@ -17,7 +17,6 @@ import binding.KanaResultBinding
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
 import com.ralvevo.kanjiburger.ui.fragment.TrainingChildFragment
-import ih.t0
 import app.training.kana.TrainingKanaResultFragmentArgs
 import app.training.kana.TrainingResultAdapter
 import navigation.navTo
@@ -72,7 +71,7 @@ class TrainingKanaResultFragment : TrainingChildFragment() {
             val retries = answers.count { answer -> answer.tryQuantity > 1 }
             // Summed in milliseconds, because the formats below read this value as epoch
             // milliseconds.
-            val duration = answers.t0().sumOf { answer -> answer.timeSpent }
+            val duration = answers.toList().sumOf { answer -> answer.timeSpent }
 
             // Checks run in order and the first match wins. More than 3 retries gives E and 2 to 3
             // give D, so C means exactly one retry. B means no retries but some answer over 1200

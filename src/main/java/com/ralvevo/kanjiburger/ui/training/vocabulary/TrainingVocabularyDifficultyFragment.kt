@@ -23,7 +23,7 @@ import training.vocabulary.game.TrainingVocabularyDifficultyFragmentArgs
 class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
 
     private val viewModel: TrainingVocabularyDifficultyFragmentArgs by navArgs()
-    private lateinit var binding : FragmentTrainingVocabularyDifficultyBinding
+    lateinit var binding : FragmentTrainingVocabularyDifficultyBinding
     /**
      * Holds the last level tapped, or null until the user taps a level card.
      */
@@ -49,7 +49,7 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         // that card.
         binding.cardViewTrainingVocabularyDifficultyButtonN5.setOnClickListener {
             selectDifficulty(
-                Difficulty.N5,
+                Difficulty.CASUAL,
                 binding.constraintLayoutTrainingVocabularyDifficultyButtonN5,
                 binding.textViewTrainingDifficultyReadableN5,
                 binding.textViewTrainingDifficultyTitleN5
@@ -57,7 +57,7 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         }
         binding.cardViewTrainingVocabularyDifficultyButtonN4.setOnClickListener {
             selectDifficulty(
-                Difficulty.N4,
+                Difficulty.EASY,
                 binding.constraintLayoutTrainingVocabularyDifficultyButtonN4,
                 binding.textViewTrainingDifficultyReadableN4,
                 binding.textViewTrainingDifficultyTitleN4
@@ -65,7 +65,7 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         }
         binding.cardViewTrainingVocabularyDifficultyButtonN3.setOnClickListener {
             selectDifficulty(
-                Difficulty.N3,
+                Difficulty.NORMAL,
                 binding.constraintLayoutTrainingVocabularyDifficultyButtonN3,
                 binding.textViewTrainingDifficultyReadableN3,
                 binding.textViewTrainingDifficultyTitleN3
@@ -73,7 +73,7 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         }
         binding.cardViewTrainingVocabularyDifficultyButtonN2.setOnClickListener {
             selectDifficulty(
-                Difficulty.N2,
+                Difficulty.HARD,
                 binding.constraintLayoutTrainingVocabularyDifficultyButtonN2,
                 binding.textViewTrainingDifficultyReadableN2,
                 binding.textViewTrainingDifficultyTitleN2
@@ -81,7 +81,7 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         }
         binding.cardViewTrainingVocabularyDifficultyButtonN1.setOnClickListener {
             selectDifficulty(
-                Difficulty.N1,
+                Difficulty.EXTREM,
                 binding.constraintLayoutTrainingVocabularyDifficultyButtonN1,
                 binding.textViewTrainingDifficultyReadableN1,
                 binding.textViewTrainingDifficultyTitleN1
@@ -107,20 +107,20 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         // Every level card is reset first so that at most one card stays highlighted when the user
         // taps from one level to another.
         ViewUtils.applyColorCard(binding.constraintLayoutTrainingVocabularyDifficultyButtonN5, null, false)
-        binding.textViewTrainingDifficultyTitleN5.setTextColor(U().getColor(R.color.colorFontGray))
+        binding.textViewTrainingDifficultyTitleN5.setTextColor(requireContext().getColor(R.color.colorFontGray))
         ViewUtils.applyColorCard(binding.constraintLayoutTrainingVocabularyDifficultyButtonN4, null, false)
-        binding.textViewTrainingDifficultyTitleN4.setTextColor(U().getColor(R.color.colorFontGray))
+        binding.textViewTrainingDifficultyTitleN4.setTextColor(requireContext().getColor(R.color.colorFontGray))
         ViewUtils.applyColorCard(binding.constraintLayoutTrainingVocabularyDifficultyButtonN3, null, false)
-        binding.textViewTrainingDifficultyTitleN3.setTextColor(U().getColor(R.color.colorFontGray))
+        binding.textViewTrainingDifficultyTitleN3.setTextColor(requireContext().getColor(R.color.colorFontGray))
         ViewUtils.applyColorCard(binding.constraintLayoutTrainingVocabularyDifficultyButtonN2, null, false)
-        binding.textViewTrainingDifficultyTitleN2.setTextColor(U().getColor(R.color.colorFontGray))
+        binding.textViewTrainingDifficultyTitleN2.setTextColor(requireContext().getColor(R.color.colorFontGray))
         ViewUtils.applyColorCard(binding.constraintLayoutTrainingVocabularyDifficultyButtonN1, null, false)
-        binding.textViewTrainingDifficultyTitleN1.setTextColor(U().getColor(R.color.colorFontGray))
+        binding.textViewTrainingDifficultyTitleN1.setTextColor(requireContext().getColor(R.color.colorFontGray))
         // Highlighting comes after the five resets because the chosen card is one of them; in the
         // other order the reset would undo the highlight.
         ViewUtils.applyColorCard(selectedLayout, ColorCard.INDIAN_RED, false)
-        selectedReadable.setTextColor(U().getColor(R.color.colorFontWhite))
-        selectedTitle.setTextColor(U().getColor(R.color.colorFontWhite))
+        selectedReadable.setTextColor(requireContext().getColor(R.color.colorFontWhite))
+        selectedTitle.setTextColor(requireContext().getColor(R.color.colorFontWhite))
         binding.cardViewTrainingVocabularyStart.visibility = View.VISIBLE
         // Stores the choice that the start card passes to the question screen.
         selectedDifficulty = difficulty

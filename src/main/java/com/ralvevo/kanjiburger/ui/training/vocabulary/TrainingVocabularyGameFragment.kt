@@ -60,7 +60,7 @@ class TrainingVocabularyGameFragment : TrainingGame() {
             ErrorDialogFragment(R.string.dialog_close, e).apply {
                 // The dialog cannot be cancelled, so closing it always goes through
                 // DismissListener.
-                dismissListener = DismissListener(this@TrainingVocabularyGameFragment)
+                dismissListener = OnBackPressedLambda(this@TrainingVocabularyGameFragment)
                 isCancelable = false
                 dialog?.setCanceledOnTouchOutside(false)
             }.show(parentFragmentManager, "ErrorDialog")

@@ -38,7 +38,7 @@ class TrainingVocabularyResultFragment : TrainingChildFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         requireContext().resources.getString(R.string.training_result_score).also { title ->
-            trainingListener?.setTitleText("$title ${navArgs.answers.count { it.userAnswer == it.correctAnswer }}")
+            trainingListener?.setTitleText("$title ${navArgs.answers.count { it.answer == it.goodAnswer }}")
         }
 
         binding.recyclerView.let {
