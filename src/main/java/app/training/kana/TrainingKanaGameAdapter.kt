@@ -58,8 +58,8 @@ class TrainingKanaGameAdapter : RecyclerView.Adapter<TrainingKanaGameAdapter.Que
                         question = item.question,
                         goodAnswer = item.goodAnswer,
                         tryQuantity = tryQuantity,
-                        questionIsJapanChar = item.questionIsJapanChar,
-                        answerAreJapanChar = item.answerAreJapanChar,
+                        questionIsJapanChar = item.isKanaQuestion,
+                        answerAreJapanChar = item.isKanaAnswer,
                     )
                 )
             } else {

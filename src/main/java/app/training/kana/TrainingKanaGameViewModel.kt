@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.offline.HiraganaService
 import app.offline.KatakanaService
 import app.offline.OfflinePackRepository
+import app.data.model.HiraganaCard
 import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import com.ralvevo.kanjiburger.data.model.enumeration.TrainingKanaMode
@@ -15,6 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 import kotlin.random.nextInt
+
+// The hiragana card keeps its texts private behind its IxdaRixTextInfo getters.
+private val HiraganaCard.romaji get() = getRomaji()
+private val HiraganaCard.hiragana get() = getHiragana()!!
 
 /**
  * Builds multiple-choice kana quizzes and publishes them through questions; the mode picks which
@@ -41,7 +46,7 @@ class TrainingKanaGameViewModel(
         val questions = mutableListOf<TrainingKanaQuestion>()
         val hiraganas = hiraganaSource.repository.countByLevel(questionCount, mode)
         hiraganas.forEach{ hiragana ->
-            val katakana = katakanaSource.database.getDatabase(mode).katakanaDao().findByRomaji(hiragana.romaji)
+            val katakana = listOfNotNull(katakanaSource.database.getDatabase(mode).katakanaDao().findByRomaji(hiragana.romaji))
             // Distractors are drawn again for each question, so the choice sets differ between
             // questions.
             val katakanaChoices = katakanaSource.database.getListsByLevel(4, mode).map { it.katakana }.toMutableList()
@@ -90,7 +95,7 @@ class TrainingKanaGameViewModel(
         val questions = mutableListOf<TrainingKanaQuestion>()
         val katakanas = katakanaSource.database.getListsByLevel(questionCount, mode)
         katakanas.forEach{ katakana ->
-            val hiragana = hiraganaSource.repository.getDatabase(mode).hiraganaDao().findByRomaji(katakana.romaji)
+            val hiragana = listOfNotNull(hiraganaSource.repository.getDatabase(mode).hiraganaDao().findByRomaji(katakana.romaji))
             val hiraganaChoices = hiraganaSource.repository.countByLevel(4, mode).map { it.hiragana }.toMutableList()
             if (!hiraganaChoices.contains(hiragana.first().hiragana)) hiraganaChoices[Random.nextInt(0..3)] = hiragana.first().hiragana
             questions.add(

@@ -11,6 +11,6 @@ data class TrainingKanaQuestion(
     val question: String,
     val answer: List<String>,
     val goodAnswer: String,
-    val questionIsJapanChar: Boolean,
-    val answerAreJapanChar: Boolean
+    val isKanaQuestion: Boolean,
+    val isKanaAnswer: Boolean
 )

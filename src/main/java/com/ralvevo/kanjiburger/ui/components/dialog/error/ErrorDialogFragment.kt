@@ -9,7 +9,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.databinding.DialogErrorBinding
 import com.ralvevo.kanjiburger.utils.visualEvent.error.VisualError
-import ui.dialog.DialogButtonClickListener
 import app.ui.window.setTextGravity
 
 /**
@@ -54,7 +53,7 @@ class ErrorDialogFragment(
         binding.textViewErrorSubtitle.setTextGravity(Gravity.START)
 
         // Buttons
-        builder.setPositiveButton(buttonTextId, DialogButtonClickListener(this, 0))
+        builder.setPositiveButton(buttonTextId) { _, _ -> dismissListener?.invoke() }
 
         return builder.create()
     }
