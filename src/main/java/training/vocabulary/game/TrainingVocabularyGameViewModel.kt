@@ -75,10 +75,10 @@ class TrainingVocabularyGameViewModel(private val repository: VocabularyService,
         questions.forEach {
             // Only the text before the first comma is kept, so "chat, matou" becomes "chat". A
             // word with no French content makes first() throw, which ends the whole load.
-            val goodAnswer = it.contents.first { it.language == Language.FRENCH }.content.substringBefore(",")
+            val goodAnswer = it.contents.first { it.language == Language.FRENCH }.translation.substringBefore(",")
             // Distractors are trimmed the same way as goodAnswer so that contains() below compares
             // like with like.
-            val otherPhrases = repository.fetchVocabularies(4, difficulty, type, forKanjiToKana).map { it.contents.first { it.language == Language.FRENCH }.content.substringBefore(",")  }.toMutableList()
+            val otherPhrases = repository.fetchVocabularies(4, difficulty, type, forKanjiToKana).map { it.contents.first { it.language == Language.FRENCH }.translation.substringBefore(",")  }.toMutableList()
             // Put the right answer at a random place if it is not among the choices yet
             if (!otherPhrases.contains(goodAnswer)) {
                 otherPhrases[(0..3).random()] = goodAnswer
@@ -112,7 +112,7 @@ class TrainingVocabularyGameViewModel(private val repository: VocabularyService,
             }
             // The prompt gets the same comma trimming as the French choices in
             // loadNativeQuestions.
-            val question = it.contents.first { it.language == Language.FRENCH }.content.substringBefore(",")
+            val question = it.contents.first { it.language == Language.FRENCH }.translation.substringBefore(",")
             nativeQuestions.add(
                 TrainingVocabularyQuestion(
                     entityIdentifier = it.vocabulary.uuid,
