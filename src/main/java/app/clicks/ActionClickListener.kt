@@ -11,10 +11,10 @@ import app.ui.callbacks.VideoCoursesLessonItem
 import app.callaria.CallaRiaAdapter
 import app.callaria.CallaRiaFragmentDirections
 import app.callaria.CallaRiaItem
-import trainingkana.TrainingKanaAnswerAdapter
-import vocabularygame.VocabularyQuestionAdapter
+import app.training.kana.TrainingResultAdapter
+import vocabularytraining.TrainingVocabularyGameAdapter
 import training.vocabulary.game.TrainingVocabularyQuestion
-import vocabularygame.TrainingVocabularyAdapter
+import vocabularytraining.TrainingVocabularyResultAdapter
 import app.kanji.binding.CardActionHandler
 import items.ClickPayload
 import utils.ViewUtils
@@ -59,21 +59,21 @@ class ActionClickListener(holder: Any, type: Int, data: Any):  View.OnClickListe
                 ViewUtils.navigateSafely(ViewBindings.findNavController(lifecycleOwner.itemView), action)
             }
             3 -> {
-                val syncer: TrainingKanaAnswerAdapter = holder as TrainingKanaAnswerAdapter
+                val syncer: TrainingResultAdapter = holder as TrainingResultAdapter
                 val holder2: TrainingKanaUserAnswer = data as TrainingKanaUserAnswer
                 syncer.onItemClick(holder2.romaji, holder2.type)
             }
             4 -> {
-                val holder2: VocabularyQuestionAdapter.ViewHolder = holder as VocabularyQuestionAdapter.ViewHolder
+                val holder2: TrainingVocabularyGameAdapter.ViewHolder = holder as TrainingVocabularyGameAdapter.ViewHolder
                 val lifecycleOwner: TrainingVocabularyQuestion = data as TrainingVocabularyQuestion
                 // The clicked view is ignored; value 1 and the answer2 view are always passed for
                 // this type.
-                holder2.onAnswerClick(lifecycleOwner, 1, holder2.binding.answer2)
+                holder2.selectAnswer(lifecycleOwner, 1, holder2.binding.textViewTrainingVocabularyQuestionItemAnswer2)
             }
             5 -> {
-                val model: TrainingVocabularyAdapter = holder as TrainingVocabularyAdapter
+                val model: TrainingVocabularyResultAdapter = holder as TrainingVocabularyResultAdapter
                 val holder2: TrainingVocabularyUserAnswer = data as TrainingVocabularyUserAnswer
-                model.onItemClick(holder2.answer)
+                model.onItemClick(holder2.entityIdentifier)
             }
             else -> {
                 // Any type other than 0 to 5 ends up here.
