@@ -3,29 +3,20 @@ package com.ralvevo.kanjiburger.ui.training
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.window.SystemBarsStyle
-import app.util.Result
-import billing.ErrorHandler
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
 import com.ralvevo.kanjiburger.data.model.enumeration.TrainingKanaMode
 import com.ralvevo.kanjiburger.data.model.enumeration.TrainingVocabularyMode
+import com.ralvevo.kanjiburger.ui.courses.CoursesJobsTest
 import com.ralvevo.kanjiburger.ui.training.kana.TrainingKanaUserAnswer
 import com.ralvevo.kanjiburger.ui.training.vocabulary.TrainingVocabularyUserAnswer
-import com.ralvevo.kanjiburger.utils.visualEvent.error.VisualError
-import com.revenuecat.purchases.PurchasesError
-import listener.BillingListener
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -38,18 +29,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TrainingJobsTest {
-    /** Hosts the training screen as the app's activity does: error and billing listener. */
-    class Host : FragmentActivity(), ErrorHandler, BillingListener {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-        override fun showError(error: VisualError, messageId: Int?, callback: (() -> Unit)?) {}
-        override fun onPurchaseSuccess(style: SystemBarsStyle) {}
-        override fun createPresenter(owner: Observer<Result<Boolean>>): LiveData<Result<Boolean>> = MutableLiveData()
-        override fun showPurchaseError(error: PurchasesError, callback: (() -> Unit)?) {}
-    }
-
     /** Stands for the main graph's fragment navigator: keeps the back stack, shows no screen. */
     @Navigator.Name("fragment")
     class NoViewNavigator : Navigator<NavDestination>() {
@@ -70,7 +49,7 @@ class TrainingJobsTest {
 
     @Before
     fun openTrainingFromHome() {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(CoursesJobsTest.Host::class.java).setup().get()
         outer = NavController(activity).apply {
             navigatorProvider.addNavigator(NoViewNavigator())
             setGraph(R.xml.nav_graph)
