@@ -11,10 +11,10 @@ import app.ui.callbacks.VideoCoursesLessonItem
 import app.callaria.CallaRiaAdapter
 import app.callaria.CallaRiaFragmentDirections
 import app.callaria.CallaRiaItem
-import app.training.kana.TrainingResultAdapter
-import vocabularytraining.TrainingVocabularyGameAdapter
+import trainingkana.TrainingKanaAnswerAdapter
+import vocabularygame.VocabularyQuestionAdapter
 import training.vocabulary.game.TrainingVocabularyQuestion
-import vocabularytraining.TrainingVocabularyResultAdapter
+import vocabularygame.TrainingVocabularyAdapter
 import app.kanji.binding.CardActionHandler
 import items.ClickPayload
 import utils.ViewUtils
@@ -59,21 +59,21 @@ class ActionClickListener(holder: Any, type: Int, data: Any):  View.OnClickListe
                 ViewUtils.navigateSafely(ViewBindings.findNavController(lifecycleOwner.itemView), action)
             }
             3 -> {
-                val syncer: TrainingResultAdapter = holder as TrainingResultAdapter
+                val syncer: TrainingKanaAnswerAdapter = holder as TrainingKanaAnswerAdapter
                 val holder2: TrainingKanaUserAnswer = data as TrainingKanaUserAnswer
                 syncer.onItemClick(holder2.romaji, holder2.type)
             }
             4 -> {
-                val holder2: TrainingVocabularyGameAdapter.ViewHolder = holder as TrainingVocabularyGameAdapter.ViewHolder
+                val holder2: VocabularyQuestionAdapter.ViewHolder = holder as VocabularyQuestionAdapter.ViewHolder
                 val lifecycleOwner: TrainingVocabularyQuestion = data as TrainingVocabularyQuestion
                 // The clicked view is ignored; value 1 and the answer2 view are always passed for
                 // this type.
-                holder2.selectAnswer(lifecycleOwner, 1, holder2.binding.textViewTrainingVocabularyQuestionItemAnswer2)
+                holder2.onAnswerClick(lifecycleOwner, 1, holder2.binding.answer2)
             }
             5 -> {
-                val model: TrainingVocabularyResultAdapter = holder as TrainingVocabularyResultAdapter
+                val model: TrainingVocabularyAdapter = holder as TrainingVocabularyAdapter
                 val holder2: TrainingVocabularyUserAnswer = data as TrainingVocabularyUserAnswer
-                model.onItemClick(holder2.entityIdentifier)
+                model.onItemClick(holder2.answer)
             }
             else -> {
                 // Any type other than 0 to 5 ends up here.

@@ -12,7 +12,7 @@ import app.study.model.KanjiWithVocabularyRelation
 import items.KanjiListItem
 import og.KanjiViewHolder
 import app.training.kana.TrainingKanaQuestion
-import app.training.kana.TrainingKanaGameAdapter
+import app.training.kana.TrainingResultAdapter
 import utils.ViewUtils
 import views.ViewBindings
 
@@ -41,11 +41,11 @@ class MultiActionClickListener(holder: Any,
                 holder.purchasePackage(offering)
             }
             3 -> {
-                val holder: TrainingKanaGameAdapter.QuestionViewHolder = holder as TrainingKanaGameAdapter.QuestionViewHolder
+                val holder: TrainingResultAdapter.ViewHolder = holder as TrainingResultAdapter.ViewHolder
                 val question: TrainingKanaQuestion = data as TrainingKanaQuestion
                 // The constant 2 is passed together with the clicked view, so every type 3
                 // listener reports that same value.
-                holder.onAnswerSelected(question, 2, v)
+                holder.onAnswerClick(question, 2, v)
             }
             1 -> {
                 // In this branch holder carries the model and data the view holder, the reverse of

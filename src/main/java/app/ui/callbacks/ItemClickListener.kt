@@ -8,7 +8,7 @@ import dictionary.DictionaryAdapter.DictionaryVocabularyViewHolder
 import dictionary.DictionaryFragmentDirections
 import app.kanji.binding.CardActionHandler
 import ixdarix.IxdaRixViewHolder
-import app.training.kana.TrainingKanaGameAdapter
+import kanatraining.TrainingKanaAdapter.TrainingKanaViewHolder
 import app.training.kana.TrainingKanaQuestion
 import kanji.KanjiPackageStore
 import fenletia.FenleTiaViewHolder
@@ -17,7 +17,7 @@ import sound.SoundSource
 import app.study.model.VocabularyWithContent
 import viewnavigation.findNavControllerForView
 import training.vocabulary.game.TrainingVocabularyQuestion
-import vocabularytraining.TrainingVocabularyGameAdapter
+import vocabularytraining.TrainingVocabularyQuestionAdapter.TrainingVocabularyQuestionViewHolder
 
 /**
  * Click listener shared by several screens; [policyType] selects which action runs
@@ -64,9 +64,9 @@ class ItemClickListener(
                 holder.onCardClick.invoke(item.content)
             }
             4 -> {
-                val holder = context as TrainingKanaGameAdapter.QuestionViewHolder
+                val holder = context as TrainingKanaViewHolder
                 val item = value as TrainingKanaQuestion
-                holder.onAnswerSelected(item, 1, view)
+                holder.bindAnswerClick(item, 1, view)
             }
             5 -> {
                 val viewModel = context as TrainingVocabularyDifficultyFragment
@@ -85,9 +85,9 @@ class ItemClickListener(
                 )
             }
             6 -> {
-                val data = context as TrainingVocabularyGameAdapter.ViewHolder
+                val data = context as TrainingVocabularyQuestionViewHolder
                 val item = value as TrainingVocabularyQuestion
-                data.selectAnswer(item, 2, data.binding.textViewTrainingVocabularyQuestionItemAnswer3)
+                data.bindAnswerClick(item, 2, data.binding.textViewTrainingVocabularyQuestionItemAnswer3)
             }
             else -> {
                 val holder = context as VocabularyFragment
