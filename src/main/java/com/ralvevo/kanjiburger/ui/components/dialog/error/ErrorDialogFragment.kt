@@ -9,6 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.databinding.DialogErrorBinding
 import com.ralvevo.kanjiburger.utils.visualEvent.error.VisualError
+import ui.dialog.DialogButtonClickListener
 import app.ui.window.setTextGravity
 
 /**
@@ -53,7 +54,7 @@ class ErrorDialogFragment(
         binding.textViewErrorSubtitle.setTextGravity(Gravity.START)
 
         // Buttons
-        builder.setPositiveButton(buttonTextId) { _, _ -> dismissListener?.invoke() }
+        builder.setPositiveButton(buttonTextId, DialogButtonClickListener(this, 0))
 
         return builder.create()
     }
