@@ -3,7 +3,7 @@ package app.content.dao
 import app.study.model.HiraganaCardWithContent
 
 /**
- * findByKey may return null, so callers must handle a missing item.
+ * findByKey returns every card of the key (the romaji), an empty list when none has it.
  */
 interface ContentPageDao<T> {
     suspend fun deleteAll()
@@ -14,7 +14,7 @@ interface ContentPageDao<T> {
 
     suspend fun getAll(): List<HiraganaCardWithContent>
 
-    suspend fun findByKey(key: String): T?
+    suspend fun findByKey(key: String): List<T>
 
     suspend fun insertAll(items: List<T>) = insertItems(ArrayList(items))
 

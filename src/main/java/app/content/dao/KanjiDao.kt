@@ -3,7 +3,7 @@ package app.content.dao
 import app.study.model.KatakanaCardWithContent
 
 /**
- * findByKey may return null, so callers must handle a missing item.
+ * findByKey returns every card of the key (the romaji), an empty list when none has it.
  */
 interface KanjiDao<T> {
     suspend fun insertAll(items: ArrayList<T>)
@@ -14,7 +14,7 @@ interface KanjiDao<T> {
 
     suspend fun count(): Int
 
-    suspend fun findByKey(key: String): T?
+    suspend fun findByKey(key: String): List<T>
 
     suspend fun insertAll(items: List<T>) = insertAll(ArrayList(items))
 

@@ -46,7 +46,7 @@ class TrainingKanaGameViewModel(
         val questions = mutableListOf<TrainingKanaQuestion>()
         val hiraganas = hiraganaSource.repository.countByLevel(questionCount, mode)
         hiraganas.forEach{ hiragana ->
-            val katakana = listOfNotNull(katakanaSource.database.getDatabase(mode).katakanaDao().findByRomaji(hiragana.romaji))
+            val katakana = katakanaSource.database.getDatabase(mode).katakanaDao().findByRomaji(hiragana.romaji)
             // Distractors are drawn again for each question, so the choice sets differ between
             // questions.
             val katakanaChoices = katakanaSource.database.getListsByLevel(4, mode).map { it.katakana }.toMutableList()
@@ -95,7 +95,7 @@ class TrainingKanaGameViewModel(
         val questions = mutableListOf<TrainingKanaQuestion>()
         val katakanas = katakanaSource.database.getListsByLevel(questionCount, mode)
         katakanas.forEach{ katakana ->
-            val hiragana = listOfNotNull(hiraganaSource.repository.getDatabase(mode).hiraganaDao().findByRomaji(katakana.romaji))
+            val hiragana = hiraganaSource.repository.getDatabase(mode).hiraganaDao().findByRomaji(katakana.romaji)
             val hiraganaChoices = hiraganaSource.repository.countByLevel(4, mode).map { it.hiragana }.toMutableList()
             if (!hiraganaChoices.contains(hiragana.first().hiragana)) hiraganaChoices[Random.nextInt(0..3)] = hiragana.first().hiragana
             questions.add(
