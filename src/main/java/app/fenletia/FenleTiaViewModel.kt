@@ -1,6 +1,15 @@
 package app.fenletia
 
+import androidx.lifecycle.LiveData
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.study.model.KanjiWithVocabularyRelation
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.MutableLiveData
+import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
@@ -28,9 +37,16 @@ class FenleTiaViewModel(
         MutableLiveData<ActionPayload>()
     }
 
-    private val noteLiveData: MutableLiveData<KanjiPersonalNote> by lazy {
-        MutableLiveData<KanjiPersonalNote>()
-    }
+    private val noteLiveData: MutableLiveData<KanjiPersonalNote> = MutableLiveData<KanjiPersonalNote>()
+
+    /**
+     * The card and the personal note the fragment observes.
+     */
+    val card: LiveData<ActionPayload> get() = cardLiveData
+
+    val note: LiveData<KanjiPersonalNote> get() = noteLiveData
+
+    fun checkOfflineAvailable(identifier: String, difficulty: Difficulty) = checkOfflineIsAvailable(difficulty, identifier)
 
     val errorLiveData = MutableLiveData<AppError>()
 
@@ -41,12 +57,12 @@ class FenleTiaViewModel(
 
             val fenleTia = kanjiRepository.storeDatabases
                 .getDatabase(store)
-                .kanjiDao()
-                .getCardWithChildren(identifier)
+                .getFenleTiaDao()
+                .getCardWithChildren(identifier)!!
 
             // Each pronunciation keeps only its first content, or null when it has none. A sound
             // sample with no bytes in the store leaves sound null.
-            val pronunciations = fenleTia.contentCollection.map {
+            val pronunciations = fenleTia.pronunciationCollection.map {
                 KanjiPronunciationPayload(
                     pronunciation = it.pronunciation,
                     content = it.contents.firstOrNull(),
@@ -62,7 +78,7 @@ class FenleTiaViewModel(
             // before anything is posted.
             val payload = ActionPayload(
                 card = fenleTia.card,
-                content = fenleTia.contents.first(),
+                content = fenleTia.contentCollection.first(),
                 pronunciations = pronunciations,
                 image = fenleTia.card.imageCard?.let {
                     relationRepository.getResourceUri(it, store)
@@ -72,9 +88,23 @@ class FenleTiaViewModel(
 
             cardLiveData.postValue(payload)
             // The note is fetched after the card is posted and is keyed by the loaded card's uuid.
-            getNoteLiveData().postValue(kanjiRepository.storeDatabases.noteRepository.getNote(payload.card.uuid))
+            getNoteLiveData().postValue(kanjiRepository.storeDatabases.kanjiDao.findByUuid(payload.card.uuid))
 
         }
+    }
+
+    /**
+     * The vocabulary of the kanji, paged from the store of the loaded card while the mediator
+     * fills the cache.
+     */
+    @OptIn(ExperimentalPagingApi::class)
+    fun vocabularies(identifier: String): Flow<PagingData<KanjiWithVocabularyRelation>> {
+        val store = cardLiveData.value?.storeType ?: StoreType.CACHE
+        return Pager(
+            PagingConfig(pageSize = 20),
+            remoteMediator = KanjiVocabularyRemoteMediator(identifier, store),
+            pagingSourceFactory = KanjiByIdentifierLambda(this, identifier, store)
+        ).flow.cachedIn(viewModelScope)
     }
 
     fun getNoteLiveData(): MutableLiveData<KanjiPersonalNote> {

@@ -7,7 +7,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import java.io.File
 
 class ResourceLocalRepository(
-    private val fileStore: AppFileProvider,
+    val fileStore: AppFileProvider,
     cacheDatabase: ContentDatabase,
     localDatabase: ContentDatabase,
     featurePackageStore: FeaturePackageStore

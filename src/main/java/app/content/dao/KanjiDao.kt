@@ -12,7 +12,7 @@ interface KanjiDao<T> {
 
     suspend fun getPage(index: Int): List<T>
 
-    suspend fun count(): Int
+    suspend fun getAll(): List<KatakanaCardWithContent>
 
     suspend fun findByKey(key: String): List<T>
 

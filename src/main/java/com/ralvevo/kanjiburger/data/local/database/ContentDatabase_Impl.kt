@@ -924,7 +924,7 @@ class ContentDatabase_Impl : ContentDatabase() {
     }
   }
 
-  public override fun sentenceDao(): BatchInsertDao<*> {
+  public override fun sentenceDao(): BatchInsertDao<app.data.model.KatakanaCardContent> {
     if (_batchInsertDao != null) {
       return _batchInsertDao!!
     }
@@ -1044,7 +1044,7 @@ class ContentDatabase_Impl : ContentDatabase() {
     }
   }
 
-  public override fun kanjiDao(): KanjiDao<*> {
+  public override fun kanjiDao(): KanjiDao<app.data.model.KatakanaCard> {
     if (_kanjiDao != null) {
       return _kanjiDao!!
     }
@@ -1140,7 +1140,7 @@ class ContentDatabase_Impl : ContentDatabase() {
     }
   }
 
-  public override fun practiceDao(): BatchItemDao<*> {
+  public override fun practiceDao(): BatchItemDao<app.data.model.KanjiPronunciationContent> {
     if (_batchItemDao != null) {
       return _batchItemDao!!
     }
