@@ -19,7 +19,14 @@ enum class Difficulty(
     HARD(4),
     EXTREM(5);
     
-    companion object
+    /** The JLPT names the level screens use: N5 is the first level, N1 the last. */
+    companion object {
+        val N5 = CASUAL
+        val N4 = EASY
+        val N3 = NORMAL
+        val N2 = HARD
+        val N1 = EXTREM
+    }
 
     fun toValue() = value
     

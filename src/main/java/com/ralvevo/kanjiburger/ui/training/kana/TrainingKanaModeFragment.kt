@@ -16,6 +16,11 @@ import com.ralvevo.kanjiburger.ui.fragment.TrainingChildFragment
 import databinding.HomeBinding
 import navigation.navigateSafely
 
+// The mode's drawables and colour, read as the enum's getters give them.
+private val TrainingKanaMode.iconId get() = getIconId()
+private val TrainingKanaMode.iconReversedId get() = getIconReversedId()
+private val TrainingKanaMode.focusColorId get() = getFocusColorId()
+
 /**
  * Lets the user pick one of six kana conversion modes, highlights the chosen card and then starts
  * the multiple-choice training in that mode.
@@ -130,22 +135,22 @@ class TrainingKanaModeFragment : TrainingChildFragment() {
      */
     fun applyMode(mode: TrainingKanaMode, view: ImageView, layout: ConstraintLayout) {
         (binding.layoutHiraganaToRomaji as ConstraintLayout).background = null
-        binding.imageHiraganaToRomaji.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_HIRAGANA_TO_ROMAJI.getIconId()))
+        binding.imageHiraganaToRomaji.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_HIRAGANA_TO_ROMAJI.iconId))
         (binding.layoutRomajiToHiragana as ConstraintLayout).background = null
-        binding.imageRomajiToHiragana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_ROMAJI_TO_HIRAGANA.getIconId()))
+        binding.imageRomajiToHiragana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_ROMAJI_TO_HIRAGANA.iconId))
         (binding.layoutKatakanaToRomaji as ConstraintLayout).background = null
-        binding.imageKatakanaToRomaji.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_KATAKANA_TO_ROMAJI.getIconId()))
+        binding.imageKatakanaToRomaji.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_KATAKANA_TO_ROMAJI.iconId))
         (binding.layoutRomajiToKatakana as ConstraintLayout).background = null
-        binding.imageRomajiToKatakana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_ROMAJI_TO_KATAKANA.getIconId()))
+        binding.imageRomajiToKatakana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_ROMAJI_TO_KATAKANA.iconId))
         (binding.layoutHiraganaToKatakana as ConstraintLayout).background = null
-        binding.imageHiraganaToKatakana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_HIRAGANA_TO_KATAKANA.getIconId()))
+        binding.imageHiraganaToKatakana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_HIRAGANA_TO_KATAKANA.iconId))
         (binding.layoutKatakanaToHiragana as ConstraintLayout).background = null
-        binding.imageKatakanaToHiragana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_KATAKANA_TO_HIRAGANA.getIconId()))
+        binding.imageKatakanaToHiragana.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_KATAKANA_TO_HIRAGANA.iconId))
 
         // Stored before the start card is shown, so a start tap always reads the latest choice.
         this.mode = mode
-        view.setImageDrawable(requireContext().getDrawable(mode.getIconReversedId()))
-        layout.setBackgroundColor(requireContext().getColor(mode.getFocusColorId()))
+        view.setImageDrawable(requireContext().getDrawable(mode.iconReversedId))
+        layout.setBackgroundColor(requireContext().getColor(mode.focusColorId))
 
         (binding.cardStart as CardView).visibility = View.VISIBLE
 

@@ -49,7 +49,7 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         // that card.
         binding.cardViewTrainingVocabularyDifficultyButtonN5.setOnClickListener {
             selectDifficulty(
-                Difficulty.CASUAL,
+                Difficulty.N5,
                 binding.constraintLayoutTrainingVocabularyDifficultyButtonN5,
                 binding.textViewTrainingDifficultyReadableN5,
                 binding.textViewTrainingDifficultyTitleN5
@@ -57,7 +57,7 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         }
         binding.cardViewTrainingVocabularyDifficultyButtonN4.setOnClickListener {
             selectDifficulty(
-                Difficulty.EASY,
+                Difficulty.N4,
                 binding.constraintLayoutTrainingVocabularyDifficultyButtonN4,
                 binding.textViewTrainingDifficultyReadableN4,
                 binding.textViewTrainingDifficultyTitleN4
@@ -65,7 +65,7 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         }
         binding.cardViewTrainingVocabularyDifficultyButtonN3.setOnClickListener {
             selectDifficulty(
-                Difficulty.NORMAL,
+                Difficulty.N3,
                 binding.constraintLayoutTrainingVocabularyDifficultyButtonN3,
                 binding.textViewTrainingDifficultyReadableN3,
                 binding.textViewTrainingDifficultyTitleN3
@@ -73,7 +73,7 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         }
         binding.cardViewTrainingVocabularyDifficultyButtonN2.setOnClickListener {
             selectDifficulty(
-                Difficulty.HARD,
+                Difficulty.N2,
                 binding.constraintLayoutTrainingVocabularyDifficultyButtonN2,
                 binding.textViewTrainingDifficultyReadableN2,
                 binding.textViewTrainingDifficultyTitleN2
@@ -81,7 +81,7 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         }
         binding.cardViewTrainingVocabularyDifficultyButtonN1.setOnClickListener {
             selectDifficulty(
-                Difficulty.EXTREM,
+                Difficulty.N1,
                 binding.constraintLayoutTrainingVocabularyDifficultyButtonN1,
                 binding.textViewTrainingDifficultyReadableN1,
                 binding.textViewTrainingDifficultyTitleN1
