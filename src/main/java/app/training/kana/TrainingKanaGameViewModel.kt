@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.offline.HiraganaService
 import app.offline.KatakanaService
 import app.offline.OfflinePackRepository
+import app.data.model.HiraganaCard
 import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import com.ralvevo.kanjiburger.data.model.enumeration.TrainingKanaMode
@@ -16,6 +17,10 @@ import kotlinx.coroutines.launch
 import kotlin.random.Random
 import kotlin.random.nextInt
 
+// The hiragana card keeps its texts private behind its IxdaRixTextInfo getters.
+private val HiraganaCard.romaji get() = getRomaji()
+private val HiraganaCard.hiragana get() = getHiragana()!!
+
 /**
  * Builds multiple-choice kana quizzes and publishes them through questions; the mode picks which
  * script is shown and which is answered.
@@ -23,14 +28,14 @@ import kotlin.random.nextInt
 class TrainingKanaGameViewModel(
     private val hiraganaSource: HiraganaService,
     private val katakanaSource: KatakanaService,
-    private val dispatcher: OfflinePackRepository
+    val packageRepository: OfflinePackRepository
 ) : ViewModel() {
 
     /**
      * Each round asks ten questions; the generators fetch this many rows, so a smaller table gives
      * fewer questions.
      */
-    private val questionCount = 10
+    val questionCount = 10
     private val mutableQuestions = MutableLiveData<List<TrainingKanaQuestion>>()
 
     val questions : LiveData<List<TrainingKanaQuestion>> = mutableQuestions

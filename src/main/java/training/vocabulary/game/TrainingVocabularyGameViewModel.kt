@@ -23,7 +23,7 @@ class TrainingVocabularyGameViewModel(private val repository: VocabularyService,
      * Each game asks this many questions. With one extra fetch of four choices per question, a
      * game makes eleven fetches.
      */
-    private val questionCount: Int = 10
+    val questionCount: Int = 10
 
     private val mutableQuestions = MutableLiveData<List<TrainingVocabularyQuestion>>()
     val questions: LiveData<List<TrainingVocabularyQuestion>> = mutableQuestions
@@ -31,7 +31,7 @@ class TrainingVocabularyGameViewModel(private val repository: VocabularyService,
     private val mutableError = MutableLiveData<AppError>()
     val error: LiveData<AppError> = mutableError
 
-    private val userAnswers = ArrayList<TrainingVocabularyUserAnswer>()
+    val userAnswers = ArrayList<TrainingVocabularyUserAnswer>()
 
     /**
      * Loads questions that show a kanji word and ask for its kana reading.
@@ -75,10 +75,10 @@ class TrainingVocabularyGameViewModel(private val repository: VocabularyService,
         questions.forEach {
             // Only the text before the first comma is kept, so "chat, matou" becomes "chat". A
             // word with no French content makes first() throw, which ends the whole load.
-            val goodAnswer = it.contents.first { it.language == Language.FRENCH }.content.substringBefore(",")
+            val goodAnswer = it.contents.first { it.language == Language.FRENCH }.translation.substringBefore(",")
             // Distractors are trimmed the same way as goodAnswer so that contains() below compares
             // like with like.
-            val otherPhrases = repository.fetchVocabularies(4, difficulty, type, forKanjiToKana).map { it.contents.first { it.language == Language.FRENCH }.content.substringBefore(",")  }.toMutableList()
+            val otherPhrases = repository.fetchVocabularies(4, difficulty, type, forKanjiToKana).map { it.contents.first { it.language == Language.FRENCH }.translation.substringBefore(",")  }.toMutableList()
             // Put the right answer at a random place if it is not among the choices yet
             if (!otherPhrases.contains(goodAnswer)) {
                 otherPhrases[(0..3).random()] = goodAnswer
@@ -112,7 +112,7 @@ class TrainingVocabularyGameViewModel(private val repository: VocabularyService,
             }
             // The prompt gets the same comma trimming as the French choices in
             // loadNativeQuestions.
-            val question = it.contents.first { it.language == Language.FRENCH }.content.substringBefore(",")
+            val question = it.contents.first { it.language == Language.FRENCH }.translation.substringBefore(",")
             nativeQuestions.add(
                 TrainingVocabularyQuestion(
                     entityIdentifier = it.vocabulary.uuid,
@@ -126,6 +126,15 @@ class TrainingVocabularyGameViewModel(private val repository: VocabularyService,
         }
         return nativeQuestions
     }
+
+    /**
+     * Offline play needs the vocabulary package of the level; without it the error is posted and
+     * false returned.
+     */
+    fun checkOfflinePackageAvailable(difficulty: Difficulty): Boolean =
+        settings.isPackEnabled(difficulty.toVocabularyFeature()).also { available ->
+            if (!available) mutableError.postValue(AppError.OfflinePackageUnavailable())
+        }
 
     fun genQuestion(mode: TrainingVocabularyMode, difficulty: Difficulty, store: StoreType) {
         // Fetches run on the IO dispatcher, so results reach LiveData through postValue rather

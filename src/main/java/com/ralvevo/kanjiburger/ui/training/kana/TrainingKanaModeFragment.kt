@@ -16,13 +16,18 @@ import com.ralvevo.kanjiburger.ui.fragment.TrainingChildFragment
 import databinding.HomeBinding
 import navigation.navigateSafely
 
+// The mode's drawables and colour, read as the enum's getters give them.
+private val TrainingKanaMode.iconId get() = getIconId()
+private val TrainingKanaMode.iconReversedId get() = getIconReversedId()
+private val TrainingKanaMode.focusColorId get() = getFocusColorId()
+
 /**
  * Lets the user pick one of six kana conversion modes, highlights the chosen card and then starts
  * the multiple-choice training in that mode.
  */
 class TrainingKanaModeFragment : TrainingChildFragment() {
 
-    private lateinit var binding: HomeBinding
+    lateinit var binding: HomeBinding
     /**
      * Assigned only in applyMode; reading it before any card has been tapped throws
      * UninitializedPropertyAccessException.
@@ -128,7 +133,7 @@ class TrainingKanaModeFragment : TrainingChildFragment() {
      * selected. Only then is the chosen card highlighted, so at most one card ever looks selected.
      * Reordering these steps would let the reset wipe the new highlight.
      */
-    private fun applyMode(mode: TrainingKanaMode, view: ImageView, layout: ConstraintLayout) {
+    fun applyMode(mode: TrainingKanaMode, view: ImageView, layout: ConstraintLayout) {
         (binding.layoutHiraganaToRomaji as ConstraintLayout).background = null
         binding.imageHiraganaToRomaji.setImageDrawable(requireContext().getDrawable(TrainingKanaMode.QCM_HIRAGANA_TO_ROMAJI.iconId))
         (binding.layoutRomajiToHiragana as ConstraintLayout).background = null
