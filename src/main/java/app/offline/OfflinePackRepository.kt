@@ -78,9 +78,11 @@ class OfflinePackRepository(
             // A failing resource is reported and the remaining ones are still processed.
             try {
                 // Metadata is inserted before the file is fetched, so its row already exists if
-                // downloadAndSave throws.
-                localStore.localStore.getDatabase(StoreType.LOCAL).resourceMetadataDao()
-                    .upsertResources(arrayListOf(response.toResourceModel(FeaturePackage.KANA, true)))
+                // downloadAndSave throws. A row the sync stored stays: replacing it would drop the
+                // cards' references to it.
+                if (localStore.localStore.findResourceMetadata(response.id.toString(), StoreType.LOCAL) == null)
+                    localStore.localStore.getDatabase(StoreType.LOCAL).resourceMetadataDao()
+                        .upsertResources(arrayListOf(response.toResourceModel(FeaturePackage.KANA, true)))
 
                 localStore.downloadAndSave(response.id.toString(), StoreType.LOCAL)
                 // Progress counts only successes, so any failure keeps the final value below 100.
