@@ -59,7 +59,7 @@ public final class KatakanaCardDao implements KanjiDao {
 
     @Override
     public final Object getAllLists(kotlin.coroutines.Continuation continuation) {
-        return getAll(continuation);
+        return count(continuation);
     }
 
     @Override
