@@ -1,10 +1,5 @@
 package database
 
-import com.ralvevo.kanjiburger.data.local.database.AppDatabase
-import com.ralvevo.kanjiburger.data.local.database.ContentDatabase
-import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
-
 /**
  * Database files that older app versions created and that the splash deletes after an update.
  */
@@ -15,12 +10,8 @@ object DatabaseFiles {
     }
 
     /**
-     * Closes the app's open databases before files are deleted; Room opens them again on next use.
+     * This version never opens the obsolete files, so no connection has to be closed before they
+     * are deleted; the current databases, which other parts of the app hold, stay open.
      */
-    fun closeDatabases() {
-        val koin = GlobalContext.get()
-        koin.get<AppDatabase>().close()
-        koin.get<ContentDatabase>(named("vocabulary_local_db")).close()
-        koin.get<ContentDatabase>(named("vocabulary_cache_db")).close()
-    }
+    fun closeDatabases() = Unit
 }

@@ -8,11 +8,12 @@ import app.api.requests.KatakanaCardLoader
 import app.api.requests.SettingsFetcher
 import app.api.requests.SystemStatesFetcher
 import app.api.requests.VocabularyFetcher
+import app.api.requests.PromotionApi
+import app.api.requests.VocabularyApi
 import app.firebase.AppFileProvider
 import app.firebase.AuthModule
 import app.firebase.DataSource
 import app.firebase.FirebaseSignInService
-import app.firebase.KanaResourceStore
 import app.firebase.PreferencesProvider
 import app.firebase.S3ContentClient
 import app.kanji.paging.KanjiListViewModel
@@ -23,7 +24,6 @@ import app.offline.AppStartupChecker
 import app.offline.HiraganaService
 import app.offline.KanjiService
 import app.offline.KatakanaService
-import app.offline.OfflineCacheService
 import app.offline.OfflinePackRepository
 import app.offline.PurchaseService
 import app.offline.ResourceService
@@ -85,7 +85,6 @@ object AppModules {
         singleOf(::AuthModule)
         singleOf(::DataSource)
         singleOf(::FirebaseSignInService)
-        singleOf(::KanaResourceStore)
         singleOf(::PreferencesProvider)
         singleOf(::S3ContentClient)
         single(definition = RepositoryWithContextDefinition)
@@ -114,13 +113,12 @@ object AppModules {
 
     val repositoryModule = module {
         singleOf(::AppStartupChecker)
-        singleOf(::OfflineCacheService)
         singleOf(::ResourceService)
         singleOf(::HiraganaService)
         // These explicit get() calls resolve each argument by type, like singleOf. The number of
         // calls must match the constructor's parameters.
         single { KatakanaService(get(), get(), get()) }
-        single { KanjiService(get(), get(), get(), get()) }
+        single { KanjiService(get(), get(), get(), get(), get()) }
         singleOf(::VocabularyService)
         singleOf(::OfflinePackRepository)
         singleOf(::PurchaseService)
@@ -136,6 +134,9 @@ object AppModules {
         singleOf(::KanjiFetcher)
         singleOf(::SystemStatesFetcher)
         singleOf(::VocabularyFetcher)
+        single(definition = ResourceFetcherDefinition)
+        singleOf(::PromotionApi)
+        singleOf(::VocabularyApi)
     }
 
 

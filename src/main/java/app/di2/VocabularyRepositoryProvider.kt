@@ -10,7 +10,7 @@ object VocabularyRepositoryProvider : (Scope, ParametersHolder) -> ResourceLocal
         // Named arguments pin each qualified database to its role; swapping the qualifiers would
         // swap the cache and local stores.
         return ResourceLocalRepository(
-            appFileProvider = scope.get(),
+            fileStore = scope.get(),
             cacheDatabase = scope.get(named("vocabulary_cache_db")),
             localDatabase = scope.get(named("vocabulary_local_db")),
             featurePackageStore = scope.get()

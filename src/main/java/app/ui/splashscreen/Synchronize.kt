@@ -13,11 +13,9 @@ internal suspend fun SplashscreenViewModel.synchronize() {
     val filter = QueryFilter(
         onlyPublished = true,
         withContent = false,
-        true,
-        null,
-        false,
-        listOf(Language.FRENCH),
-        1
+        withPronunciation = true,
+        withResource = null,
+        withLanguage = listOf(Language.FRENCH)
     )
 
     if(!serverRepository.checkSystemStates(errorHandler = errorHandler)) {

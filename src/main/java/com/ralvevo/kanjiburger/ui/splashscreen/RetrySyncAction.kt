@@ -1,6 +1,7 @@
 package com.ralvevo.kanjiburger.ui.splashscreen
 
 import androidx.lifecycle.viewModelScope
+import app.ui.splashscreen.checkNetworkAvailability
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -22,6 +22,8 @@ import network.NetworkMonitorCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splashscreen.SplashscreenState
 import app.ui.splashscreen.SplashscreenViewModel
+import app.ui.splashscreen.checkNetworkAvailability
+import app.ui.splashscreen.checkOfflineAvailability
 import app.ui.window.SystemBarsStyle
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
