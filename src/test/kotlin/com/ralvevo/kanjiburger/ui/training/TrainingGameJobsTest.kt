@@ -10,13 +10,16 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import apistub.ApiStubServer
 import app.api.requests.FenleTiaStatisticsLoader
 import app.api.requests.HiraganaCardFetcher
 import app.api.requests.KanjiFetcher
 import app.api.requests.KatakanaCardLoader
 import app.api.requests.ResourceFetcher
 import app.api.requests.VocabularyApi
+import app.data.model.ContentEntity
 import app.data.model.HiraganaCard
+import app.data.model.Vocabulary
 import app.di2.AppDatabaseProvider
 import app.di2.ContentCacheDatabaseProvider
 import app.di2.ContentLocalDatabaseProvider
@@ -39,8 +42,11 @@ import app.repository.VocabularyLocalRepository
 import app.training.kana.TrainingKanaGameViewModel
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase
+import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
+import com.ralvevo.kanjiburger.data.model.enumeration.TrainingVocabularyMode
 import com.ralvevo.kanjiburger.ui.courses.CoursesJobsTest
 import kotlinx.coroutines.runBlocking
+import model.types.Language
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -176,5 +182,45 @@ class TrainingGameJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(R.id.trainingKanaModeFragment, inner.currentDestination?.id)
+    }
+
+    @Test
+    fun vocabularyGameAsksTheLevelsWordsAndScoresThem() {
+        val api = ApiStubServer.fromFile().start()
+        System.setProperty("api.base.url", api.baseUrl)
+        try {
+            // Words of the first level (N5) the cache holds, and one of the next level that must not be asked.
+            val words = (0 until 12).map { Vocabulary("w$it", "語$it", "ご$it", "go$it", null, Difficulty.CASUAL, it, true, true, 0L, 0L, 0L) } +
+                Vocabulary("x", "外", "そと", "soto", null, Difficulty.EASY, 0, true, true, 0L, 0L, 0L)
+            runBlocking {
+                cache.strokeDao().insertAll(ArrayList(words))
+                cache.contentDao().insert(words.map { ContentEntity("c" + it.uuid, Language.FRENCH, "mot " + it.uuid, 0L, 0L, it.uuid, 0L) })
+            }
+            clickList(R.id.recyclerView, 1 + TrainingVocabularyMode.QCM_KANJI_TO_KANA.ordinal)
+            idle()
+            training.requireView().findViewById<View>(R.id.cardView_training_vocabulary_difficulty_button_n5).performClick()
+            training.requireView().findViewById<View>(R.id.cardView_training_vocabulary_start).performClick()
+            idle()
+            assertEquals(R.id.trainingVocabularyGameFragment, inner.currentDestination?.id)
+            val pager = training.requireView().findViewById<ViewPager2>(R.id.viewPager)
+            assertTrue(waitUntil { (pager.adapter?.itemCount ?: 0) == 10 })
+            val kana = words.filter { it.difficulty == Difficulty.CASUAL }.associate { it.kanjiFormat to it.kanaFormat }
+            repeat(10) { question ->
+                idle()
+                val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(question)!!.itemView
+                val prompt = page.findViewById<TextView>(R.id.textView_training_vocabulary_question_item_question).text.toString()
+                val choices = listOf(R.id.textView_training_vocabulary_question_item_answer1, R.id.textView_training_vocabulary_question_item_answer2,
+                    R.id.textView_training_vocabulary_question_item_answer3, R.id.textView_training_vocabulary_question_item_answer4)
+                    .map { page.findViewById<TextView>(it) }
+                // The first question is answered wrong, the others right.
+                choices.first { (it.text == kana.getValue(prompt)) == (question != 0) }.performClick()
+            }
+            idle()
+            assertEquals(R.id.trainingVocabularyResultFragment, inner.currentDestination?.id)
+            assertEquals("Score : 9", training.requireView().findViewById<TextView>(R.id.textView_training_title).text.toString())
+        } finally {
+            api.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 }
