@@ -52,8 +52,8 @@ class DictionaryAdapter(val color: ColorCard) :
                 } else {
                     itemView.applyCardColor(null, true)
                 }
-            } else if ((payloads as Any) is Diff<*>) {
-                payloads.filterIsInstance<Diff<*>>().let { list ->
+            } else if ((payloads as Any) is Diff) {
+                payloads.filterIsInstance<Diff>().let { list ->
                     list[0].forNewValue<VocabularyWithContent> {
                         if (position % 2 == 0) {
                             bindItem(it, color)
@@ -106,7 +106,7 @@ class DictionaryAdapter(val color: ColorCard) :
 
                 // 必要な翻訳があるかチェックする
                 item.contents.first { it.language == Language.FRENCH }.let {
-                    textViewDictionaryVocabularyTranslation.text = it.translation
+                    textViewDictionaryVocabularyTranslation.text = it.text
                 }
                 root.setOnClickListener(ItemClickListener(item, 1, this@DictionaryVocabularyViewHolder))
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 internal class KanjiListCellViewHolder(
-        parent: android.view.ViewGroup,
+        parent: RecyclerView,
         private val imageGetter: suspend (String, StoreType) -> Uri?
 ) : KanjiViewHolder(
         LayoutInflater
@@ -54,7 +54,7 @@ internal class KanjiListCellViewHolder(
 
                 // Set only after the image request is issued, on the main thread, so text and
                 // colour appear after the lookup completes.
-                binding.frameLayoutKanjiListCellCard.setBackgroundResource(item.kanji.colorCard.getResourceColor())
+                binding.frameLayoutKanjiListCellCard.setBackgroundResource(item.kanji.colorCard.resourceColor)
                 binding.textViewKanjiListCellKanji.text = item.kanji.kanji
             }
         }

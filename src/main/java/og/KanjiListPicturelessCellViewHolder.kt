@@ -7,7 +7,7 @@ import app.model.KanjiListItem
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.databinding.ItemKanjiListPicturelessCellBinding
 
-internal class KanjiListPicturelessCellViewHolder(parent: android.view.ViewGroup): KanjiViewHolder(
+internal class KanjiListPicturelessCellViewHolder(parent: RecyclerView): KanjiViewHolder(
         LayoutInflater
                 .from(parent.context)
                 .inflate(R.layout.item_kanji_list_pictureless_cell, parent, false)
@@ -28,7 +28,7 @@ internal class KanjiListPicturelessCellViewHolder(parent: android.view.ViewGroup
         val resources = card.resources
         val kanji = item.kanji
 
-        val colorRes = kanji.colorCard.getResourceColor()
+        val colorRes = kanji.colorCard.resourceColor
         // setCardBackgroundColor needs a resolved colour value, not a resource id, so the id is
         // resolved here. A null theme means no theme attributes are applied.
         val color = resources.getColor(colorRes, null)

@@ -8,7 +8,7 @@ import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.databinding.ItemKanjiListPicturelessRowBinding
 import java.util.Locale
 
-internal class KanjiListPicturelessRowViewHolder(parent: android.view.ViewGroup) : KanjiViewHolder(
+internal class KanjiListPicturelessRowViewHolder(parent: RecyclerView) : KanjiViewHolder(
         LayoutInflater
                 .from(parent.context)
                 .inflate(R.layout.item_kanji_list_pictureless_row, parent, false)
@@ -30,11 +30,11 @@ internal class KanjiListPicturelessRowViewHolder(parent: android.view.ViewGroup)
 
         // The colour id goes straight to setBackgroundResource, so no separate colour lookup is
         // needed.
-        binding.frameLayoutKanjiListPricturelessRowCard.setBackgroundResource(kanji.colorCard.getResourceColor())
+        binding.frameLayoutKanjiListPricturelessRowCard.setBackgroundResource(kanji.colorCard.resourceColor)
         binding.textViewKanjiListPricturelessRowKanji.text = kanji.kanji
         // Normalises case: "HELLO world" becomes "Hello world". Locale.ROOT keeps the result
         // independent of the device locale.
-        binding.textViewKanjiListPricturelessRowTranslation.text = item.translation.translation
+        binding.textViewKanjiListPricturelessRowTranslation.text = item.translation.text
                 .lowercase(Locale.ROOT)
                 .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 internal class KanjiListRowViewHolder(
-        parent: android.view.ViewGroup,
+        parent: RecyclerView,
         private val imageGetter: suspend (String, StoreType) -> Uri?
 ) : KanjiViewHolder(
         LayoutInflater
@@ -55,11 +55,11 @@ internal class KanjiListRowViewHolder(
 
                 // Applied only after the image request is issued, on the main thread, so all text
                 // and colour wait for the lookup.
-                binding.frameLayoutKanjiListRowCard.setBackgroundResource(item.kanji.colorCard.getResourceColor())
+                binding.frameLayoutKanjiListRowCard.setBackgroundResource(item.kanji.colorCard.resourceColor)
                 binding.textViewKanjiListRowKanji.text = item.kanji.kanji
                 // Same capitalisation as the pictureless row: "GOOD MORNING" shows as "Good
                 // morning", using Locale.ROOT.
-                binding.textViewKanjiListRowTranslation.text = item.translation.translation
+                binding.textViewKanjiListRowTranslation.text = item.translation.text
                         .lowercase(Locale.ROOT)
                         .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
             }

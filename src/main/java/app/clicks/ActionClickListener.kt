@@ -6,7 +6,7 @@ import com.ralvevo.kanjiburger.ui.components.dialog.purchase.PurchaseDialogFragm
 import com.ralvevo.kanjiburger.ui.training.kana.TrainingKanaUserAnswer
 import com.ralvevo.kanjiburger.ui.training.vocabulary.TrainingVocabularyUserAnswer
 import com.ralvevo.kanjiburger.ui.vocabulary.VocabularyFragment
-import lessons.VideoCoursesLessonAdapter
+import videocourses.VideoCoursesAdapter
 import app.ui.callbacks.VideoCoursesLessonItem
 import app.callaria.CallaRiaAdapter
 import app.callaria.CallaRiaFragmentDirections
@@ -44,10 +44,10 @@ class ActionClickListener(holder: Any, type: Int, data: Any):  View.OnClickListe
                 holder.purchasePackage(offering)
             }
             1 -> {
-                val model: VideoCoursesLessonAdapter = holder as VideoCoursesLessonAdapter
+                val model: VideoCoursesAdapter = holder as VideoCoursesAdapter
                 val holder2: VideoCoursesLessonItem = data as VideoCoursesLessonItem
                 // The callback is nullable, so with none set the click does nothing.
-                model.onSeek?.invoke(holder2.timeInSecond)
+                model.onItemClick?.invoke(holder2.timeInSecond)
             }
             2 -> {
                 val model: CallaRiaItem = holder as CallaRiaItem
@@ -83,7 +83,7 @@ class ActionClickListener(holder: Any, type: Int, data: Any):  View.OnClickListe
                 val handler = CardActionHandler(model, 12, clickPayload.content)
                 // With no billingListener nothing is observed; otherwise observation is tied to
                 // the fragment's view lifecycle and ends when that view is destroyed.
-                model.billingListener?.createPresenter(handler)?.observe(model.viewLifecycleOwner, handler)
+                model.billingListener?.observe(handler)?.observe(model.viewLifecycleOwner, handler)
             }
         }
     }

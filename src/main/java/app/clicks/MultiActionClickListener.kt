@@ -9,7 +9,7 @@ import com.ralvevo.kanjiburger.ui.kanji.list.KanjiListFragmentDirections
 import com.ralvevo.kanjiburger.ui.training.kana.TrainingKanaModeFragment
 import com.ralvevo.kanjiburger.ui.training.kana.TrainingKanaModeFragmentDirections
 import app.study.model.KanjiWithVocabularyRelation
-import app.model.KanjiListItem
+import items.KanjiListItem
 import og.KanjiViewHolder
 import app.training.kana.TrainingKanaQuestion
 import app.training.kana.TrainingResultAdapter

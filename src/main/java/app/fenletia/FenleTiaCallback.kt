@@ -2,7 +2,6 @@ package app.fenletia
 
 import android.view.View
 import app.kanji.ActionPayload
-import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYouListener
 import com.ralvevo.kanjiburger.ui.kanji.card.FenleTiaFragment
 
 /**
@@ -11,11 +10,11 @@ import com.ralvevo.kanjiburger.ui.kanji.card.FenleTiaFragment
 class FenleTiaCallback(
     val view: FenleTiaFragment,
     val item: ActionPayload
-) : GlideToVectorYouListener {
+) : j7.e_2 {
     /**
      * Binds the data and reveals the loaded content.
      */
-    override fun onResourceReady() {
+    override fun a() {
         // Does nothing once the fragment has no view, so a late callback never touches the
         // binding.
         if (view.view != null) {
@@ -29,7 +28,7 @@ class FenleTiaCallback(
     /**
      * Binds the data and shows the kanji text in place of the image.
      */
-    override fun onLoadFailed() {
+    override fun b() {
         // Same view guard. The character text stands in for the image that failed to load.
         if (view.view != null) {
             view.bindPayload(item)

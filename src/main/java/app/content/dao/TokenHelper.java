@@ -18,9 +18,9 @@ public final class TokenHelper implements vb.e_2, s9.k_2.a_2, vb.n_2, i8.l_2 {
     /**
      * Returns the size read before anything is appended.
      */
-    public static int appendSize(java.util.Set collection, StringBuilder sb2, String str) {
+    public static int appendSize(o.g_2.c_2 collection, StringBuilder sb2, String str) {
         int size = collection.size();
-        androidx.room.util.StringUtil.appendPlaceholders(sb2, size);
+        b4.a_2.l(size, sb2);
         sb2.append(str);
         return size;
     }

@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.model.KanjiListItem
+import app.kanji.model.KanjiListItem
 import og.KanjiListCellViewHolder
 import og.KanjiListPicturelessCellViewHolder
 import og.KanjiListPicturelessRowViewHolder
@@ -18,7 +18,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
  * Pages KanjiListItem values into row or cell holders; the layout manager's span count picks
  * between the two layouts.
  */
-class KanjiListAdapter(val layoutManager: GridLayoutManager, val imageUriProvider: suspend (String, StoreType) -> Uri?)
+class KanjiListAdapter(val layoutManager: GridLayoutManager, val imageUriProvider: suspend (String, StoreType) -> Uri)
     : PagingDataAdapter<KanjiListItem, RecyclerView.ViewHolder>(diffCallback) {
 
     /**

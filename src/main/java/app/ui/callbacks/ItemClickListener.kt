@@ -6,13 +6,14 @@ import com.ralvevo.kanjiburger.ui.training.vocabulary.TrainingVocabularyDifficul
 import com.ralvevo.kanjiburger.ui.vocabulary.VocabularyFragment
 import dictionary.DictionaryAdapter.DictionaryVocabularyViewHolder
 import dictionary.DictionaryFragmentDirections
+import app.kanji.binding.CardActionHandler
 import ixdarix.IxdaRixViewHolder
 import kanatraining.TrainingKanaAdapter.TrainingKanaViewHolder
 import app.training.kana.TrainingKanaQuestion
 import kanji.KanjiPackageStore
 import fenletia.FenleTiaViewHolder
 import navigation.navigate
-import media.SoundSource
+import sound.SoundSource
 import app.study.model.VocabularyWithContent
 import viewnavigation.findNavControllerForView
 import training.vocabulary.game.TrainingVocabularyQuestion
@@ -47,7 +48,7 @@ class ItemClickListener(
                     navigate(
                         navController = findNavControllerForView(holder.itemView),
                         directions = actionToVocabulary(
-                            vocabularyIdentifier = item.vocabulary.uuid,
+                            vocabularyIdentifier = item.vocabulary.identifier,
                         )
                     )
                 }
@@ -92,11 +93,11 @@ class ItemClickListener(
                 val holder = context as VocabularyFragment
                 val value = value as SoundSource
                 // The same handler is passed to the request and observes its result.
-                val handler = holder.soundGate(value)
+                val handler = CardActionHandler(holder, 12, value)
                 // Nothing is observed if billingListener or the result of load is null. The
                 // observation is tied to the fragment's view lifecycle, so it ends when that view
                 // is destroyed.
-                holder.billingListener?.createPresenter(handler)?.observe(
+                holder.billingListener?.load(handler)?.observe(
                     holder.viewLifecycleOwner,
                     handler,
                 )

@@ -1,7 +1,7 @@
 package app.work.database
 
 import android.content.Context
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import j4.c_2
 import k4.d_2
 
 class NoBackupOpenHelperFactory(val context: Context) : c_2.c_3 {

@@ -128,7 +128,7 @@ class DictionaryFragment : BaseFragment() {
         }
         (binding.g as EditText).addTextChangedListener(SearchTextWatcher(this))
 
-        lifecycleScope.launch { InitSearchCoroutine.initSearch(this@DictionaryFragment) }
+        lifecycleScope.launch(block = InitSearchCoroutine(this))
     }
 
     @OptIn(ExperimentalPagingApi::class)

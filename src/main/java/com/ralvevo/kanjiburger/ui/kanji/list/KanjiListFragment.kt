@@ -29,7 +29,6 @@ import app.kanji.paging.KanjiListViewModel
 import app.kanji.paging.KanjiLoadStateAdapter
 import app.ui.window.SystemBarsStyle
 import app.ui.window.withFooter
-import app.util.Result
 import app.device.DeviceType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -42,7 +41,7 @@ class KanjiListFragment(
 
     private val viewModel by viewModel<KanjiListViewModel>()
 
-    internal val args: KanjiListFragmentArgs by navArgs()
+    private val args: KanjiListFragmentArgs by navArgs()
     private val preferenceStore: KanjiListLayoutStore by inject()
 
     private lateinit var binding: FragmentKanjiListBinding
@@ -64,7 +63,7 @@ class KanjiListFragment(
 
         binding = FragmentKanjiListBinding.inflate(inflater, container, false)
         requireActivity().window.statusBarColor = resources.getColor(R.color.colorDimGrey, null)
-        activityListener?.onPurchaseSuccess(SystemBarsStyle.DARK)
+        activityListener?.setSystemBarsStyle(SystemBarsStyle.DARK)
         return binding.root
     }
 
@@ -73,7 +72,7 @@ class KanjiListFragment(
 
         // Reapplied on every start so the span count and menu icon match the stored preference
         // after returning to this screen.
-        val kanjiListLayoutPreference = preferenceStore.getKanjiListLayout()
+        val kanjiListLayoutPreference = preferenceStore.kanjiListLayout
 
         kanjiListLayoutPreference?.let { preference ->
 
@@ -115,7 +114,7 @@ class KanjiListFragment(
             binding.retryButtonKanjiList.isVisible = loadState.mediator?.refresh is LoadState.Error
         }
 
-        val kanjiListLayoutPreference = preferenceStore.getKanjiListLayout()
+        val kanjiListLayoutPreference = preferenceStore.kanjiListLayout
 
         kanjiListLayoutPreference?.let { preference ->
 
@@ -148,13 +147,13 @@ class KanjiListFragment(
                 true -> loadList(args.difficulty, StoreType.CACHE)
                 false -> {
 
-                    val purchaseObserver = Observer<Result<Boolean>> {
-                        if (it.value) {
+                    val purchaseObserver = Observer<Boolean> {
+                        if (it) {
                             loadList(args.difficulty, StoreType.CACHE)
                         }
                     }
 
-                    billingListener?.createPresenter(purchaseObserver)
+                    billingListener?.observePurchases(purchaseObserver)
                         ?.observe(viewLifecycleOwner, purchaseObserver)
                 }
             }
@@ -172,7 +171,7 @@ class KanjiListFragment(
         binding.materialToolbarKanjiList.setOnMenuItemClickListener { menuItem ->
 
             when (menuItem.itemId) {
-                R.id.menu_kanji_list_layout -> {
+                R.id.layout -> {
                     when (layoutManager.spanCount) {
                         // The current span count picks the branch, and the ordinal passed decides
                         // the new layout, so the toggle depends on the declaration order of
@@ -208,7 +207,7 @@ class KanjiListFragment(
         })
     }
 
-    internal fun loadList(difficulty: Difficulty, type: StoreType) {
+    private fun loadList(difficulty: Difficulty, type: StoreType) {
 
         // Cancelling the previous collector keeps a single stream submitting to the adapter when
         // both the purchase and offline observers fire.
