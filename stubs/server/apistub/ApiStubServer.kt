@@ -202,7 +202,6 @@ class ApiStubServer(private val data: JsonObject, port: Int = 0) {
     private class Filter(private val params: Map<String, List<String>>) {
         private fun flag(name: String, default: Boolean) = params[name]?.firstOrNull()?.toBoolean() ?: default
         private val onlyPublished = flag("onlyPublished", true)
-        private val withContent = flag("withContent", false)
         private val withPronunciation = flag("withPronunciation", false)
         private val withAllResource = flag("withAllResource", false)
         private val withResource = params["withResource"].orEmpty()
@@ -216,9 +215,11 @@ class ApiStubServer(private val data: JsonObject, port: Int = 0) {
             is JsonArray -> JsonArray(element.map { shape(it) })
             is JsonObject -> JsonObject(element.mapValues { (key, value) ->
                 when {
+                    // Resources of the listed kinds only, when kinds are listed; all of them otherwise.
                     key in RESOURCE_FIELDS && value is JsonObject ->
-                        if (withAllResource || value.string("type") in withResource) value else JsonNull
-                    key == "content" && value is JsonArray -> if (!withContent) JsonNull else JsonArray(
+                        if (withAllResource || withResource.isEmpty() || value.string("type") in withResource) value else JsonNull
+                    // Contents in the asked languages (every language with withAllLanguage or none asked).
+                    key == "content" && value is JsonArray -> JsonArray(
                         value.filter { withAllLanguage || withLanguage == null || it.jsonObject.string("language") in withLanguage }
                             .map { shape(it) }
                     )

@@ -14,6 +14,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import model.types.CardKind
 import model.types.Language
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,17 +51,17 @@ class ApiFetchersTest {
 
     @Test
     fun kanaFetchersApplyTheFilter() = runBlocking {
-        val filter = QueryFilter(withContent = true, withAllResource = true, withLanguage = listOf(Language.FRENCH))
+        val filter = QueryFilter(withLanguage = listOf(Language.FRENCH))
         val hiragana = HiraganaCardFetcher().fetchHiraganaCard(filter).second
         // The unpublished か is left out; only the French content comes back.
         assertEquals(listOf("あ", "い", "う"), hiragana.map { it.hiragana })
         assertEquals(listOf(Language.FRENCH), hiragana.flatMap { it.content!! }.map { it.language }.distinct())
         assertEquals("hiragana_a.wav", hiragana[0].soundSample!!.key)
 
-        val katakana = KatakanaCardLoader().loadKatakanaCard(QueryFilter()).second
+        val katakana = KatakanaCardLoader().loadKatakanaCard(QueryFilter(withResource = listOf(CardKind.SOUND))).second
         assertEquals(listOf("ア", "イ", "ウ"), katakana.map { it.katakana })
-        assertNull(katakana[0].content)
         assertNull(katakana[0].writeHelper)
+        assertEquals("katakana_a.wav", katakana[0].soundSample!!.key)
     }
 
     @Test
