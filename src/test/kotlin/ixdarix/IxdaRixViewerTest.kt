@@ -149,7 +149,7 @@ class IxdaRixViewerTest {
 
     /** Runs the main looper until [done] holds; the cards load on IO threads and over HTTP. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -16,51 +16,55 @@ import kotlinx.serialization.json.Json
 class AppStartupChecker(
     val context: Context,
     private val remoteApi: SystemStatesFetcher,
-    val firebasePreferences: AppPreferencesHolder,
+    private val systemStatesRepository: AppPreferencesHolder,
     val settingsRepository: SettingsPreferenceHolder,
-    val lastVersionStore: AppLastVersionStore,
+    private val serverChangeRepository: AppLastVersionStore,
     private val preferenceStore: FeaturePackageStore
 ) {
     var lastServerChange: Long = 0
+
+    val firebasePreferences get() = systemStatesRepository
+
+    val lastVersionStore get() = serverChangeRepository
 
     val synchronizationPreferences get() = settingsRepository
 
     val databaseManager get() = DatabaseFiles
 
-    suspend fun checkSystemStates(errorHandler: (AppError) -> Unit): Boolean {
+    suspend fun checkSystemStates(callback: (AppError) -> Unit): Boolean {
         try {
             val response = remoteApi.fetchSystemStates()
             // Integer division keeps only the status class, so any 2xx passes (204 / 100 = 2) and
             // 304 or 500 fail.
             if (response.first.statusCode / 100 != 2) {
-                errorHandler.invoke(AppError.NetworkError(0))
+                callback.invoke(AppError.NetworkError(0))
                 return false
             }
 
             val systemStates = response.second as SystemStatesResponse
-            val deprecatedVersion = systemStates.minimalAndroidBuild
+            val deprecatedVersion = systemStates.minVersion
 
             // Checked before maintenance, so an outdated app reports a required update even while
             // the system is under maintenance.
             if (getAppVersionCode() < deprecatedVersion) {
-                errorHandler.invoke(AppError.UpdateIsRequiredError())
+                callback.invoke(AppError.UpdateIsRequiredError())
                 return false
             }
 
-            if (systemStates.isUnderMaintenance) {
-                errorHandler.invoke(AppError.SystemUnderMaintenanceError())
+            if (systemStates.maintenance) {
+                callback.invoke(AppError.SystemUnderMaintenanceError())
                 return false
             }
 
             return true
         } catch (ex: Exception) {
-            errorHandler.invoke(AppError.NetworkError(0))
+            callback.invoke(AppError.NetworkError(0))
             return false
         }
     }
 
     // Returns true when the server's last change differs from the stored one.
-    suspend fun checkServerLastChange(errorHandler: (AppError) -> Unit): Boolean {
+    suspend fun checkServerLastChange(callback: (AppError) -> Unit): Boolean {
         try {
             val response = remoteApi.fetchSystemStates()
 
@@ -86,7 +90,7 @@ class AppStartupChecker(
             }
 
         } catch (ex: Exception) {
-            errorHandler.invoke(AppError.NetworkError(0))
+            callback.invoke(AppError.NetworkError(0))
             return false
         }
     }

@@ -18,11 +18,11 @@ internal suspend fun SplashscreenViewModel.synchronize() {
         withLanguage = listOf(Language.FRENCH)
     )
 
-    if(!serverRepository.checkSystemStates(errorHandler = errorHandler)) {
+    if(!serverRepository.checkSystemStates(callback = errorHandler)) {
         return
     }
     // A false result skips syncing but still reports offline data as usable.
-    if(!serverRepository.checkServerLastChange(errorHandler = errorHandler)) {
+    if(!serverRepository.checkServerLastChange(callback = errorHandler)) {
         offlineAvailable.postValue(true)
         return
     }

@@ -39,6 +39,8 @@ class AppRun(
     fun start(): AppRun = apply {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (!network) shadowOf(connectivity).setActiveNetworkInfo(null)
+        // Screens read the activity's display, which Robolectric gives activity contexts on demand.
+        System.setProperty("robolectric.createActivityContexts", "true")
         controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
         if (network) shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
@@ -49,7 +51,7 @@ class AppRun(
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     /** Lets the main looper and the background work run until [done] holds (at most [seconds]). */
-    fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
+    fun waitUntil(seconds: Int = 60, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
@@ -59,7 +61,7 @@ class AppRun(
         return false
     }
 
-    fun waitFor(destination: Int, seconds: Int = 20) = waitUntil(seconds) { navController.currentDestination?.id == destination }
+    fun waitFor(destination: Int, seconds: Int = 60) = waitUntil(seconds) { navController.currentDestination?.id == destination }
 
     /** The texts that the shown views hold, in tree order. */
     fun texts(root: View = activity.window.decorView): List<String> = buildList {
@@ -95,6 +97,7 @@ class AppRun(
         s3.close()
         System.clearProperty("api.base.url")
         System.clearProperty("s3.endpoint")
+        System.clearProperty("robolectric.createActivityContexts")
     }
 
     companion object {

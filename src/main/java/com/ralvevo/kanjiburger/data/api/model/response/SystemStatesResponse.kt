@@ -13,4 +13,9 @@ data class SystemStatesResponse(
     val minimalIosVersion: String,
     val isUnderMaintenance: Boolean,
     val lastChange: Long
-)
+) {
+    /** The lowest Android build the server still serves. */
+    val minVersion get() = minimalAndroidBuild
+
+    val maintenance get() = isUnderMaintenance
+}
