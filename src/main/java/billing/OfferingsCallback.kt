@@ -22,7 +22,7 @@ class OfferingsCallback(
                     current
                 )
             }
-            // The listener is assigned before show is called.
+            // The listener is assigned before g0 is called.
             fragment.listener = listener
             fragment.show(activity.supportFragmentManager, "Billing")
         }

@@ -3,7 +3,7 @@ package ixdarix
 import com.google.android.exoplayer2.source.MediaSource
 
 /**
- * Function object that hands each decoded sound source to the view holder.
+ * Function object that hands each selected SoundSource to the view holder.
  */
 class ColorSelectionForwarder(
     private val viewModel: IxdaRixViewHolder

@@ -10,7 +10,7 @@ class LifecycleDisposer(
     observer: LifecycleEventObserver
 ): DisposableEffectResult {
     /**
-     * Typed as LifecycleObserver, so the LifecycleEventObserver argument must be a subtype.
+     * Typed as y_2, so the h4.a_2 argument must be a y_2 subtype.
      */
     private val observer: LifecycleObserver = observer
 

@@ -3,7 +3,7 @@ package app.api.requests
 import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Only sets ignoreUnknownKeys to true; nothing else on p1 is changed.
+ * Only sets e to true; nothing else on p1 is changed.
  */
 object EnableFlagLambdaB2 : Function1<JsonBuilder, Unit> {
 

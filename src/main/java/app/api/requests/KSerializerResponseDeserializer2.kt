@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.KSerializer
 
 /**
- * Takes a kotlinx KSerializer directly. Each overload turns its input into one String for json.decodeFromString.
+ * Takes a kotlinx KSerializer directly. Each overload turns its input into one String for json.a.
  */
 class KSerializerResponseDeserializer2(
     json: Json,

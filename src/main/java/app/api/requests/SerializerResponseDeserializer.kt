@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.KSerializer
 
 /**
- * Every overload reduces its input to one String, then decodes it with json.decodeFromString and deserializer.
+ * Every overload reduces its input to one String, then decodes it with json.a and deserializer.
  */
 class SerializerResponseDeserializer(
     json: Json,

@@ -18,7 +18,7 @@ public final class FenleTiaDaoImpl3 implements RangeDao {
     public final VocabularySampleDeleteAdapter updateAdapter;
 
     public FenleTiaDaoImpl3(final ContentDatabase database) {
-        // ContentDatabase is stored in the RoomDatabase field that the callables read.
+        // ContentDatabase is stored in the r_2 field that the callables read.
         this.database = database;
         this.insertAdapter = new VocabularySampleInsertAdapter(database);
         this.updateAdapter = new VocabularySampleDeleteAdapter(database);

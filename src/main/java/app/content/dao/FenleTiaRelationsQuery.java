@@ -62,7 +62,7 @@ public final class FenleTiaRelationsQuery implements Callable {
                 database.setTransactionSuccessful();
                 return arrayList;
             } finally {
-                // The cursor is closed and query.release() is called before endTransaction().
+                // The cursor is closed and query.f() is called before k().
                 cursor.close();
                 query.release();
             }

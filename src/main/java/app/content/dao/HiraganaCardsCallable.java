@@ -76,7 +76,7 @@ public final class HiraganaCardsCallable implements Callable {
                 database.setTransactionSuccessful();
                 return arrayList;
             } finally {
-                // The cursor and statement are released before endTransaction() runs in the outer finally, on
+                // The cursor and statement are released before k() runs in the outer finally, on
                 // both success and failure.
                 cursorQuery.close();
                 this.statement.release();

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Stores all entities through ResourceDao2's insertionAdapter in one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket.
+ * Stores all entities through ResourceDao's insertionAdapter in one c()/p()/k() bracket.
  */
 public final class InsertEntitiesCall implements Callable {
     public final ResourceDao2 dao;

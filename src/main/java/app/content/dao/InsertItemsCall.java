@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes every item through the dao's insertion adapter inside one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket.
+ * Writes every item through the dao's insertion adapter inside one c()/p()/k() bracket.
  */
 public final class InsertItemsCall implements Callable {
     public final KanjiVocabularyRelationDao dao;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Each write wraps one adapter call between beginTransaction() and setTransactionSuccessful(), with endTransaction() in finally. setTransactionSuccessful() is skipped when
+ * Each write wraps one adapter call between c() and p(), with k() in finally. p() is skipped when
  * the adapter call throws.
  */
 public final class PersonalNoteDao implements ContentItemDao {
@@ -92,7 +92,7 @@ public final class PersonalNoteDao implements ContentItemDao {
                     }
                     return personalNote;
                 } finally {
-                    // The cursor is closed first and then ws.release() runs, on both the return path and
+                    // The cursor is closed first and then ws.f() runs, on both the return path and
                     // the exception path.
                     cursorQuery.close();
                     ws.release();

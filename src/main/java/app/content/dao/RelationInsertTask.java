@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts the whole list between beginTransaction() and endTransaction(); setTransactionSuccessful() runs only if insert() returns without throwing.
+ * Inserts the whole list between c() and k(); p() runs only if h() returns without throwing.
  */
 public final class RelationInsertTask implements Callable {
     public final HiraganaCardDao dao;

@@ -30,7 +30,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao<Vocabulary> {
     val deleteAllAdapter = VocabularyDeleteAllAdapter(database)
 
     /**
-     * The whole list goes to the insertion adapter in one Callable handed to CoroutinesRoom.execute with the
+     * The whole list goes to the insertion adapter in one Callable handed to a2.d_2.t with the
      * database.
      */
     override suspend fun insertAll(items: ArrayList<Vocabulary>) {
@@ -174,7 +174,7 @@ class VocabularyDaoImpl2(database: ContentDatabase): WordDao<Vocabulary> {
                     } else {
                         _result = null
                     }
-                    // setTransactionSuccessful() is reached only when mapping finished without throwing. endTransaction() in the outer
+                    // p() is reached only when mapping finished without throwing. k() in the outer
                     // finally runs either way, after the cursor has been closed and f() has run.
                     database.setTransactionSuccessful()
                     return@Callable _result

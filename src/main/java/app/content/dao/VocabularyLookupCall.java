@@ -50,7 +50,7 @@ public final class VocabularyLookupCall implements Callable {
             }
             return vocabulary;
         } finally {
-            // Runs even when mapping throws, and the cursor is closed before query.release().
+            // Runs even when mapping throws, and the cursor is closed before query.f().
             cursor.close();
             query.release();
         }

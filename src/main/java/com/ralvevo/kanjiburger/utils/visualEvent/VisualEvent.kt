@@ -3,8 +3,7 @@ package com.ralvevo.kanjiburger.utils.visualEvent
 import android.content.Context
 
 /**
- * An exception that also carries string resources to show. upper is used as the title, lower as
- * the description.
+ * An exception that also carries string resources to show. upper is used as the title.
  */
 abstract class VisualEvent : Exception() {
   abstract val upper: Int

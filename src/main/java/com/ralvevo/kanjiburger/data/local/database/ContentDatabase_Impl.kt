@@ -55,8 +55,8 @@ import app.content.dao.ResourceDao2
 import androidx.room.migration.AutoMigrationSpec
 
 /**
- * This schema holds 21 tables. The CREATE statements in createAllTables(), the drops in dropAllTables(), the checks in onValidateSchema()
- * and the name list in createInvalidationTracker() all cover the same 21 tables and must be kept in step when one of them
+ * This schema holds 21 tables. The CREATE statements in a(), the drops in b(), the checks in g()
+ * and the name list in d() all cover the same 21 tables and must be kept in step when one of them
  * changes.
  */
 class ContentDatabase_Impl : ContentDatabase() {
@@ -145,8 +145,8 @@ class ContentDatabase_Impl : ContentDatabase() {
   var _listDao: KanjiPronunciationDao? = null
 
   /**
-   * The statements in createAllTables() and the expected descriptions in onValidateSchema() describe the same schema. A column,
-   * key or index changed in one but not the other makes onValidateSchema() report a mismatch for that table.
+   * The statements in a() and the expected descriptions in g() describe the same schema. A column,
+   * key or index changed in one but not the other makes g() report a mismatch for that table.
    */
   override fun createOpenHelper(config: androidx.room.DatabaseConfiguration): androidx.sqlite.db.SupportSQLiteOpenHelper {
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(23) {
@@ -371,7 +371,8 @@ class ContentDatabase_Impl : ContentDatabase() {
             _foreignKeysDifficulty, _indicesDifficulty)
         val _existingDifficulty: TableInfo? = TableInfo.read(db, "difficulty")
         if (!_infoDifficulty.equals(_existingDifficulty)) {
-          return RoomOpenHelper.ValidationResult(false, "difficulty(com.ralvevo.kanjiburger.data.local.database.model.entity.DifficultyEntity).\n Expected:\n" + _infoDifficulty + "\n Found:\n" + _existingDifficulty)
+          return invalid(message("difficulty(com.ralvevo.kanjiburger.data.local.database.model.entity.DifficultyEntity).\n Expected:\n",
+              _infoDifficulty, "\n Found:\n", _existingDifficulty), false)
         }
         val _columnsResource: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(11)
         _columnsResource.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -393,7 +394,8 @@ class ContentDatabase_Impl : ContentDatabase() {
             _indicesResource)
         val _existingResource: TableInfo? = TableInfo.read(db, "resource")
         if (!_infoResource.equals(_existingResource)) {
-          return RoomOpenHelper.ValidationResult(false, "resource(com.ralvevo.kanjiburger.data.local.database.model.entity.ResourceMetadata).\n Expected:\n" + _infoResource + "\n Found:\n" + _existingResource)
+          return invalid(message("resource(com.ralvevo.kanjiburger.data.local.database.model.entity.ResourceMetadata).\n Expected:\n",
+              _infoResource, "\n Found:\n", _existingResource), false)
         }
         val _columnsHiraganaCard: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(10)
         _columnsHiraganaCard.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -421,7 +423,8 @@ class ContentDatabase_Impl : ContentDatabase() {
             _foreignKeysHiraganaCard, _indicesHiraganaCard)
         val _existingHiraganaCard: TableInfo? = TableInfo.read(db, "hiragana_card")
         if (!_infoHiraganaCard.equals(_existingHiraganaCard)) {
-          return RoomOpenHelper.ValidationResult(false, "hiragana_card(com.ralvevo.kanjiburger.data.local.database.model.entity.HiraganaCard).\n Expected:\n" + _infoHiraganaCard + "\n Found:\n" + _existingHiraganaCard)
+          return invalid(message("hiragana_card(com.ralvevo.kanjiburger.data.local.database.model.entity.HiraganaCard).\n Expected:\n",
+              _infoHiraganaCard, "\n Found:\n", _existingHiraganaCard), false)
         }
         val _columnsHiraganaCardContent: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(9)
         _columnsHiraganaCardContent.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -449,7 +452,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingHiraganaCardContent: TableInfo? = TableInfo.read(db,
             "hiragana_card_content")
         if (!_infoHiraganaCardContent.equals(_existingHiraganaCardContent)) {
-          return RoomOpenHelper.ValidationResult(false, "hiragana_card_content(com.ralvevo.kanjiburger.data.local.database.model.entity.HiraganaCardContent).\n Expected:\n" + _infoHiraganaCardContent + "\n Found:\n" + _existingHiraganaCardContent)
+          return invalid(message("hiragana_card_content(com.ralvevo.kanjiburger.data.local.database.model.entity.HiraganaCardContent).\n Expected:\n",
+              _infoHiraganaCardContent, "\n Found:\n", _existingHiraganaCardContent), false)
         }
         val _columnsKatakanaCard: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(10)
         _columnsKatakanaCard.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -474,7 +478,8 @@ class ContentDatabase_Impl : ContentDatabase() {
             _foreignKeysKatakanaCard, _indicesKatakanaCard)
         val _existingKatakanaCard: TableInfo? = TableInfo.read(db, "katakana_card")
         if (!_infoKatakanaCard.equals(_existingKatakanaCard)) {
-          return RoomOpenHelper.ValidationResult(false, "katakana_card(com.ralvevo.kanjiburger.data.local.database.model.entity.KatakanaCard).\n Expected:\n" + _infoKatakanaCard + "\n Found:\n" + _existingKatakanaCard)
+          return invalid(message("katakana_card(com.ralvevo.kanjiburger.data.local.database.model.entity.KatakanaCard).\n Expected:\n",
+              _infoKatakanaCard, "\n Found:\n", _existingKatakanaCard), false)
         }
         val _columnsKatakanaCardContent: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(9)
         _columnsKatakanaCardContent.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -500,7 +505,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingKatakanaCardContent: TableInfo? = TableInfo.read(db,
             "katakana_card_content")
         if (!_infoKatakanaCardContent.equals(_existingKatakanaCardContent)) {
-          return RoomOpenHelper.ValidationResult(false, "katakana_card_content(com.ralvevo.kanjiburger.data.local.database.model.entity.KatakanaCardContent).\n Expected:\n" + _infoKatakanaCardContent + "\n Found:\n" + _existingKatakanaCardContent)
+          return invalid(message("katakana_card_content(com.ralvevo.kanjiburger.data.local.database.model.entity.KatakanaCardContent).\n Expected:\n",
+              _infoKatakanaCardContent, "\n Found:\n", _existingKatakanaCardContent), false)
         }
         val _columnsFenleTia: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(12)
         _columnsFenleTia.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -528,7 +534,8 @@ class ContentDatabase_Impl : ContentDatabase() {
             _indicesFenleTia)
         val _existingFenleTia: TableInfo? = TableInfo.read(db, "kanji_card")
         if (!_infoFenleTia.equals(_existingFenleTia)) {
-          return RoomOpenHelper.ValidationResult(false, "kanji_card(com.ralvevo.kanjiburger.data.local.database.model.entity.FenleTia).\n Expected:\n" + _infoFenleTia + "\n Found:\n" + _existingFenleTia)
+          return invalid(message("kanji_card(com.ralvevo.kanjiburger.data.local.database.model.entity.FenleTia).\n Expected:\n",
+              _infoFenleTia, "\n Found:\n", _existingFenleTia), false)
         }
         val _columnsFenleTiaContent: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
         _columnsFenleTiaContent.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -549,7 +556,8 @@ class ContentDatabase_Impl : ContentDatabase() {
             _columnsFenleTiaContent, _foreignKeysFenleTiaContent, _indicesFenleTiaContent)
         val _existingFenleTiaContent: TableInfo? = TableInfo.read(db, "kanji_card_content")
         if (!_infoFenleTiaContent.equals(_existingFenleTiaContent)) {
-          return RoomOpenHelper.ValidationResult(false, "kanji_card_content(com.ralvevo.kanjiburger.data.local.database.model.entity.FenleTiaContent).\n Expected:\n" + _infoFenleTiaContent + "\n Found:\n" + _existingFenleTiaContent)
+          return invalid(message("kanji_card_content(com.ralvevo.kanjiburger.data.local.database.model.entity.FenleTiaContent).\n Expected:\n",
+              _infoFenleTiaContent, "\n Found:\n", _existingFenleTiaContent), false)
         }
         val _columnsKanjiPronunciation: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
         _columnsKanjiPronunciation.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -573,7 +581,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingKanjiPronunciation: TableInfo? = TableInfo.read(db,
             "kanji_pronunciation")
         if (!_infoKanjiPronunciation.equals(_existingKanjiPronunciation)) {
-          return RoomOpenHelper.ValidationResult(false, "kanji_pronunciation(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiPronunciation).\n Expected:\n" + _infoKanjiPronunciation + "\n Found:\n" + _existingKanjiPronunciation)
+          return invalid(message("kanji_pronunciation(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiPronunciation).\n Expected:\n",
+              _infoKanjiPronunciation, "\n Found:\n", _existingKanjiPronunciation), false)
         }
         val _columnsKanjiPronunciationContent: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
         _columnsKanjiPronunciationContent.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -595,7 +604,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingKanjiPronunciationContent: TableInfo? = TableInfo.read(db,
             "kanji_pronunciation_content")
         if (!_infoKanjiPronunciationContent.equals(_existingKanjiPronunciationContent)) {
-          return RoomOpenHelper.ValidationResult(false, "kanji_pronunciation_content(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiPronunciationContent).\n Expected:\n" + _infoKanjiPronunciationContent + "\n Found:\n" + _existingKanjiPronunciationContent)
+          return invalid(message("kanji_pronunciation_content(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiPronunciationContent).\n Expected:\n",
+              _infoKanjiPronunciationContent, "\n Found:\n", _existingKanjiPronunciationContent), false)
         }
         val _columnsKanjiVocabularyRelation: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
         _columnsKanjiVocabularyRelation.put("row_id", TableInfo.Column("row_id", "INTEGER", true, 1, null, 1))
@@ -618,7 +628,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingKanjiVocabularyRelation: TableInfo? = TableInfo.read(db,
             "kanji_vocabulary_relation")
         if (!_infoKanjiVocabularyRelation.equals(_existingKanjiVocabularyRelation)) {
-          return RoomOpenHelper.ValidationResult(false, "kanji_vocabulary_relation(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiVocabularyRelationEntity).\n Expected:\n" + _infoKanjiVocabularyRelation + "\n Found:\n" + _existingKanjiVocabularyRelation)
+          return invalid(message("kanji_vocabulary_relation(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiVocabularyRelationEntity).\n Expected:\n",
+              _infoKanjiVocabularyRelation, "\n Found:\n", _existingKanjiVocabularyRelation), false)
         }
         val _columnsKanjiDifficultyRelation: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(6)
         _columnsKanjiDifficultyRelation.put("row_id", TableInfo.Column("row_id", "INTEGER", true, 1, null, 1))
@@ -642,7 +653,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingKanjiDifficultyRelation: TableInfo? = TableInfo.read(db,
             "kanji_difficulty_relation")
         if (!_infoKanjiDifficultyRelation.equals(_existingKanjiDifficultyRelation)) {
-          return RoomOpenHelper.ValidationResult(false, "kanji_difficulty_relation(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiDifficultyRelationEntity).\n Expected:\n" + _infoKanjiDifficultyRelation + "\n Found:\n" + _existingKanjiDifficultyRelation)
+          return invalid(message("kanji_difficulty_relation(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiDifficultyRelationEntity).\n Expected:\n",
+              _infoKanjiDifficultyRelation, "\n Found:\n", _existingKanjiDifficultyRelation), false)
         }
         val _columnsKanjiStatistics: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
         _columnsKanjiStatistics.put("row_id", TableInfo.Column("row_id", "INTEGER", true, 1, null, 1))
@@ -661,7 +673,8 @@ class ContentDatabase_Impl : ContentDatabase() {
             _columnsKanjiStatistics, _foreignKeysKanjiStatistics, _indicesKanjiStatistics)
         val _existingKanjiStatistics: TableInfo? = TableInfo.read(db, "kanji_statistics")
         if (!_infoKanjiStatistics.equals(_existingKanjiStatistics)) {
-          return RoomOpenHelper.ValidationResult(false, "kanji_statistics(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiStatisticsEntity).\n Expected:\n" + _infoKanjiStatistics + "\n Found:\n" + _existingKanjiStatistics)
+          return invalid(message("kanji_statistics(com.ralvevo.kanjiburger.data.local.database.model.entity.KanjiStatisticsEntity).\n Expected:\n",
+              _infoKanjiStatistics, "\n Found:\n", _existingKanjiStatistics), false)
         }
         val _columnsKanjiToVocabularyRelationRemoteKeys: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
         _columnsKanjiToVocabularyRelationRemoteKeys.put("identifier", TableInfo.Column("identifier", "INTEGER", true, 1, null, 1))
@@ -678,7 +691,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingKanjiToVocabularyRelationRemoteKeys: TableInfo? = TableInfo.read(db,
             "kanji_to_vocabulary_relation_remote_keys")
         if (!_infoKanjiToVocabularyRelationRemoteKeys.equals(_existingKanjiToVocabularyRelationRemoteKeys)) {
-          return RoomOpenHelper.ValidationResult(false, "kanji_to_vocabulary_relation_remote_keys(com.ralvevo.kanjiburger.data.local.database.cache.KanjiToVocabularyRelationRemoteKeys).\n Expected:\n" + _infoKanjiToVocabularyRelationRemoteKeys + "\n Found:\n" + _existingKanjiToVocabularyRelationRemoteKeys)
+          return invalid(message("kanji_to_vocabulary_relation_remote_keys(com.ralvevo.kanjiburger.data.local.database.cache.KanjiToVocabularyRelationRemoteKeys).\n Expected:\n",
+              _infoKanjiToVocabularyRelationRemoteKeys, "\n Found:\n", _existingKanjiToVocabularyRelationRemoteKeys), false)
         }
         val _columnsKanjiDifficultyRelationRemoteKeys: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
         _columnsKanjiDifficultyRelationRemoteKeys.put("identifier", TableInfo.Column("identifier", "INTEGER", true, 1, null, 1))
@@ -695,7 +709,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingKanjiDifficultyRelationRemoteKeys: TableInfo? = TableInfo.read(db,
             "kanji_difficulty_relation_remote_keys")
         if (!_infoKanjiDifficultyRelationRemoteKeys.equals(_existingKanjiDifficultyRelationRemoteKeys)) {
-          return RoomOpenHelper.ValidationResult(false, "kanji_difficulty_relation_remote_keys(com.ralvevo.kanjiburger.data.local.database.cache.KanjiDifficultyRelationRemoteKeys).\n Expected:\n" + _infoKanjiDifficultyRelationRemoteKeys + "\n Found:\n" + _existingKanjiDifficultyRelationRemoteKeys)
+          return invalid(message("kanji_difficulty_relation_remote_keys(com.ralvevo.kanjiburger.data.local.database.cache.KanjiDifficultyRelationRemoteKeys).\n Expected:\n",
+              _infoKanjiDifficultyRelationRemoteKeys, "\n Found:\n", _existingKanjiDifficultyRelationRemoteKeys), false)
         }
         val _columnsVocabularyIndex: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
         _columnsVocabularyIndex.put("row_id", TableInfo.Column("row_id", "INTEGER", true, 1, null, 1))
@@ -711,7 +726,8 @@ class ContentDatabase_Impl : ContentDatabase() {
             _foreignKeysVocabularyIndex, _indicesVocabularyIndex)
         val _existingVocabularyIndex: TableInfo? = TableInfo.read(db, "vocabulary_index")
         if (!_infoVocabularyIndex.equals(_existingVocabularyIndex)) {
-          return RoomOpenHelper.ValidationResult(false, "vocabulary_index(com.ralvevo.kanjiburger.data.local.database.model.entity.indexed.VocabularyIndex).\n Expected:\n" + _infoVocabularyIndex + "\n Found:\n" + _existingVocabularyIndex)
+          return invalid(message("vocabulary_index(com.ralvevo.kanjiburger.data.local.database.model.entity.indexed.VocabularyIndex).\n Expected:\n",
+              _infoVocabularyIndex, "\n Found:\n", _existingVocabularyIndex), false)
         }
         val _columnsVocabulary: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(12)
         _columnsVocabulary.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -736,7 +752,8 @@ class ContentDatabase_Impl : ContentDatabase() {
             _indicesVocabulary)
         val _existingVocabulary: TableInfo? = TableInfo.read(db, "vocabulary")
         if (!_infoVocabulary.equals(_existingVocabulary)) {
-          return RoomOpenHelper.ValidationResult(false, "vocabulary(com.ralvevo.kanjiburger.data.local.database.model.entity.Vocabulary).\n Expected:\n" + _infoVocabulary + "\n Found:\n" + _existingVocabulary)
+          return invalid(message("vocabulary(com.ralvevo.kanjiburger.data.local.database.model.entity.Vocabulary).\n Expected:\n",
+              _infoVocabulary, "\n Found:\n", _existingVocabulary), false)
         }
         val _columnsVocabularyContent: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
         _columnsVocabularyContent.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -757,7 +774,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingVocabularyContent: TableInfo? = TableInfo.read(db,
             "vocabulary_content")
         if (!_infoVocabularyContent.equals(_existingVocabularyContent)) {
-          return RoomOpenHelper.ValidationResult(false, "vocabulary_content(com.ralvevo.kanjiburger.data.local.database.model.entity.VocabularyContent).\n Expected:\n" + _infoVocabularyContent + "\n Found:\n" + _existingVocabularyContent)
+          return invalid(message("vocabulary_content(com.ralvevo.kanjiburger.data.local.database.model.entity.VocabularyContent).\n Expected:\n",
+              _infoVocabularyContent, "\n Found:\n", _existingVocabularyContent), false)
         }
         val _columnsVocabularySample: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(9)
         _columnsVocabularySample.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null, 1))
@@ -784,7 +802,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingVocabularySample: TableInfo? = TableInfo.read(db,
             "vocabulary_sample")
         if (!_infoVocabularySample.equals(_existingVocabularySample)) {
-          return RoomOpenHelper.ValidationResult(false, "vocabulary_sample(com.ralvevo.kanjiburger.data.local.database.model.entity.VocabularySample).\n Expected:\n" + _infoVocabularySample + "\n Found:\n" + _existingVocabularySample)
+          return invalid(message("vocabulary_sample(com.ralvevo.kanjiburger.data.local.database.model.entity.VocabularySample).\n Expected:\n",
+              _infoVocabularySample, "\n Found:\n", _existingVocabularySample), false)
         }
         val _columnsVocabularyRemoteKeys: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
         // In vocabulary_remote_keys the primary key is the TEXT uuid column, not an INTEGER
@@ -800,7 +819,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingVocabularyRemoteKeys: TableInfo? = TableInfo.read(db,
             "vocabulary_remote_keys")
         if (!_infoVocabularyRemoteKeys.equals(_existingVocabularyRemoteKeys)) {
-          return RoomOpenHelper.ValidationResult(false, "vocabulary_remote_keys(com.ralvevo.kanjiburger.data.local.database.cache.VocabularyRemoteKeys).\n Expected:\n" + _infoVocabularyRemoteKeys + "\n Found:\n" + _existingVocabularyRemoteKeys)
+          return invalid(message("vocabulary_remote_keys(com.ralvevo.kanjiburger.data.local.database.cache.VocabularyRemoteKeys).\n Expected:\n",
+              _infoVocabularyRemoteKeys, "\n Found:\n", _existingVocabularyRemoteKeys), false)
         }
         val _columnsVocabularyToKanjiRelationRemoteKeys: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
         _columnsVocabularyToKanjiRelationRemoteKeys.put("identifier", TableInfo.Column("identifier", "INTEGER", true, 1, null, 1))
@@ -816,7 +836,8 @@ class ContentDatabase_Impl : ContentDatabase() {
         val _existingVocabularyToKanjiRelationRemoteKeys: TableInfo? = TableInfo.read(db,
             "vocabulary_to_kanji_relation_remote_keys")
         if (!_infoVocabularyToKanjiRelationRemoteKeys.equals(_existingVocabularyToKanjiRelationRemoteKeys)) {
-          return RoomOpenHelper.ValidationResult(false, "vocabulary_to_kanji_relation_remote_keys(com.ralvevo.kanjiburger.data.local.database.cache.VocabularyToKanjiRelationRemoteKeys).\n Expected:\n" + _infoVocabularyToKanjiRelationRemoteKeys + "\n Found:\n" + _existingVocabularyToKanjiRelationRemoteKeys)
+          return invalid(message("vocabulary_to_kanji_relation_remote_keys(com.ralvevo.kanjiburger.data.local.database.cache.VocabularyToKanjiRelationRemoteKeys).\n Expected:\n",
+              _infoVocabularyToKanjiRelationRemoteKeys, "\n Found:\n", _existingVocabularyToKanjiRelationRemoteKeys), false)
         }
         // This is reached only after all 21 tables have compared equal.
         return RoomOpenHelper.ValidationResult(true, null)
@@ -829,8 +850,8 @@ class ContentDatabase_Impl : ContentDatabase() {
   }
 
   /**
-   * The 21 names match the tables created in createAllTables(), in the same order. Both maps are empty because
-   * the schema creates no views and no virtual tables. A table added to createAllTables() also belongs in this
+   * The 21 names match the tables created in a(), in the same order. Both maps are empty because
+   * the schema creates no views and no virtual tables. A table added to a() also belongs in this
    * list.
    */
   override fun clearAllTables() {
@@ -1155,3 +1176,8 @@ class ContentDatabase_Impl : ContentDatabase() {
 
 /** Runs each statement in order on [db]. */
 private fun execAll(db: androidx.sqlite.db.SupportSQLiteDatabase, vararg statements: String) = statements.forEach(db::execSQL)
+
+/** The mismatch message, its parts joined. */
+private fun message(vararg parts: Any?) = parts.joinToString("")
+
+private fun invalid(message: String, valid: Boolean) = RoomOpenHelper.ValidationResult(valid, message)

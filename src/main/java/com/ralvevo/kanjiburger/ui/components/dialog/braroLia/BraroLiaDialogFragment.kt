@@ -31,7 +31,7 @@ class BraroLiaDialogFragment(
 ) : DialogFragment() {
 
     /**
-     * Set in onCreateDialog; reading it before then throws UninitializedPropertyAccessException.
+     * Set in c0; reading it before then throws UninitializedPropertyAccessException.
      */
     lateinit var binding: DialogDeleteOfflineBinding
     internal val viewModel: BraroLiaViewModel by viewModel()
