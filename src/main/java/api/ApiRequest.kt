@@ -2,14 +2,18 @@ package api
 
 import com.github.kittinunf.fuel.core.Encoding
 import com.github.kittinunf.fuel.core.Request
-import com.github.kittinunf.fuel.util.FuelRouting
+import com.github.kittinunf.fuel.core.RequestFactory
+import app.network.HttpMethod
 
-interface ApiRequest: FuelRouting {
+interface ApiRequest: RequestFactory.RequestConvertible {
 
+    fun getHeaders(): Map<String, Collection<String>>?
+    fun getBody()
+    fun getPath(): String
+    fun getBytes()
+    fun getMethod(): HttpMethod
+    fun getParams(): List<Pair<String, Any?>>?
     fun getExtras()
-
-    // The API's base URL: the system property "api.base.url" when set, else the given URL.
-    override val basePath: String get() = System.getProperty("api.base.url", "https://api.lessons.example")
 
     override val request: Request get() = ApiRequestExecutor.execute(this)
 
@@ -17,15 +21,16 @@ interface ApiRequest: FuelRouting {
         fun execute(request: ApiRequest): Request {
             request.getExtras()
             val call = Encoding(
-                request.method,
-                request.path,
-                request.basePath,
-                request.params
+                request.getMethod(),
+                request.getPath(),
+                // The API's base URL: the system property "api.base.url" when set, else the given URL.
+                System.getProperty("api.base.url", "https://api.lessons.example"),
+                request.getParams()
             ).request
-            request.body
-            request.bytes
-            // A null from headers becomes an empty map, so header always receives a non-null map.
-            return call.header(request.headers ?: emptyMap<String, Collection<String>>())
+            request.getBody()
+            request.getBytes()
+            // A null from getHeaders() becomes an empty map, so header always receives a non-null map.
+            return call.header(request.getHeaders() ?: emptyMap<String, Collection<String>>())
         }
     }
 }

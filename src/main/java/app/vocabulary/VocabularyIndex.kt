@@ -27,11 +27,11 @@ import app.data.model.Vocabulary
 data class VocabularyIndex(
 
     @PrimaryKey(autoGenerate = true)
-    @JvmField val rowId: Long = 0,
+    val rowId: Long = 0,
     @ColumnInfo(name = "vocabulary")
-    @JvmField val vocabulary: String,
+    val vocabulary: String,
     @ColumnInfo(name = "indexFromBackend")
-    @JvmField val indexFromBackend: Int,
+    val indexFromBackend: Int,
     @ColumnInfo(name = "searchQuery")
-    @JvmField val searchQuery: String?
+    val searchQuery: String?
 )

@@ -1,22 +1,22 @@
 package app.api.request
 
 import api.ApiRequest
-import com.github.kittinunf.fuel.core.Method
+import app.network.HttpMethod
 import app.search.filter.QueryFilter
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 
 sealed class KanjiCardsRequest() : ApiRequest {
-    override val headers: Map<String, Collection<String>> get() {
+    override fun getHeaders(): Map<String, Collection<String>> {
         return mapOf(Pair("Content-Type", listOf("application/json")))
     }
 
-    override val body: String? = null
+    override fun getBody() {}
 
     /**
      * Paged and ByDifficulty share one path and differ only in parameters. ByIdentifier puts its
      * identifier into the path, not the parameters.
      */
-    override val path: String get() {
+    override fun getPath(): String {
         val path = when (this) {
             is Count -> "kanji-cards/count"
             is ByDifficulty -> "kanji-cards"
@@ -28,7 +28,7 @@ sealed class KanjiCardsRequest() : ApiRequest {
         return path
     }
 
-    override val bytes: ByteArray? = null
+    override fun getBytes() {}
 
     class Paged(val difficulty: Difficulty, val page: Int, val limit: Int, val filter: QueryFilter?) : KanjiCardsRequest()
     class ByIdentifier(val identifier: String, val page: Int, val limit: Int, val filter: QueryFilter?) : KanjiCardsRequest()
@@ -36,15 +36,15 @@ sealed class KanjiCardsRequest() : ApiRequest {
     class ByDifficulty(val difficulty: Difficulty, val filter: QueryFilter?) : KanjiCardsRequest()
     object Count : KanjiCardsRequest()
 
-    override val method: Method get() {
-        return Method.GET
+    override fun getMethod(): HttpMethod {
+        return HttpMethod.GET
     }
 
     /**
      * Filter pairs come first, followed by the fixed keys for each variant. Count returns null
      * rather than an empty list.
      */
-    override val params: List<Pair<String, Any?>>? get() {
+    override fun getParams(): List<Pair<String, Any?>>? {
         val params = mutableListOf<Pair<String, Any?>>()
 
         when (this) {

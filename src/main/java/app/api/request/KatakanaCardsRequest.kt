@@ -1,33 +1,33 @@
 package app.api.request
 
 import api.ApiRequest
-import com.github.kittinunf.fuel.core.Method
+import app.network.HttpMethod
 import app.search.filter.QueryFilter
 
 sealed class KatakanaCardsRequest() : ApiRequest {
-    override val headers: Map<String, Collection<String>> get() {
+    override fun getHeaders(): Map<String, Collection<String>> {
         return mapOf(Pair("Content-Type", listOf("application/json")))
     }
 
-    override val body: String? = null
+    override fun getBody() {}
 
-    override val path: String get() {
+    override fun getPath(): String {
         return "katakana-cards"
     }
 
-    override val bytes: ByteArray? = null
+    override fun getBytes() {}
 
     class WithFilter(val filter: QueryFilter? = null) : KatakanaCardsRequest()
 
-    override val method: Method get() {
-        return Method.GET
+    override fun getMethod(): HttpMethod {
+        return HttpMethod.GET
     }
 
     /**
      * Returns null when no filter is set, so no parameters are sent. Otherwise the filter's pairs
      * are sent as given.
      */
-    override val params: List<Pair<String, Any?>>? get() {
+    override fun getParams(): List<Pair<String, Any?>>? {
         return when (this) {
             is WithFilter -> filter?.toQueryPairs()
         }

@@ -1,36 +1,36 @@
 package app.api.request
 
 import api.ApiRequest
-import com.github.kittinunf.fuel.core.Method
+import app.network.HttpMethod
 
 sealed class PromotionRequest: ApiRequest {
-    override val headers: Map<String, Collection<String>> get() {
+    override fun getHeaders(): Map<String, Collection<String>> {
         return mapOf(Pair("Content-Type", listOf("application/json")))
     }
 
-    override val body: String? = null
+    override fun getBody() {}
 
     /**
      * ByCode looks the code up by GET with the code as a query parameter. Use POSTs to a path
      * built from the code and sends no parameters.
      */
-    override val path: String get() {
+    override fun getPath(): String {
         return when (this) {
             is ByCode -> "purchase/promotion/code"
             is Use -> "purchase/promotion/$code/use"
         }
     }
 
-    override val bytes: ByteArray? = null
+    override fun getBytes() {}
 
-    override val method: Method get() {
+    override fun getMethod(): HttpMethod {
         return when (this) {
-            is ByCode -> Method.GET
-            is Use -> Method.POST
+            is ByCode -> HttpMethod.GET
+            is Use -> HttpMethod.POST
         }
     }
 
-    override val params: List<Pair<String, Any?>>? get() {
+    override fun getParams(): List<Pair<String, Any>>? {
         return when (this) {
             is ByCode -> arrayListOf(Pair("code", code))
             is Use -> null

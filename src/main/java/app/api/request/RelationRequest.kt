@@ -1,35 +1,35 @@
 package app.api.request
 
 import api.ApiRequest
+import app.network.HttpMethod
 import app.search.filter.QueryFilter
-import com.github.kittinunf.fuel.core.Method
 
 /**
  * The kanji relations of one vocabulary: the reverse of KanjiCardsRequest.ByIdentifier. The
  * identifier goes into the path, paging into the parameters.
  */
 sealed class RelationRequest() : ApiRequest {
-    override val headers: Map<String, Collection<String>> get() {
+    override fun getHeaders(): Map<String, Collection<String>> {
         return mapOf(Pair("Content-Type", listOf("application/json")))
     }
 
-    override val body: String? = null
+    override fun getBody() {}
 
-    override val path: String get() {
+    override fun getPath(): String {
         return when (this) {
             is Vocabulary -> "vocabulary/$identifier/kanji-cards"
         }
     }
 
-    override val bytes: ByteArray? = null
+    override fun getBytes() {}
 
     class Vocabulary(val identifier: String, val page: Int, val limit: Int, val filter: QueryFilter?) : RelationRequest()
 
-    override val method: Method get() {
-        return Method.GET
+    override fun getMethod(): HttpMethod {
+        return HttpMethod.GET
     }
 
-    override val params: List<Pair<String, Any?>>? get() {
+    override fun getParams(): List<Pair<String, Any?>>? {
         val params = mutableListOf<Pair<String, Any?>>()
 
         when (this) {

@@ -1,34 +1,34 @@
 package app.api.request
 
 import api.ApiRequest
-import com.github.kittinunf.fuel.core.Method
+import app.network.HttpMethod
 
 /**
  * Plain GET on "system/states" with a JSON content-type header and no query parameters. Instance
  * is the only variant.
  */
 sealed class SystemStatesRequest() : ApiRequest {
-    override val headers: Map<String, Collection<String>> get() {
+    override fun getHeaders(): Map<String, Collection<String>> {
         return mapOf(Pair("Content-Type", listOf("application/json")))
     }
 
-    override val body: String? = null
+    override fun getBody() {}
 
-    override val path: String get() {
+    override fun getPath(): String {
         return "system/states"
     }
 
-    override val bytes: ByteArray? = null
+    override fun getBytes() {}
 
     object Instance : SystemStatesRequest() {
 
     }
 
-    override val method: Method get() {
-        return Method.GET
+    override fun getMethod(): HttpMethod {
+        return HttpMethod.GET
     }
 
-    override val params: List<Pair<String, Any?>>? get() {
+    override fun getParams(): List<Pair<String, Any>>? {
         return null
     }
 

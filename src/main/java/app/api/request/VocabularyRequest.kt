@@ -1,41 +1,41 @@
 package app.api.request
 
 import api.ApiRequest
+import app.network.HttpMethod
 import app.search.filter.QueryFilter
-import com.github.kittinunf.fuel.core.Method
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 
 sealed class VocabularyRequest() : ApiRequest {
-    override val headers: Map<String, Collection<String>> get() {
+    override fun getHeaders(): Map<String, Collection<String>> {
         return mapOf(Pair("Content-Type", listOf("application/json")))
     }
 
-    override val body: String? = null
+    override fun getBody() {}
 
     /**
      * ByDifficulty pages through one difficulty's vocabulary; Search pages through the dictionary
      * hits for a query.
      */
-    override val path: String get() {
+    override fun getPath(): String {
         return when (this) {
             is ByDifficulty -> "vocabulary"
             is Search -> "vocabulary/search"
         }
     }
 
-    override val bytes: ByteArray? = null
+    override fun getBytes() {}
 
     class ByDifficulty(val difficulty: Difficulty, val page: Int, val debug: Boolean, val filter: QueryFilter?) : VocabularyRequest()
     class Search(val query: String, val page: Int, val limit: Int, val filter: QueryFilter?) : VocabularyRequest()
 
-    override val method: Method get() {
-        return Method.GET
+    override fun getMethod(): HttpMethod {
+        return HttpMethod.GET
     }
 
     /**
      * Filter pairs come first, followed by the fixed keys for each variant.
      */
-    override val params: List<Pair<String, Any?>>? get() {
+    override fun getParams(): List<Pair<String, Any?>>? {
         val params = mutableListOf<Pair<String, Any?>>()
 
         when (this) {

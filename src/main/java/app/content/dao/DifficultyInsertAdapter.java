@@ -22,9 +22,9 @@ public final class DifficultyInsertAdapter extends androidx.room.EntityInsertion
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object difficultyEntity) {
         DifficultyEntity entity = (DifficultyEntity) difficultyEntity;
         // The second argument is the 1-based placeholder position in b()'s column list.
-        statement.bindLong(1, entity.rowId);
-        statement.bindLong(2, entity.uniqueCode);
-        statement.bindLong(3, entity.created);
-        statement.bindLong(4, entity.updated);
+        statement.bindLong(1, entity.getRowId());
+        statement.bindLong(2, entity.getUniqueCode());
+        statement.bindLong(3, entity.getCreated());
+        statement.bindLong(4, entity.getUpdated());
     }
 }

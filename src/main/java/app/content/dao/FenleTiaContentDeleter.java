@@ -20,6 +20,6 @@ public final class FenleTiaContentDeleter extends androidx.room.EntityDeletionOr
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // rowId is bound to the single placeholder at position 1.
-        statement.bindLong(1, ((FenleTiaContent) entity).rowId);
+        statement.bindLong(1, ((FenleTiaContent) entity).getRowId());
     }
 }

@@ -261,7 +261,7 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
                     String string8 = query.isNull(4) ? null : query.getString(4);
                     int i5 = query.getInt(5);
                     this.difficultyConverter.getClass();
-                    Difficulty fromIndex = DifficultyLookup.INSTANCE.fromIndex(i5);
+                    Difficulty fromIndex = DifficultyLookup.fromIndex(i5);
                     int i6 = query.getInt(6);
                     int i7 = query.getInt(7);
                     // Integer flags are read as booleans: 0 is false and any other value is true.
@@ -368,7 +368,7 @@ public final class FenleTiaDaoImpl2 implements ContentDao {
                     String string7 = query.isNull(4) ? null : query.getString(4);
                     int i5 = query.getInt(5);
                     this.difficultyConverter.getClass();
-                    Difficulty fromIndex = DifficultyLookup.INSTANCE.fromIndex(i5);
+                    Difficulty fromIndex = DifficultyLookup.fromIndex(i5);
                     int i6 = query.getInt(6);
                     boolean z = query.getInt(7) != 0;
                     boolean z2 = query.getInt(8) != 0;

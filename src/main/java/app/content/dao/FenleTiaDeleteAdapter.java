@@ -19,6 +19,6 @@ public final class FenleTiaDeleteAdapter extends androidx.room.EntityDeletionOrU
     @Override
     public final void bind(final SupportSQLiteStatement statement, final Object entity) {
         // Binds rowId to placeholder 1.
-        statement.bindLong(1, ((FenleTia) entity).rowId);
+        statement.bindLong(1, ((FenleTia) entity).getRowId());
     }
 }

@@ -19,7 +19,7 @@ public final class HiraganaCardInsertAdapter extends androidx.room.EntityInserti
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         HiraganaCard hiraganaCard = (HiraganaCard) obj;
-        String str = hiraganaCard.uuid;
+        String str = hiraganaCard.getUuid();
         // Each of the five text fields is bound as SQL NULL when it is null.
         if (str == null) {
             statement.bindNull(1);
@@ -44,18 +44,18 @@ public final class HiraganaCardInsertAdapter extends androidx.room.EntityInserti
         } else {
             statement.bindString(4, str4);
         }
-        String str5 = hiraganaCard.soundSample;
+        String str5 = hiraganaCard.getSoundSample();
         if (str5 == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, str5);
         }
         // Booleans are stored as 1 and 0.
-        statement.bindLong(6, hiraganaCard.published ? 1L : 0L);
-        statement.bindLong(7, hiraganaCard.isFree ? 1L : 0L);
-        statement.bindLong(8, hiraganaCard.created);
-        statement.bindLong(9, hiraganaCard.updated);
+        statement.bindLong(6, hiraganaCard.getPublished() ? 1L : 0L);
+        statement.bindLong(7, hiraganaCard.isFree() ? 1L : 0L);
+        statement.bindLong(8, hiraganaCard.getCreated());
+        statement.bindLong(9, hiraganaCard.getUpdated());
         // Must stay at index 10 to match the placeholder order in b().
-        statement.bindLong(10, hiraganaCard.rowId);
+        statement.bindLong(10, hiraganaCard.getRowId());
     }
 }

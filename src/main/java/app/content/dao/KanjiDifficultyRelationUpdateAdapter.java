@@ -17,12 +17,12 @@ public final class KanjiDifficultyRelationUpdateAdapter extends androidx.room.En
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         KanjiDifficultyRelationEntity relation = (KanjiDifficultyRelationEntity) obj;
-        statement.bindLong(1, relation.rowId);
-        statement.bindString(2, relation.fenleTia);
-        statement.bindLong(3, relation.difficulty);
-        statement.bindLong(4, relation.indexFromBackend);
-        statement.bindLong(5, relation.created);
-        statement.bindLong(6, relation.updated);
-        statement.bindLong(7, relation.rowId);
+        statement.bindLong(1, relation.getRowId());
+        statement.bindString(2, relation.getFenleTia());
+        statement.bindLong(3, relation.getDifficulty());
+        statement.bindLong(4, relation.getIndexFromBackend());
+        statement.bindLong(5, relation.getCreated());
+        statement.bindLong(6, relation.getUpdated());
+        statement.bindLong(7, relation.getRowId());
     }
 }

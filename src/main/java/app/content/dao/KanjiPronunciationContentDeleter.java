@@ -21,6 +21,6 @@ public final class KanjiPronunciationContentDeleter extends androidx.room.Entity
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // The rowId is bound at position 1, the only placeholder.
-        statement.bindLong(1, ((KanjiPronunciationContent) entity).rowId);
+        statement.bindLong(1, ((KanjiPronunciationContent) entity).getRowId());
     }
 }

@@ -24,6 +24,6 @@ public final class KanjiPronunciationDeleteAdapter extends EntityDeletionOrUpdat
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // rowId fills the only placeholder; an entity whose rowId matches no stored row deletes
         // nothing.
-        supportSQLiteStatement.bindLong(1, ((KanjiPronunciation) obj).rowId);
+        supportSQLiteStatement.bindLong(1, ((KanjiPronunciation) obj).getRowId());
     }
 }

@@ -25,25 +25,25 @@ public final class KanjiPronunciationInsertAdapter extends androidx.room.EntityI
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         KanjiPronunciation kanjiPronunciation = (KanjiPronunciation) obj;
-        String str = kanjiPronunciation.uuid;
+        String str = kanjiPronunciation.getUuid();
         if (str == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
             supportSQLiteStatement.bindString(1, str);
         }
-        String str2 = kanjiPronunciation.kana;
+        String str2 = kanjiPronunciation.getKana();
         if (str2 == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, str2);
         }
-        String str3 = kanjiPronunciation.romaji;
+        String str3 = kanjiPronunciation.getRomaji();
         if (str3 == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, str3);
         }
-        String str4 = kanjiPronunciation.soundSample;
+        String str4 = kanjiPronunciation.getSoundSample();
         if (str4 == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
@@ -51,14 +51,14 @@ public final class KanjiPronunciationInsertAdapter extends androidx.room.EntityI
         }
         // created and updated sit between the string columns, so parentCard is parameter 7 and
         // rowId is 8.
-        supportSQLiteStatement.bindLong(5, kanjiPronunciation.created);
-        supportSQLiteStatement.bindLong(6, kanjiPronunciation.updated);
-        String str5 = kanjiPronunciation.parentCard;
+        supportSQLiteStatement.bindLong(5, kanjiPronunciation.getCreated());
+        supportSQLiteStatement.bindLong(6, kanjiPronunciation.getUpdated());
+        String str5 = kanjiPronunciation.getParentCard();
         if (str5 == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
             supportSQLiteStatement.bindString(7, str5);
         }
-        supportSQLiteStatement.bindLong(8, kanjiPronunciation.rowId);
+        supportSQLiteStatement.bindLong(8, kanjiPronunciation.getRowId());
     }
 }

@@ -23,10 +23,10 @@ public final class KanjiStatisticsInsertAdapter extends androidx.room.EntityInse
         KanjiStatisticsEntity entity = (KanjiStatisticsEntity) kanjiStatisticsEntity;
         // Positions 1 to 5 follow the column order in b(). Reordering either one alone misbinds
         // values.
-        statement.bindLong(1, entity.rowId);
-        statement.bindLong(2, entity.difficulty);
-        statement.bindLong(3, entity.count);
-        statement.bindLong(4, entity.countWithPicture);
-        statement.bindLong(5, entity.updated);
+        statement.bindLong(1, entity.getRowId());
+        statement.bindLong(2, entity.getDifficulty());
+        statement.bindLong(3, entity.getCount());
+        statement.bindLong(4, entity.getCountWithPicture());
+        statement.bindLong(5, entity.getUpdated());
     }
 }

@@ -21,23 +21,23 @@ public final class KanjiVocabularyRelationInsertAdapter extends androidx.room.En
         KanjiVocabularyRelationEntity relation = (KanjiVocabularyRelationEntity) obj;
         // Indexes are 1-based and follow the column
         // list in b().
-        statement.bindLong(1, relation.rowId);
-        String fenleTia = relation.fenleTia;
+        statement.bindLong(1, relation.getRowId());
+        String fenleTia = relation.getFenleTia();
         // A null uuid is bound as SQL NULL.
         if (fenleTia == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, fenleTia);
         }
-        String vocabulary = relation.vocabulary;
+        String vocabulary = relation.getVocabulary();
         if (vocabulary == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, vocabulary);
         }
-        statement.bindLong(4, relation.indexFromBackend);
-        statement.bindLong(5, relation.priority);
-        statement.bindLong(6, relation.created);
-        statement.bindLong(7, relation.updated);
+        statement.bindLong(4, relation.getIndexFromBackend());
+        statement.bindLong(5, relation.getPriority());
+        statement.bindLong(6, relation.getCreated());
+        statement.bindLong(7, relation.getUpdated());
     }
 }

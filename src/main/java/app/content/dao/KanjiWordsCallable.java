@@ -108,7 +108,7 @@ public final class KanjiWordsCallable implements Callable {
                     final int _tmp = _cursor.getInt(_cursorIndexOfDifficulty);
                     this.dao.converters.getClass();
                     final Difficulty _tmpDifficulty;
-                    _tmpDifficulty = DifficultyLookup.INSTANCE.fromIndex(_tmp);
+                    _tmpDifficulty = DifficultyLookup.fromIndex(_tmp);
                     final int _tmpPriority;
                     _tmpPriority = _cursor.getInt(_cursorIndexOfPriority);
                     final boolean _tmpPublished;

@@ -25,7 +25,7 @@ public final class KatakanaCardInsertAdapter extends androidx.room.EntityInserti
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         KatakanaCard katakanaCard = (KatakanaCard) obj;
-        String str = katakanaCard.uuid;
+        String str = katakanaCard.getUuid();
         // Null strings are bound as SQL NULL, not as empty text.
         if (str == null) {
             supportSQLiteStatement.bindNull(1);
@@ -50,7 +50,7 @@ public final class KatakanaCardInsertAdapter extends androidx.room.EntityInserti
         } else {
             supportSQLiteStatement.bindString(4, str4);
         }
-        String str5 = katakanaCard.soundSample;
+        String str5 = katakanaCard.getSoundSample();
         if (str5 == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
@@ -58,10 +58,10 @@ public final class KatakanaCardInsertAdapter extends androidx.room.EntityInserti
         }
         // Booleans are stored as integers, true → 1 and false → 0; created, updated and rowId
         // follow as raw longs.
-        supportSQLiteStatement.bindLong(6, katakanaCard.published ? 1L : 0L);
-        supportSQLiteStatement.bindLong(7, katakanaCard.isFree ? 1L : 0L);
-        supportSQLiteStatement.bindLong(8, katakanaCard.created);
-        supportSQLiteStatement.bindLong(9, katakanaCard.updated);
-        supportSQLiteStatement.bindLong(10, katakanaCard.rowId);
+        supportSQLiteStatement.bindLong(6, katakanaCard.getPublished() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(7, katakanaCard.isFree() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(8, katakanaCard.getCreated());
+        supportSQLiteStatement.bindLong(9, katakanaCard.getUpdated());
+        supportSQLiteStatement.bindLong(10, katakanaCard.getRowId());
     }
 }

@@ -15,6 +15,6 @@ public final class PersonalNoteDeleteAdapter extends androidx.room.EntityDeletio
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
-        statement.bindLong(1, ((KanjiPersonalNote) entity).rowId);
+        statement.bindLong(1, ((KanjiPersonalNote) entity).getRowId());
     }
 }

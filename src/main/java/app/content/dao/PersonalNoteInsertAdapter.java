@@ -17,17 +17,17 @@ public final class PersonalNoteInsertAdapter extends androidx.room.EntityInserti
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         KanjiPersonalNote personalNote = (KanjiPersonalNote) entity;
-        if (personalNote.note == null) {
+        if (personalNote.getNote() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, personalNote.note);
+            statement.bindString(1, personalNote.getNote());
         }
-        if (personalNote.kanji == null) {
+        if (personalNote.getKanji() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, personalNote.kanji);
+            statement.bindString(2, personalNote.getKanji());
         }
         // Positions 1 to 3 follow the column list: note, kanji, row_id.
-        statement.bindLong(3, personalNote.rowId);
+        statement.bindLong(3, personalNote.getRowId());
     }
 }

@@ -17,19 +17,19 @@ public final class PersonalNoteUpdateAdapter extends androidx.room.EntityDeletio
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         KanjiPersonalNote personalNote = (KanjiPersonalNote) entity;
-        if (personalNote.note == null) {
+        if (personalNote.getNote() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, personalNote.note);
+            statement.bindString(1, personalNote.getNote());
         }
-        if (personalNote.kanji == null) {
+        if (personalNote.getKanji() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, personalNote.kanji);
+            statement.bindString(2, personalNote.getKanji());
         }
-        statement.bindLong(3, personalNote.rowId);
+        statement.bindLong(3, personalNote.getRowId());
         // The same rowId fills both the SET value at position 3 and the WHERE match at position 4,
         // so row_id keeps its value.
-        statement.bindLong(4, personalNote.rowId);
+        statement.bindLong(4, personalNote.getRowId());
     }
 }

@@ -18,6 +18,10 @@ public final class ResourceDao2 implements ResourceDao {
     public final ResourceUpdateAdapter __updateAdapterOfResourceMetadata;
     public final DeleteResourceByPackageStatement __preparedStmtOfResource;
 
+    public androidx.room.RoomDatabase getDatabase() {
+        return __db;
+    }
+
     public ResourceDao2(ContentDatabase contentDatabase) {
         this.__db = contentDatabase;
         this.__insertionAdapterOfResourceMetadata = new ResourceInsertionAdapter(this, contentDatabase);

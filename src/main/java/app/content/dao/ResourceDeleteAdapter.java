@@ -16,6 +16,6 @@ public final class ResourceDeleteAdapter extends androidx.room.EntityDeletionOrU
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
-        statement.bindLong(1, ((ResourceMetadata) entity).rowId);
+        statement.bindLong(1, ((ResourceMetadata) entity).getRowId());
     }
 }

@@ -15,7 +15,7 @@ class ResourceDeleteCallable(val database: ResourceDao2, val uuids: List<String?
         // One placeholder per uuid; three uuids give "IN (?,?,?)".
         appendPlaceholders(stringBuilder, uuids.size)
         stringBuilder.append(")")
-        val compileStatement = database.__db.compileStatement(stringBuilder.toString())
+        val compileStatement = database.database.compileStatement(stringBuilder.toString())
         // Statement arguments are 1-based. A null uuid binds NULL, which matches no row.
         var argIndex = 1
         uuids.forEach { str ->
@@ -26,12 +26,12 @@ class ResourceDeleteCallable(val database: ResourceDao2, val uuids: List<String?
             }
             argIndex++
         }
-        database.__db.beginTransaction()
+        database.database.beginTransaction()
         try {
             compileStatement.executeUpdateDelete()
-            database.__db.setTransactionSuccessful()
+            database.database.setTransactionSuccessful()
         } finally {
-            database.__db.endTransaction()
+            database.database.endTransaction()
         }
     }
 }

@@ -17,7 +17,7 @@ class ResourceListCallable(val database: ResourceDao2, val cursorProvider: RoomS
 
     override fun call(): List<ResourceMetadata> {
         try {
-            query(database.__db, cursorProvider, false, null).use { cursor ->
+            query(database.database, cursorProvider, false, null).use { cursor ->
                 val resourceUuID = getColumnIndexOrThrow(cursor, "uuid")
                 val column2 = getColumnIndexOrThrow(cursor, "filename")
                 val column3 = getColumnIndexOrThrow(cursor, "extension")

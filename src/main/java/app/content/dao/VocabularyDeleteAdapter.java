@@ -21,6 +21,6 @@ public final class VocabularyDeleteAdapter extends androidx.room.EntityDeletionO
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object vocabulary) {
         Vocabulary entity = (Vocabulary) vocabulary;
         // Index 1 is the single placeholder in the SQL from b().
-        statement.bindLong(1, entity.rowId);
+        statement.bindLong(1, entity.getRowId());
     }
 }

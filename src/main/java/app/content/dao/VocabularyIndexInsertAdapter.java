@@ -19,14 +19,14 @@ public final class VocabularyIndexInsertAdapter extends androidx.room.EntityInse
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         VocabularyIndex vocabularyIndex = (VocabularyIndex) obj;
         //         statement.bindLong(1, vocabularyIndex.rowId);
-        String str = vocabularyIndex.vocabulary;
+        String str = vocabularyIndex.getVocabulary();
         if (str == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, str);
         }
-        statement.bindLong(3, vocabularyIndex.indexFromBackend);
-        String str2 = vocabularyIndex.searchQuery;
+        statement.bindLong(3, vocabularyIndex.getIndexFromBackend());
+        String str2 = vocabularyIndex.getSearchQuery();
         // A null search query is stored as SQL NULL.
         if (str2 == null) {
             statement.bindNull(4);

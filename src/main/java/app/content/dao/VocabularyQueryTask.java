@@ -77,7 +77,7 @@ public final class VocabularyQueryTask implements Callable {
                     // DifficultyLookup.fromIndex.
                     int i5 = cursorE0.getInt(iColumnIndexOf6);
                     vocabularyDaoImpl2.converters.getClass();
-                    Difficulty difficulty = DifficultyLookup.INSTANCE.fromIndex(i5);
+                    Difficulty difficulty = DifficultyLookup.fromIndex(i5);
                     int i10 = cursorE0.getInt(iColumnIndexOf7);
                     // Any nonzero integer reads as true for published and is_free.
                     boolean z10 = cursorE0.getInt(iColumnIndexOf8) != 0;

@@ -8,16 +8,16 @@ import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
  * Int.
  */
 data class FenleTia(
-    @JvmField val uuid: String,
-    @JvmField val kanji: String,
-    @JvmField val colorCard: ColorCard,
-    @JvmField val imageCard: String?,
-    @JvmField val writeHelper: String?,
-    @JvmField val difficulty: Difficulty,
-    @JvmField val priority: Int,
-    @JvmField val published: Boolean,
-    @JvmField val isFree: Boolean,
-    @JvmField val created: Long,
-    @JvmField val updated: Long,
-    @JvmField val rowId: Long
+    val uuid: String,
+    val kanji: String,
+    val colorCard: ColorCard,
+    val imageCard: String?,
+    val writeHelper: String?,
+    val difficulty: Difficulty,
+    val priority: Int,
+    val published: Boolean,
+    val isFree: Boolean,
+    val created: Long,
+    val updated: Long,
+    val rowId: Long
 )

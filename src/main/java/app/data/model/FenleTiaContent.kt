@@ -6,12 +6,12 @@ import model.types.Language
  * Per-language text for a card. Translation and explanation are never null.
  */
 data class FenleTiaContent(
-    @JvmField val uuid: String,
-    @JvmField val language: Language,
-    @JvmField val translation: String,
-    @JvmField val explanation: String,
-    @JvmField val created: Long,
-    @JvmField val updated: Long,
-    @JvmField val parentCard: String,
-    @JvmField val rowId: Long
+    val uuid: String,
+    val language: Language,
+    val translation: String,
+    val explanation: String,
+    val created: Long,
+    val updated: Long,
+    val parentCard: String,
+    val rowId: Long
 )

@@ -1,16 +1,16 @@
 package app.data.model
 
 data class HiraganaCard(
-    @JvmField val uuid: String,
+    val uuid: String,
     private val hiragana: String,
     private val romaji: String,
     private val writeHelper: String?,
-    @JvmField val soundSample: String?,
-    @JvmField val published: Boolean,
-    @JvmField val isFree: Boolean,
-    @JvmField val created: Long,
-    @JvmField val updated: Long,
-    @JvmField val rowId: Long
+    val soundSample: String?,
+    val published: Boolean,
+    val isFree: Boolean,
+    val created: Long,
+    val updated: Long,
+    val rowId: Long
 ) : IxdaRixTextInfo {
     override fun getRomaji(): String = romaji
     /**

@@ -4,15 +4,15 @@ import com.ralvevo.kanjiburger.data.model.enumeration.ColorCard
 import model.types.Language
 
 data class HiraganaCardContent(
-    @JvmField val uuid: String,
-    @JvmField val language: Language,
+    val uuid: String,
+    val language: Language,
     private val colorCard: ColorCard,
-    @JvmField val imageCard: String?,
+    val imageCard: String?,
     private val tip: String,
-    @JvmField val created: Long,
-    @JvmField val updated: Long,
-    @JvmField val parentCard: String,
-    @JvmField val rowId: Long
+    val created: Long,
+    val updated: Long,
+    val parentCard: String,
+    val rowId: Long
 ) : ColoredTipCard {
     override fun getColorCard(): ColorCard = colorCard
     /**

@@ -1,9 +1,9 @@
 package app.data.model
 
 class KanjiPersonalNote(
-    @JvmField val rowId: Long,
-    @JvmField var note: String,
-    @JvmField val kanji: String
+    val rowId: Long,
+    var note: String,
+    val kanji: String
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,14 +1,14 @@
 package app.data.model
 
 class KanjiPronunciation(
-    @JvmField val uuid: String,
-    @JvmField val kana: String,
-    @JvmField val romaji: String,
-    @JvmField val soundSample: String?,
-    @JvmField val created: Long,
-    @JvmField val updated: Long,
-    @JvmField val parentCard: String,
-    @JvmField val rowId: Long
+    val uuid: String,
+    val kana: String,
+    val romaji: String,
+    val soundSample: String?,
+    val created: Long,
+    val updated: Long,
+    val parentCard: String,
+    val rowId: Long
 ) {
     /**
      * Every field counts, rowId included, so the same pronunciation under two different rowIds

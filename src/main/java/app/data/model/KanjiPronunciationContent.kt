@@ -3,13 +3,13 @@ package app.data.model
 import model.types.Language
 
 class KanjiPronunciationContent(
-    @JvmField val uuid: String,
-    @JvmField val language: Language,
-    @JvmField val translation: String,
-    @JvmField val created: Long,
-    @JvmField val updated: Long,
-    @JvmField val pronunciationParent: String,
-    @JvmField val rowId: Long
+    val uuid: String,
+    val language: Language,
+    val translation: String,
+    val created: Long,
+    val updated: Long,
+    val pronunciationParent: String,
+    val rowId: Long
 ) {
     /**
      * All seven fields, timestamps and rowId included, take part, so a copy differing only in

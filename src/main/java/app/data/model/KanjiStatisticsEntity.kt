@@ -4,11 +4,11 @@ package app.data.model
  * Statistics for kanjis
  */
 class KanjiStatisticsEntity(
-    @JvmField val rowId: Long,
-    @JvmField val difficulty: Long,
-    @JvmField val count: Long,
-    @JvmField val countWithPicture: Long,
-    @JvmField val updated: Long
+    val rowId: Long,
+    val difficulty: Long,
+    val count: Long,
+    val countWithPicture: Long,
+    val updated: Long
 ) {
     /**
      * Creates an entry with rowId 0

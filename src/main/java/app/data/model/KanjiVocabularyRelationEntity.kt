@@ -4,13 +4,13 @@ package app.data.model
  * Represents a kanji card relation to a vocabulary
  */
 class KanjiVocabularyRelationEntity(
-    @JvmField val rowId: Long,
-    @JvmField val fenleTia: String,
-    @JvmField val vocabulary: String,
-    @JvmField val indexFromBackend: Int,
-    @JvmField val priority: Int,
-    @JvmField val created: Long,
-    @JvmField val updated: Long,
+    val rowId: Long,
+    val fenleTia: String,
+    val vocabulary: String,
+    val indexFromBackend: Int,
+    val priority: Int,
+    val created: Long,
+    val updated: Long,
 ) {
     /**
      * Two relations linking the same fenleTia and vocabulary are still unequal if rowId, priority

@@ -1,16 +1,16 @@
 package app.data.model
 
 class KatakanaCard(
-    @JvmField val uuid: String,
+    val uuid: String,
     @JvmField val katakana: String,
     @JvmField val romaji: String,
     @JvmField val writeHelper: String?,
-    @JvmField val soundSample: String?,
-    @JvmField val published: Boolean,
-    @JvmField val isFree: Boolean,
-    @JvmField val created: Long,
-    @JvmField val updated: Long,
-    @JvmField val rowId: Long
+    val soundSample: String?,
+    val published: Boolean,
+    val isFree: Boolean,
+    val created: Long,
+    val updated: Long,
+    val rowId: Long
 ) {
     /**
      * Equality includes created, updated and rowId, so two loads of one uuid differ once the card

@@ -7,15 +7,15 @@ import model.types.CardKind
  * As a data class, the generated equals and hashCode cover all eleven properties, rowId included.
  */
 data class ResourceMetadata(
-    @JvmField val uuid: String,
-    @JvmField val filename: String,
-    @JvmField val extension: String,
-    @JvmField val type: CardKind,
-    @JvmField val tags: String,
-    @JvmField val key: String,
-    @JvmField val featurePackage: FeaturePackage,
-    @JvmField val isOnDisk: Boolean,
-    @JvmField val created: Long,
-    @JvmField val updated: Long,
-    @JvmField val rowId: Int
+    val uuid: String,
+    val filename: String,
+    val extension: String,
+    val type: CardKind,
+    val tags: String,
+    val key: String,
+    val featurePackage: FeaturePackage,
+    val isOnDisk: Boolean,
+    val created: Long,
+    val updated: Long,
+    val rowId: Int
 )

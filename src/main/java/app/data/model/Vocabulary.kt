@@ -3,18 +3,18 @@ package app.data.model
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 
 class Vocabulary(
-    @JvmField val uuid: String,
-    @JvmField val kanjiFormat: String,
-    @JvmField val kanaFormat: String,
-    @JvmField val romajiFormat: String,
-    @JvmField val soundVocabulary: String?,
-    @JvmField val difficulty: Difficulty,
-    @JvmField val priority: Int,
-    @JvmField val published: Boolean,
-    @JvmField val isFree: Boolean,
-    @JvmField val created: Long,
-    @JvmField val updated: Long,
-    @JvmField val rowId: Long
+    val uuid: String,
+    val kanjiFormat: String,
+    val kanaFormat: String,
+    val romajiFormat: String,
+    val soundVocabulary: String?,
+    val difficulty: Difficulty,
+    val priority: Int,
+    val published: Boolean,
+    val isFree: Boolean,
+    val created: Long,
+    val updated: Long,
+    val rowId: Long
 ) {
     /**
      * Equality covers every column, so two loads of one uuid compare unequal once updated,
