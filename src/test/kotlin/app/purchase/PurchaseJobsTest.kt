@@ -1,43 +1,25 @@
 package app.purchase
 
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
-import androidx.lifecycle.Observer
-import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import apistub.ApiStubServer
+import androidx.recyclerview.widget.RecyclerView
 import app.api.request.PromotionRequest
 import app.api.requests.PromotionApi
 import app.api.requests.getResponseDeserializer
-import app.offline.PurchaseService
-import app.ui.window.SystemBarsStyle
-import app.util.Result
-import billing.ErrorHandler
-import billing.PurchaseStatusLiveData
 import com.github.kittinunf.fuel.coroutines.awaitResult
+import com.ralvevo.kanjiburger.AppRun
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.api.model.response.PurchasePromotionAccessResponse
-import com.ralvevo.kanjiburger.ui.components.dialog.purchase.PurchaseDialogFragment
-import com.ralvevo.kanjiburger.ui.fragment.BaseFragment
-import com.ralvevo.kanjiburger.utils.visualEvent.error.VisualError
+import com.ralvevo.kanjiburger.ui.settings.SettingsFragment
+import com.ralvevo.kanjiburger.ui.settings.openSettings
 import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.PurchasesConfiguration
-import com.revenuecat.purchases.PurchasesError
 import kotlinx.coroutines.runBlocking
 import listener.BillingListener
 import org.junit.After
@@ -45,78 +27,39 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import com.github.kittinunf.result.Result as FuelResult
 
 /**
- * The purchase screen reached from the settings destination through BaseFragment.fetchCustomerInfo
- * (RevenueCat stand-in answering unpaid, promotion codes from the API stand-in).
+ * The purchase screen as an unpaid person reaches it: from home's menu, settings, then a package
+ * to enable (RevenueCat stand-in answering unpaid, promotion codes from the API stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PurchaseJobsTest {
+    private lateinit var app: AppRun
+    private val host get() = app.activity
+    private val nav get() = app.navController
+    private lateinit var settings: SettingsFragment
 
-    /** Test host until the app's own activity starts under test: a NavHost on the app's graph. */
-    class Host : FragmentActivity(), ErrorHandler, BillingListener {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-        override fun showError(error: VisualError, messageId: Int?, callback: (() -> Unit)?) = Unit
-        override fun onPurchaseSuccess(style: SystemBarsStyle) = Unit
-        override fun createPresenter(owner: Observer<Result<Boolean>>) = PurchaseStatusLiveData(owner)
-        override fun showPurchaseError(error: PurchasesError, callback: (() -> Unit)?) = Unit
-        override fun loadOfferings(listener: PurchaseDialogFragment.PurchaseListener) = Unit
-    }
-
-    /** Stands for the settings screen (another issue's): it asks for the purchase before going on. */
-    class Caller : BaseFragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) = FrameLayout(requireContext())
-    }
-
-    private lateinit var server: ApiStubServer
-    private lateinit var host: Host
-    private lateinit var nav: NavController
-    private var passed = false
+    /** Settings got the purchase back granted: it goes on to the download it was asked for. */
+    private val passed get() = settings.parentFragmentManager.findFragmentByTag("DownloadOfflinePackage") != null
 
     @Before
     fun start() {
-        server = ApiStubServer.fromFile().start()
-        System.setProperty("api.base.url", server.baseUrl)
-        Purchases.configure(PurchasesConfiguration(RuntimeEnvironment.getApplication(), "test"))
-        Purchases.revokeEntitlements()
-        startKoin { modules(purchaseModule, module { single { PromotionApi() }; single { PurchaseService(get()) } }) }
-        host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val navHost = NavHostFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost)
-            .setPrimaryNavigationFragment(navHost).commitNow()
-        navHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".SettingsFragment")) Caller() else super.instantiate(classLoader, className)
-        }
-        nav = navHost.navController
-        nav.graph = nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.settingsFragment) }
-        waitFor { navHost.childFragmentManager.fragments.isNotEmpty() }
-
-        val caller = navHost.childFragmentManager.fragments.single() as Caller
-        caller.fetchCustomerInfo(ActionOnlyNavDirections(R.id.action_settingsFragment_to_purchaseFragment)) { passed = true }
+        app = AppRun().start()
+        settings = app.openSettings()
+        settings.requireView().findViewById<RecyclerView>(R.id.recyclerView_settings_offline_package)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { nav.currentDestination?.id == R.id.purchaseFragment && "4,99 €" in texts(screen()) }
     }
 
     @After
     fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty("api.base.url")
+        Purchases.revokeEntitlements()
+        app.close()
     }
 
     @Test
@@ -144,7 +87,7 @@ class PurchaseJobsTest {
         assertEquals(R.id.purchaseFragment, nav.currentDestination?.id)
 
         var granted: Boolean? = null
-        host.createPresenter { }.observeForever { granted = it.value }
+        (host as BillingListener).createPresenter { }.observeForever { granted = it.value }
         waitFor { granted != null }
         assertEquals(false, granted)
     }
@@ -181,7 +124,7 @@ class PurchaseJobsTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(10)

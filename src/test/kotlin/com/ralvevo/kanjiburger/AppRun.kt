@@ -2,6 +2,7 @@ package com.ralvevo.kanjiburger
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,16 +19,17 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.S3Server
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app as a person would under Robolectric: the API and S3 stand-ins up, MainApplication
  * from the manifest, BaseActivity launched; the network is reported as the system would.
  */
 class AppRun(
-    private val network: Boolean = true,
-    val api: ApiStubServer = ApiStubServer.fromFile().start()
+    private var network: Boolean = true,
+    val api: ApiStubServer = ApiStubServer.fromFile().start(),
+    val s3: S3Server = S3Server()
 ) : AutoCloseable {
-    val s3 = S3Server()
     lateinit var controller: ActivityController<BaseActivity>
     val activity get() = controller.get()
 
@@ -36,13 +38,23 @@ class AppRun(
         System.setProperty("s3.endpoint", s3.endpoint)
     }
 
+    private var online: NetworkInfo? = null
+
     fun start(): AppRun = apply {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (!network) shadowOf(connectivity).setActiveNetworkInfo(null)
+        if (online == null) online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(if (network) online else null)
         // Screens read the activity's display, which Robolectric gives activity contexts on demand.
         System.setProperty("robolectric.createActivityContexts", "true")
         controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
         if (network) shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    /** Closes the activity and opens it again, as from the launcher, with or without the network. */
+    fun relaunch(network: Boolean): AppRun = apply {
+        controller.pause().stop().destroy()
+        this.network = network
+        start()
     }
 
     val navController get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -92,6 +104,9 @@ class AppRun(
 
     override fun close() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        // Work the closing screens posted runs now: Compose's main-thread dispatcher, which
+        // outlives the test, would otherwise wait on a post that the next test's looper never runs.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         reset()
         api.stop()
         s3.close()
