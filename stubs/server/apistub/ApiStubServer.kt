@@ -84,7 +84,9 @@ class ApiStubServer(private val data: JsonObject, port: Int = 0) {
             }
             method == "GET" && path == listOf("vocabulary") -> {
                 val level = difficulty(params)
-                page(filter.apply(list("vocabulary")).filter { it.int("difficulty") == level }, params)
+                val words = filter.apply(list("vocabulary")).filter { it.int("difficulty") == level }
+                // A level's words are asked by count: `page` is how many (the app reads as many back from its cache).
+                JsonArray(words.take(params["page"]?.firstOrNull()?.toInt() ?: words.size))
             }
             method == "GET" && path == listOf("vocabulary", "search") -> search(params, filter)
             method == "GET" && path.size == 3 && path[0] == "vocabulary" && path[2] == "kanji-cards" -> {

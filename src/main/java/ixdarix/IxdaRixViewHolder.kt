@@ -1,6 +1,7 @@
 package ixdarix
 
 import androidx.recyclerview.widget.RecyclerView
+import app.image.ImageLoader
 import com.google.android.exoplayer2.source.MediaSource
 import com.ralvevo.kanjiburger.data.model.enumeration.ColorCard
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
@@ -29,7 +30,9 @@ class IxdaRixViewHolder(
         binding.textViewKanaCardKana.text = item.card.kana
         binding.textViewKanaCardRomaji.text = item.card.romaji
         binding.textViewKanaCardTip.text = item.details.content.getTip()
-        binding.imageViewKanaCard.setImageURI(item.details.imageUri)
+        // Decoded off the main thread by the app's image loader, as the kanji list cells do.
+        ImageLoader.getInstance().with(itemView.context).requests.load(item.details.imageUri)
+            .toRequestBuilder().into(binding.imageViewKanaCard)
 
         binding.buttonKanaCardSound.isEnabled = item.soundImage != null
         item.soundImage?.let { ColorSelectionForwarder(this).invoke(it) }

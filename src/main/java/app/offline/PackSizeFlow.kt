@@ -18,16 +18,17 @@ internal class PackSizeFlow(
 
     override suspend fun invoke(collector: FlowCollector<DownloadEvent>) {
         collector.emit(DownloadEvent.Idle)
-        // Pages count from 1; an empty page ends the level
-        val vocabularies = ArrayList<VocabularyResponse>()
-        var page = 1
+        // The API's page is how many words of the level come back (as the quiz asks ten): the size
+        // doubles until a page comes back short, which then holds the whole level.
+        var size = 64
+        var vocabularies: List<VocabularyResponse>
         do {
-            val items = when (val result = repo.difficultyService.api.fetchByDifficulty(page++, difficulty, false, repo.offlineConfig)) {
+            size *= 2
+            vocabularies = when (val result = repo.difficultyService.api.fetchByDifficulty(size, difficulty, false, repo.offlineConfig)) {
                 is Result.Success -> result.value
                 is Result.Failure -> throw result.error.exception
             }
-            vocabularies.addAll(items)
-        } while (items.isNotEmpty())
+        } while (vocabularies.size == size)
         repo.difficultyService.saveVocabularies(vocabularies, null, StoreType.LOCAL)
         repo.enablePack(collector, repo.difficultyService.collectWords(difficulty, StoreType.LOCAL), difficulty.toVocabularyFeature())
     }

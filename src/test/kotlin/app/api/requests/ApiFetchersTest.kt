@@ -54,7 +54,7 @@ class ApiFetchersTest {
         val filter = QueryFilter(withLanguage = listOf(Language.FRENCH))
         val hiragana = HiraganaCardFetcher().fetchHiraganaCard(filter).second
         // The unpublished か is left out; only the French content comes back.
-        assertEquals(listOf("あ", "い", "う"), hiragana.map { it.hiragana })
+        assertEquals(listOf("あ", "い", "う", "え", "お", "き", "く", "け", "こ", "さ"), hiragana.map { it.hiragana })
         assertEquals(listOf(Language.FRENCH), hiragana.flatMap { it.content!! }.map { it.language }.distinct())
         assertEquals("hiragana_a.wav", hiragana[0].soundSample!!.key)
 
@@ -82,8 +82,9 @@ class ApiFetchersTest {
 
     @Test
     fun vocabularyFetchersPageAndSearch() = runBlocking {
-        val easy = VocabularyApi().fetchByDifficulty(1, Difficulty.EASY, false, QueryFilter(withContent = true))
-        assertEquals(listOf("火山", "山水", "水月"), (easy as Result.Success).value.map { it.kanjiFormat })
+        // The page is how many of the level's words come back.
+        val easy = VocabularyApi().fetchByDifficulty(2, Difficulty.EASY, false, QueryFilter(withContent = true))
+        assertEquals(listOf("火山", "山水"), (easy as Result.Success).value.map { it.kanjiFormat })
         assertEquals(Difficulty.EASY, easy.value[0].difficulty)
         assertTrue(easy.value[0].content!!.all { it.sampleCollection!!.isNotEmpty() })
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import apistub.ApiStubServer
+import com.github.kittinunf.fuel.core.FuelManager
 import com.ralvevo.kanjiburger.ui.activity.BaseActivity
 import androidx.work.impl.WorkManagerImpl
 import org.koin.core.context.stopKoin
@@ -101,9 +102,10 @@ class AppRun(
     }
 
     companion object {
-        /** Each test builds a new MainApplication: Koin and WorkManager, which it starts, are let go. */
+        /** Each test builds a new MainApplication: Koin, WorkManager and Fuel's interceptors, which it starts, are let go. */
         fun reset() {
             stopKoin()
+            FuelManager.instance.reset()
             listOf("sDefaultInstance", "sDelegatedInstance").forEach {
                 WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
             }

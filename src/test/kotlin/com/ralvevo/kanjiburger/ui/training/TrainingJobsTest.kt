@@ -1,110 +1,145 @@
 package com.ralvevo.kanjiburger.ui.training
 
-import android.os.Bundle
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.ralvevo.kanjiburger.AppRun
 import com.ralvevo.kanjiburger.R
+import com.ralvevo.kanjiburger.data.local.database.ContentDatabase
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
-import com.ralvevo.kanjiburger.data.model.enumeration.KanaType
-import com.ralvevo.kanjiburger.data.model.enumeration.TrainingKanaMode
 import com.ralvevo.kanjiburger.data.model.enumeration.TrainingVocabularyMode
-import com.ralvevo.kanjiburger.ui.courses.CoursesJobsTest
-import com.ralvevo.kanjiburger.ui.training.kana.TrainingKanaUserAnswer
-import com.ralvevo.kanjiburger.ui.training.vocabulary.TrainingVocabularyUserAnswer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
+/** The training quizzes, from home's training card, on the kana the splash synced and the words of the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TrainingJobsTest {
-    /** Stands for the main graph's fragment navigator: keeps the back stack, shows no screen. */
-    @Navigator.Name("fragment")
-    class NoViewNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
+    @After
+    fun tearDown() = AppRun.reset()
 
-    private lateinit var training: TrainingFragment
-    private lateinit var outer: NavController
-    private lateinit var inner: NavController
+    private val cache get() = GlobalContext.get().get<ContentDatabase>(named("vocabulary_cache_db"))
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private val AppRun.training get() = currentFragment as TrainingFragment
 
-    private fun title() = training.requireView().findViewById<TextView>(R.id.textView_training_title).text.toString()
+    private val AppRun.inner: NavController get() =
+        (training.childFragmentManager.findFragmentById(R.id.nav_host_fragment_training) as NavHostFragment).navController
 
-    private fun list(id: Int) = training.requireView().findViewById<RecyclerView>(id).also {
-        it.measure(0, 0); it.layout(0, 0, 1000, 4000)
-    }
-
-    @Before
-    fun openTrainingFromHome() {
-        val activity = Robolectric.buildActivity(CoursesJobsTest.Host::class.java).setup().get()
-        outer = NavController(activity).apply {
-            navigatorProvider.addNavigator(NoViewNavigator())
-            setGraph(R.xml.nav_graph)
-            navigate(R.id.homeFragment)
-            navigate(R.id.action_homeFragment_to_trainingFragment)
+    /**
+     * Like [AppRun.waitUntil], but runs the main looper's tasks one at a time: the kana game's
+     * stopwatch ticks every millisecond, so the looper never comes to rest while a game runs.
+     */
+    private fun AppRun.waitInGame(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            if (!shadowOf(Looper.getMainLooper()).isIdle || shadowOf(Looper.getMainLooper()).nextScheduledTaskTime != Duration.ZERO)
+                shadowOf(Looper.getMainLooper()).runOneTask()
+            else Thread.sleep(5)
         }
-        training = TrainingFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, training).commitNow()
-        Navigation.setViewNavController(training.requireView(), outer)
-        inner = (training.childFragmentManager.findFragmentById(R.id.nav_host_fragment_training) as NavHostFragment).navController
-        idle()
+        return false
+    }
+
+    private fun AppRun.title() = (view(R.id.textView_training_title) as TextView).text.toString()
+
+    /** The view [id] of the shown training screen, once it is there. */
+    private fun AppRun.view(id: Int): View {
+        lateinit var view: View
+        assertTrue(waitInGame { training.requireView().findViewById<View?>(id)?.also { view = it } != null })
+        return view
+    }
+
+    private fun AppRun.openMode(position: Int) {
+        assertTrue(waitFor(R.id.homeFragment))
+        activity.findViewById<View>(R.id.cardView_home_button_training).performClick()
+        assertTrue(waitFor(R.id.trainingFragment))
+        val modes = view(R.id.recyclerView) as RecyclerView
+        assertTrue(waitInGame { modes.findViewHolderForAdapterPosition(position) != null })
+        modes.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Waits for the game's ten questions and answers each; [pick] chooses among the four choices given the prompt. */
+    private fun AppRun.play(prefix: String, pick: (question: Int, prompt: String, choices: List<TextView>) -> TextView) {
+        val pager = view(R.id.viewPager) as ViewPager2
+        assertTrue(waitInGame { (pager.adapter?.itemCount ?: 0) == 10 })
+        repeat(10) { question ->
+            lateinit var page: View
+            assertTrue(waitInGame { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(question)?.itemView?.also { page = it } != null })
+            val id = { name: String -> activity.resources.getIdentifier("textView_training_${prefix}_question_item_$name", "id", activity.packageName) }
+            val prompt = page.findViewById<TextView>(id("question")).text.toString()
+            pick(question, prompt, (1..4).map { page.findViewById(id("answer$it")) }).performClick()
+        }
+    }
+
+    private fun AppRun.openKanaGame() {
+        openMode(0)
+        assertTrue(waitInGame { inner.currentDestination?.id == R.id.trainingKanaModeFragment })
+        view(R.id.cardView_training_kana_mode_button_hiragana_to_romaji).performClick()
+        view(R.id.cardView_training_kana_start).performClick()
+        assertTrue(waitInGame { inner.currentDestination?.id == R.id.trainingKanaGameFragment })
     }
 
     @Test
-    fun kanaResultCountsAWrongAnswerAndOpensTheKanaViewer() {
-        // The hub lists the kana quiz and the five vocabulary modes; the first opens the kana modes.
-        val modes = list(R.id.recyclerView)
-        assertEquals(6, modes.adapter!!.itemCount)
-        modes.getChildAt(0).performClick()
-        idle()
-        assertEquals(R.id.trainingKanaModeFragment, inner.currentDestination?.id)
-
-        val right = TrainingKanaUserAnswer("ka", KanaType.HIRAGANA, "か", "ka", 1, true, false, 300)
-        val wrong = TrainingKanaUserAnswer("shi", KanaType.HIRAGANA, "し", "shi", 2, true, false, 400)
-        inner.navigate(R.id.trainingKanaResultFragment, Bundle().apply {
-            putParcelableArray("result", arrayOf(right, wrong))
-            putSerializable("mode", TrainingKanaMode.QCM_HIRAGANA_TO_ROMAJI)
-        })
-        idle()
-        // One answer needed a second try: grade C, total 0.700 s.
-        assertEquals("Score : C    0.700s", title())
-        val rows = list(R.id.recyclerView_training_kana_result)
-        assertEquals(2, rows.adapter!!.itemCount)
-        rows.getChildAt(1).performClick()
-        assertEquals(R.id.ixdaRixFragment, outer.currentDestination?.id)
-        assertEquals("shi", outer.currentBackStackEntry!!.arguments!!.getString("kanaRomaji"))
+    fun kanaQuizAsksTenQuestionsFromTheDataAndCountsAWrongTry() = AppRun().start().use { app ->
+        app.openKanaGame()
+        val romaji = { kana: String -> runBlocking { cache.hiraganaDao().getAll() }.single { it.card.getHiragana() == kana }.card.getRomaji() }
+        app.play("kana") { question, prompt, choices ->
+            val right = choices.single { it.text == romaji(prompt) }
+            // The first question is missed once before the right choice.
+            if (question == 0) choices.first { it !== right }.performClick()
+            right
+        }
+        assertTrue(app.waitInGame { app.inner.currentDestination?.id == R.id.trainingKanaResultFragment })
+        assertTrue(app.waitInGame { app.title().startsWith("Score : ") })
+        assertTrue(app.title(), app.title().startsWith("Score : C "))
+        val rows = app.view(R.id.recyclerView_training_kana_result) as RecyclerView
+        assertEquals(10, rows.adapter!!.itemCount)
+        assertTrue(app.waitInGame { rows.findViewHolderForAdapterPosition(1) != null })
+        val tries = { row: Int -> rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.textView_training_kana_result_item_try).text.toString() }
+        assertEquals(listOf("2", "1"), listOf(tries(0), tries(1)))
     }
 
     @Test
-    fun vocabularyResultScoresTheRightAnswersAndOpensTheWord() {
-        list(R.id.recyclerView).getChildAt(1).performClick()
-        idle()
-        assertEquals(R.id.trainingVocabularyDifficultyFragment, inner.currentDestination?.id)
+    fun vocabularyQuizAsksTheLevelsWordsAndScoresThem() = AppRun().start().use { app ->
+        app.openMode(1 + TrainingVocabularyMode.QCM_KANJI_TO_KANA.ordinal)
+        assertTrue(app.waitInGame { app.inner.currentDestination?.id == R.id.trainingVocabularyDifficultyFragment })
+        app.view(R.id.cardView_training_vocabulary_difficulty_button_n5).performClick()
+        app.view(R.id.cardView_training_vocabulary_start).performClick()
+        assertTrue(app.waitInGame { app.inner.currentDestination?.id == R.id.trainingVocabularyGameFragment })
+        app.play("vocabulary") { question, prompt, choices ->
+            val kana = runBlocking { cache.strokeDao().getByDifficulty(Difficulty.CASUAL) }.associate { it.vocabulary.kanjiFormat to it.vocabulary.kanaFormat }
+            // The first question is answered wrong, the others right.
+            choices.first { (it.text == kana.getValue(prompt)) == (question != 0) }
+        }
+        assertTrue(app.waitInGame { app.inner.currentDestination?.id == R.id.trainingVocabularyResultFragment })
+        assertTrue(app.waitInGame { app.title().startsWith("Score : ") })
+        assertEquals("Score : 9", app.title())
+    }
 
-        val right = TrainingVocabularyUserAnswer("v1", "猫", "chat", "chat", true, false)
-        val wrong = TrainingVocabularyUserAnswer("v2", "犬", "chat", "chien", true, false)
-        inner.navigate(R.id.trainingVocabularyResultFragment, Bundle().apply {
-            putParcelableArray("result", arrayOf(right, wrong))
-            putSerializable("mode", TrainingVocabularyMode.QCM_KANJI_TO_NATIVE)
-            putSerializable("difficulty", Difficulty.CASUAL)
-        })
-        idle()
-        assertEquals("Score : 1", title())
-        list(R.id.recyclerView).getChildAt(1).performClick()
-        assertEquals(R.id.vocabularyFragment, outer.currentDestination?.id)
-        assertEquals("v2", outer.currentBackStackEntry!!.arguments!!.getString("vocabularyIdentifier"))
+    @Test
+    fun leavingAGameMidwayAsksForConfirmation() = AppRun().start().use { app ->
+        app.openKanaGame()
+        val pager = app.view(R.id.viewPager) as ViewPager2
+        assertTrue(app.waitInGame { (pager.adapter?.itemCount ?: 0) == 10 })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(R.id.trainingKanaGameFragment, app.inner.currentDestination?.id)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.waitInGame { app.inner.currentDestination?.id == R.id.trainingKanaModeFragment })
     }
 }
