@@ -115,11 +115,11 @@ class ApiStubServer(private val data: JsonObject, port: Int = 0) {
             ?: throw Status(400, "unknown difficulty $value")
     }
 
-    /** Pages count from 1 (the kanji list asks for page 0 first, which reads as page 1); limit defaults to 20. */
-    private fun <T : JsonElement> page(items: List<T>, params: Map<String, List<String>>): JsonArray {
-        val page = params["page"]?.firstOrNull()?.toInt() ?: 1
+    /** Pages count from [first] (1, but 0 for the kanji of a level, whose list asks for page 0 first); limit defaults to 20. */
+    private fun <T : JsonElement> page(items: List<T>, params: Map<String, List<String>>, first: Int = 1): JsonArray {
+        val page = params["page"]?.firstOrNull()?.toInt() ?: first
         val limit = params["limit"]?.firstOrNull()?.toInt() ?: 20
-        return JsonArray(items.drop(((page - 1) * limit).coerceAtLeast(0)).take(limit))
+        return JsonArray(items.drop(((page - first) * limit).coerceAtLeast(0)).take(limit))
     }
 
     private fun kanjiByDifficulty(params: Map<String, List<String>>, filter: Filter): JsonArray {
@@ -138,7 +138,7 @@ class ApiStubServer(private val data: JsonObject, port: Int = 0) {
                 )
             )
         }
-        return if (params.containsKey("page")) page(relations, params) else JsonArray(relations)
+        return if (params.containsKey("page")) page(relations, params, first = 0) else JsonArray(relations)
     }
 
     /** Published cards per JLPT level (6 minus the difficulty value), and those with a picture. */

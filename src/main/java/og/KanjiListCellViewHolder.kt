@@ -2,6 +2,7 @@ package og
 
 import android.net.Uri
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
@@ -24,6 +25,9 @@ internal class KanjiListCellViewHolder(
                 .inflate(R.layout.item_kanji_list_cell, parent, false)
                 as CardView
 ) {
+
+    // The adapter hands its parent as a ViewGroup; a RecyclerView is what it is.
+    constructor(parent: ViewGroup, imageGetter: suspend (String, StoreType) -> Uri?) : this(parent as RecyclerView, imageGetter)
 
     // region Properties
 

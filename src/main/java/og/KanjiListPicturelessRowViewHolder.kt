@@ -1,6 +1,7 @@
 package og
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.KanjiListItem
@@ -14,6 +15,9 @@ internal class KanjiListPicturelessRowViewHolder(parent: RecyclerView) : KanjiVi
                 .inflate(R.layout.item_kanji_list_pictureless_row, parent, false)
                 as CardView
 ){
+
+    // The adapter hands its parent as a ViewGroup; a RecyclerView is what it is.
+    constructor(parent: ViewGroup) : this(parent as RecyclerView)
 
     // region Properties
 

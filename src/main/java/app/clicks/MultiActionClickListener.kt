@@ -13,6 +13,7 @@ import items.KanjiListItem
 import og.KanjiViewHolder
 import app.training.kana.TrainingKanaQuestion
 import app.training.kana.TrainingResultAdapter
+import app.training.kana.TrainingKanaGameAdapter
 import utils.ViewUtils
 import views.ViewBindings
 
@@ -41,7 +42,7 @@ class MultiActionClickListener(holder: Any,
                 holder.purchasePackage(offering)
             }
             3 -> {
-                val holder: TrainingResultAdapter.ViewHolder = holder as TrainingResultAdapter.ViewHolder
+                val holder: TrainingKanaGameAdapter.QuestionViewHolder = holder as TrainingKanaGameAdapter.QuestionViewHolder
                 val question: TrainingKanaQuestion = data as TrainingKanaQuestion
                 // The constant 2 is passed together with the clicked view, so every type 3
                 // listener reports that same value.
@@ -82,3 +83,7 @@ class MultiActionClickListener(holder: Any,
     }
 
 }
+
+/** The question holder's answer choice, in the form this listener calls it. */
+private fun TrainingKanaGameAdapter.QuestionViewHolder.onAnswerClick(item: TrainingKanaQuestion, index: Int, view: View) =
+    onAnswerSelected(item, index, view)

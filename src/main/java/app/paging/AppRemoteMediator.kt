@@ -16,7 +16,7 @@ abstract class AppRemoteMediator<RemoteKey: RemoteKeys, Value: Any>
     /**
      * Holds initialKey (default 1), the starting page key, not PagingSettings.pageSize.
      */
-    private val pageSize = constants.initialKey
+    protected val pageSize = constants.initialKey
 
 
     // Returns the page key to load as an Int, or a MediatorResult when there is no key to continue with

@@ -18,7 +18,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
  * Pages KanjiListItem values into row or cell holders; the layout manager's span count picks
  * between the two layouts.
  */
-class KanjiListAdapter(val layoutManager: GridLayoutManager, val imageUriProvider: suspend (String, StoreType) -> Uri)
+class KanjiListAdapter(val layoutManager: GridLayoutManager, val imageUriProvider: suspend (String, StoreType) -> Uri?)
     : PagingDataAdapter<KanjiListItem, RecyclerView.ViewHolder>(diffCallback) {
 
     /**

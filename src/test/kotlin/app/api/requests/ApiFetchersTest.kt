@@ -71,10 +71,11 @@ class ApiFetchersTest {
         assertEquals(3, statistics.getCardCountWithPicture(Difficulty.CASUAL))
         assertEquals(1, statistics.getCardCount(Difficulty.NORMAL))
 
-        val secondPage = KanjiFetcher().getKanjiDifficultyRelations(Difficulty.CASUAL, 2, 2, null).third
+        // The kanji of a level page from 0, as the kanji list asks for them.
+        val secondPage = KanjiFetcher().getKanjiDifficultyRelations(Difficulty.CASUAL, 1, 2, null).third
         assertEquals(listOf("人" to 2L, "山" to 3L), secondPage.map { it.fenleTia.kanji to it.indexFromBackend })
 
-        val moon = KanjiFetcher().getKanjiDifficultyRelations(Difficulty.CASUAL, 1, 2, null).third[1].fenleTia
+        val moon = KanjiFetcher().getKanjiDifficultyRelations(Difficulty.CASUAL, 0, 2, null).third[1].fenleTia
         assertEquals("月", moon.kanji)
         val words = KanjiFetcher().getKanjiVocabularyRelations(moon.id.toString(), 1, 10, null).third
         assertEquals(listOf("一月", "三月", "水月"), words.map { it.vocabulary.kanjiFormat })

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYou
 import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYouListener
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import com.ralvevo.kanjiburger.ui.fragment.BaseFragment
@@ -42,7 +43,7 @@ class FenleTiaFragment : BaseFragment() {
      * The player is built on first access, not when the fragment is created.
      */
     private val player: ExoPlayer by lazy {
-        ExoPlayer.Builder(requireContext()).build()
+        SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onCreateView(

@@ -23,6 +23,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.UIRecyclerviewLayout
 import com.ralvevo.kanjiburger.ui.components.dialog.error.ErrorDialogFragment
 import com.ralvevo.kanjiburger.ui.fragment.BaseFragment
 import app.repository.KanjiListLayoutStore
+import app.kanji.paging.CacheRefreshAction
 import app.kanji.paging.KanjiListAdapter
 import app.kanji.paging.KanjiListFragmentArgs
 import app.kanji.paging.KanjiListViewModel
@@ -41,7 +42,7 @@ class KanjiListFragment(
 
     private val viewModel by viewModel<KanjiListViewModel>()
 
-    private val args: KanjiListFragmentArgs by navArgs()
+    val args: KanjiListFragmentArgs by navArgs()
     private val preferenceStore: KanjiListLayoutStore by inject()
 
     private lateinit var binding: FragmentKanjiListBinding
@@ -164,6 +165,9 @@ class KanjiListFragment(
             viewModel.checkOfflineAvailability(difficulty = args.difficulty)
         }
 
+        // Shown only when the mediator's refresh fails, which only the cache path fetches.
+        binding.retryButtonKanjiList.setOnClickListener { CacheRefreshAction(this)() }
+
         binding.materialToolbarKanjiList.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -207,7 +211,7 @@ class KanjiListFragment(
         })
     }
 
-    private fun loadList(difficulty: Difficulty, type: StoreType) {
+    fun loadList(difficulty: Difficulty, type: StoreType) {
 
         // Cancelling the previous collector keeps a single stream submitting to the adapter when
         // both the purchase and offline observers fire.

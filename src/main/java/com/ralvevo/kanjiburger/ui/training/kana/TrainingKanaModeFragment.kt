@@ -32,7 +32,7 @@ class TrainingKanaModeFragment : TrainingChildFragment() {
      * Assigned only in applyMode; reading it before any card has been tapped throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var mode: TrainingKanaMode
+    lateinit var mode: TrainingKanaMode
 
     override fun onCreateView(
             inflater: LayoutInflater,

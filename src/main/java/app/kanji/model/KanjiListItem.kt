@@ -1,0 +1,4 @@
+package app.kanji.model
+
+/** One cell of the kanji list, as the list adapter names it. */
+typealias KanjiListItem = app.model.KanjiListItem
