@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.clicks.MultiActionClickListener
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.databinding.ItemTrainingKanaQuestionBinding
 import com.ralvevo.kanjiburger.ui.training.kana.TrainingKanaUserAnswer
@@ -44,7 +45,7 @@ class TrainingKanaGameAdapter : RecyclerView.Adapter<TrainingKanaGameAdapter.Que
             }
             answerViews[0].setOnClickListener(AnswerOptionClickListener(this, item, 0))
             answerViews[1].setOnClickListener { onAnswerSelected(item, 1, it) }
-            answerViews[2].setOnClickListener { onAnswerSelected(item, 2, it) }
+            answerViews[2].setOnClickListener(MultiActionClickListener(this, 3, item))
             answerViews[3].setOnClickListener(AnswerOptionClickListener(this, item, 3))
         }
 
