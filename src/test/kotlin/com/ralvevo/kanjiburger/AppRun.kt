@@ -67,7 +67,7 @@ class AppRun(
     fun waitUntil(seconds: Int = 60, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(20)
         }
