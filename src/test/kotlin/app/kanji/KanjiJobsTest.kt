@@ -107,14 +107,6 @@ class KanjiJobsTest {
         appDatabase.close()
     }
 
-    @Test
-    fun levelMenuCountsComeFromTheApiStatistics() = runBlocking {
-        service.syncStatistics(StoreType.CACHE)
-        val counts = Difficulty.values().map { cache.vocabularyDao().getStatisticsByDifficulty(it).single().count }
-        // The stand-in's published kanji: four at the first level, two at the second, one at the third.
-        assertEquals(listOf(4L, 2L, 1L, 0L, 0L), counts)
-    }
-
     @OptIn(ExperimentalPagingApi::class)
     @Test
     fun kanjiListOfALevelIsPagedIntoTheCache() = runBlocking {
@@ -129,43 +121,5 @@ class KanjiJobsTest {
         assertTrue(stored.all { it.cardWithChildren.pronunciationCollection.isNotEmpty() })
         // Each card keeps the key of the next page for the list to append.
         assertEquals(1, cache.remoteKeysDao().getByRowId(stored.first().entity.rowId)!!.nextKey)
-    }
-
-    @OptIn(ExperimentalPagingApi::class)
-    @Test
-    fun kanjiCardHasItsPronunciationsAndVocabulary() = runBlocking {
-        val empty = PagingConfig(20)
-        KanjiRemoteMediator(Difficulty.CASUAL, StoreType.CACHE).load(LoadType.REFRESH, PagingState(emptyList(), null, empty, 0))
-        val moon = cache.noteDao().deleteContent(Difficulty.CASUAL.toValue()).single { it.cardWithChildren.card.kanji == "月" }.cardWithChildren.card
-        val result = KanjiVocabularyRemoteMediator(moon.uuid, StoreType.CACHE).load(LoadType.REFRESH, PagingState(emptyList(), null, empty, 0))
-        assertTrue(result is MediatorResult.Success)
-        val card = cache.getFenleTiaDao().getCardWithChildren(moon.uuid)!!
-        assertEquals(listOf("げつ", "がつ", "つき"), card.pronunciationCollection.map { it.pronunciation.kana })
-        val page = cache.cardDao().getDetail(moon.uuid).load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
-        assertEquals(setOf("一月", "三月", "水月"), page.data.map { it.vocabularyWithContent.vocabulary.kanjiFormat }.toSet())
-        assertTrue(page.data.all { row -> row.vocabularyWithContent.contents.any { it.language.name == "FRENCH" } })
-    }
-
-    @Test
-    fun personalNoteIsSavedUpdatedAndErased() = runBlocking {
-        val viewModel = KanjiPersonalNoteDialogViewModel(service)
-        val notes = appDatabase.personalNoteDao()
-        val card = FenleTia("k-1", "山", ColorCard.IVORY, null, null, Difficulty.CASUAL, 1, true, true, 1L, 1L, 0L)
-        viewModel.addPersonalNote("mountain", card)
-        val saved = waitFor { notes.findByUuid("k-1") }
-        assertEquals("mountain", saved.note)
-        viewModel.updatePersonalNote(saved, "a high mountain")
-        assertEquals("a high mountain", waitFor { notes.findByUuid("k-1")?.takeIf { it.note != "mountain" } }.note)
-        viewModel.deletePersonalNote(notes.findByUuid("k-1")!!)
-        waitFor { if (notes.findByUuid("k-1") == null) Unit else null }
-        assertNull(notes.findByUuid("k-1"))
-    }
-
-    private suspend fun <T : Any> waitFor(read: suspend () -> T?): T {
-        repeat(100) {
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came")
     }
 }

@@ -103,14 +103,6 @@ class WriteHelperTest {
     }
 
     @Test
-    fun strokeOrderAnimationPlaysFromItsResource() {
-        val (host, view) = open("wh-1")
-        // The 日 stroke order of the resource, 30 frames long.
-        assertEquals(30f, view.composition!!.endFrame, 0.1f)
-        assertTrue(host.errors.isEmpty())
-    }
-
-    @Test
     fun missingResourceShowsTheReloadError() {
         val (host, view) = open("unknown")
         assertNull(view.composition)

@@ -8,6 +8,11 @@ import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import kotlinx.coroutines.runBlocking
+import androidx.appcompat.app.AlertDialog
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.textfield.TextInputLayout
+import com.ralvevo.kanjiburger.data.local.database.AppDatabase
+import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,5 +79,68 @@ class KanjiListJobsTest {
         assertTrue(app.waitUntil { title in app.dialogTexts() })
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
         assertTrue(app.waitFor(R.id.callaRiaFragment))
+    }
+
+    private fun AppRun.openMoonCard(): View {
+        val list = openFirstLevel()
+        assertTrue(waitUntil { "月" in texts(list) })
+        list.getChildAt(1).performClick()
+        assertTrue(waitFor(R.id.fenleTiaFragment))
+        // The menu answers once the card is loaded
+        assertTrue(waitUntil { activity.findViewById<android.widget.TextView?>(R.id.textView_fenle_tia_kanji)?.text == "月" })
+        return activity.findViewById(R.id.materialToolbar_fenle_tia)
+    }
+
+    private fun AppRun.menu(toolbar: View, item: Int) =
+        (toolbar as androidx.appcompat.widget.Toolbar).menu.performIdentifierAction(item, 0)
+
+    // The card shows the kanji's pronunciations and, paged from kanji-cards/{id}/vocabulary, its words.
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp")
+    @Test
+    fun kanjiCardShowsItsPronunciationsAndVocabulary() = AppRun().start().use { app ->
+        app.openMoonCard()
+        val pronunciations = app.activity.findViewById<RecyclerView>(R.id.recyclerView_fenle_tia_pronunciation)
+        val vocabulary = app.activity.findViewById<RecyclerView>(R.id.recyclerView_fenle_tia_vocabulary)
+        assertTrue(app.waitUntil { app.texts(pronunciations).containsAll(listOf("げつ", "がつ", "つき")) })
+        assertTrue(app.waitUntil { app.texts(vocabulary).containsAll(listOf("一月", "三月", "水月")) })
+    }
+
+    // The card's note menu adds a note to AppDatabase, then updates it, then erases it.
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp")
+    @Test
+    fun personalNoteIsSavedUpdatedAndErasedFromTheCardMenu() = AppRun().start().use { app ->
+        val toolbar = app.openMoonCard()
+        val notes = GlobalContext.get().get<AppDatabase>().personalNoteDao()
+        val uuid = app.navController.currentBackStackEntry!!.arguments!!.getString("cardIdentifier")!!
+        val manager = app.currentFragment!!.parentFragmentManager
+        // The dialog's buttons write from its view model's scope while the dialog closes: the
+        // write is awaited before the main looper lets the dialog go, as a device's frame would.
+        fun note(text: String?, button: Int, stored: String?) {
+            app.menu(toolbar, R.id.menu_kanji_card_note)
+            assertTrue(app.waitUntil { (manager.findFragmentByTag("personalNoteDialog") as? DialogFragment)?.dialog?.isShowing == true })
+            val dialog = (manager.findFragmentByTag("personalNoteDialog") as DialogFragment).dialog as AlertDialog
+            text?.let { dialog.findViewById<TextInputLayout>(R.id.textInputLayout_dialog_personal_note)!!.editText!!.setText(it) }
+            dialog.getButton(button).performClick()
+            // Up to the button's click message, which hides the dialog; the fragment goes on a later one
+            while (dialog.isShowing) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask()
+            val end = System.currentTimeMillis() + 60_000
+            while (runBlocking { notes.findByUuid(uuid) }?.note != stored && System.currentTimeMillis() < end) Thread.sleep(20)
+            assertEquals(stored, runBlocking { notes.findByUuid(uuid) }?.note)
+            assertTrue(app.waitUntil { manager.findFragmentByTag("personalNoteDialog") == null })
+        }
+        note("mountain", AlertDialog.BUTTON_POSITIVE, "mountain")
+        assertTrue(app.waitUntil { "mountain" in app.texts() })
+        note("the moon", AlertDialog.BUTTON_POSITIVE, "the moon")
+        note(null, AlertDialog.BUTTON_NEUTRAL, null)
+    }
+
+    // The card's write-helper menu opens the stroke-order animation of the kanji's resource.
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp")
+    @Test
+    fun writeHelperPlaysTheKanjisStrokeOrder() = AppRun().start().use { app ->
+        app.menu(app.openMoonCard(), R.id.menu_kanji_card_writehelper)
+        assertTrue(app.waitFor(R.id.writeHelperFragment))
+        val animation = app.activity.findViewById<LottieAnimationView>(R.id.lottieAnimationView_write_helper)
+        assertTrue(app.waitUntil { animation.composition != null })
     }
 }
