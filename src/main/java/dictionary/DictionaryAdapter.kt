@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.study.model.VocabularyWithContent
 import app.ui.callbacks.ItemClickListener
-import app.util.diff.Diff
 import util.view.applyCardColor
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.model.enumeration.ColorCard

@@ -3,10 +3,14 @@ package dictionary
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.ralvevo.kanjiburger.ui.dictionary.DictionaryFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 object InitSearchCoroutine {
+    /** The fragment's launch block: [initSearch] for [fragment]. */
+    operator fun invoke(fragment: DictionaryFragment): suspend CoroutineScope.() -> Unit = { initSearch(fragment) }
+
     /**
      * Suspends while loadStateFlow is collected. Emissions are passed on only when the refresh
      * state changes, and they go through FilterCollector before the scroll-to-top collector.

@@ -13,6 +13,9 @@ interface BillingListener {
     /** A live purchase status that fetches the entitlement once [owner] observes it. */
     fun createPresenter(owner: Observer<Result<Boolean>>): LiveData<Result<Boolean>>
 
+    /** [createPresenter] under the name the click multiplexer calls. */
+    fun load(owner: Observer<Result<Boolean>>): LiveData<Result<Boolean>> = createPresenter(owner)
+
     fun showPurchaseError(error: PurchasesError, callback: (() -> Unit)?)
 
     /** Loads the offerings and opens the purchase dialog, which reports to [listener]. */

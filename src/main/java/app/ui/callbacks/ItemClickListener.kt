@@ -6,9 +6,8 @@ import com.ralvevo.kanjiburger.ui.training.vocabulary.TrainingVocabularyDifficul
 import com.ralvevo.kanjiburger.ui.vocabulary.VocabularyFragment
 import dictionary.DictionaryAdapter.DictionaryVocabularyViewHolder
 import dictionary.DictionaryFragmentDirections
-import app.kanji.binding.CardActionHandler
 import ixdarix.IxdaRixViewHolder
-import kanatraining.TrainingKanaAdapter.TrainingKanaViewHolder
+import app.training.kana.TrainingKanaGameAdapter.QuestionViewHolder as TrainingKanaViewHolder
 import app.training.kana.TrainingKanaQuestion
 import kanji.KanjiPackageStore
 import fenletia.FenleTiaViewHolder
@@ -17,7 +16,7 @@ import sound.SoundSource
 import app.study.model.VocabularyWithContent
 import viewnavigation.findNavControllerForView
 import training.vocabulary.game.TrainingVocabularyQuestion
-import vocabularytraining.TrainingVocabularyQuestionAdapter.TrainingVocabularyQuestionViewHolder
+import vocabularytraining.TrainingVocabularyGameAdapter.ViewHolder as TrainingVocabularyQuestionViewHolder
 
 /**
  * Click listener shared by several screens; [policyType] selects which action runs
@@ -93,7 +92,7 @@ class ItemClickListener(
                 val holder = context as VocabularyFragment
                 val value = value as SoundSource
                 // The same handler is passed to the request and observes its result.
-                val handler = CardActionHandler(holder, 12, value)
+                val handler = holder.soundGate(value)
                 // Nothing is observed if billingListener or the result of load is null. The
                 // observation is tied to the fragment's view lifecycle, so it ends when that view
                 // is destroyed.

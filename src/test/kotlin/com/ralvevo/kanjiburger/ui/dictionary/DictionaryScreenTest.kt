@@ -1,0 +1,65 @@
+package com.ralvevo.kanjiburger.ui.dictionary
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.ralvevo.kanjiburger.AppRun
+import com.ralvevo.kanjiburger.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Dictionary search from the program's start: home's dictionary card, a typed query, a result. */
+@RunWith(RobolectricTestRunner::class)
+class DictionaryScreenTest {
+    @After
+    fun tearDown() = AppRun.reset()
+
+    private fun AppRun.openDictionary(): DictionaryFragment {
+        assertTrue(waitFor(R.id.homeFragment))
+        activity.findViewById<View>(R.id.cardView_home_button_dictionary).performClick()
+        assertTrue(waitFor(R.id.dictionaryFragment))
+        return currentFragment as DictionaryFragment
+    }
+
+    private fun AppRun.rows() = activity.findViewById<RecyclerView>(R.id.recyclerView_dictionary_list).let { list ->
+        (0 until list.childCount).map { texts(list.getChildAt(it)) }
+    }
+
+    @Test
+    fun aTypedQueryListsTheMatchingWordsAndAResultOpensItsDetail() = AppRun().start().use { app ->
+        app.openDictionary()
+        // The query is trimmed and lower-cased before it is sent; "Go" submits it.
+        app.activity.findViewById<EditText>(R.id.editText_dictionary_search).apply {
+            setText(" San ")
+            onEditorAction(EditorInfo.IME_ACTION_GO)
+        }
+        assertTrue(app.waitUntil { app.rows() == listOf(listOf("三月", "さんがつ", "mars"), listOf("山水", "さんすい", "paysage")) })
+
+        app.activity.findViewById<RecyclerView>(R.id.recyclerView_dictionary_list).getChildAt(0).performClick()
+        assertTrue(app.waitFor(R.id.vocabularyFragment))
+        assertEquals("bb20d58e-ac3d-53e6-b13f-33789b09ba7c", app.currentFragment!!.requireArguments().getString("vocabularyIdentifier"))
+        assertTrue(app.waitUntil { "さんがつ" in app.texts() })
+    }
+
+    @Test
+    fun anEmptyQueryListsEveryWordAndNoMatchAnEmptyList() = AppRun().start().use { app ->
+        val dictionary = app.openDictionary()
+        // The screen opens on the empty query: every word of the stand-in.
+        assertTrue(app.waitUntil { dictionary.adapter.itemCount == 6 })
+        val search = app.activity.findViewById<EditText>(R.id.editText_dictionary_search)
+        search.setText("zzz")
+        // Enter submits too; the clear button shows once there is text.
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        assertEquals(View.VISIBLE, dictionary.binding.imageButtonDictionaryClear.visibility)
+        assertTrue(app.waitUntil { dictionary.adapter.itemCount == 0 && !dictionary.binding.lottieAnimationViewDictionaryLoader.isShown })
+        assertTrue(dictionary.binding.recyclerViewDictionaryList.isShown)
+        assertFalse(dictionary.binding.retryButtonDictionaryList.isShown)
+    }
+}
