@@ -46,6 +46,7 @@ class DictionaryRemoteMediator(
             val hits = fetcher.searchVocabulary(query ?: "", page, PAGE_SIZE, filter).third
             if (loadType == LoadType.REFRESH) service.dao.getDatabase(StoreType.CACHE).tagDao().deleteLinks()
             service.saveIndexedVocabularies(hits, null, StoreType.CACHE, query ?: "")
+            if (loadType == LoadType.REFRESH) VocabularyQuery.reloadCachePages()
             MediatorResult.Success(hits.size < PAGE_SIZE)
         } catch (e: Exception) {
             Timber.e(e)

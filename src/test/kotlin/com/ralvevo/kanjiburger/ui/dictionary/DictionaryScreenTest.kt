@@ -28,13 +28,18 @@ class DictionaryScreenTest {
         return currentFragment as DictionaryFragment
     }
 
-    private fun AppRun.rows() = activity.findViewById<RecyclerView>(R.id.recyclerView_dictionary_list).let { list ->
-        (0 until list.childCount).map { texts(list.getChildAt(it)) }
+    private fun AppRun.list() = activity.findViewById<RecyclerView>(R.id.recyclerView_dictionary_list)
+
+    /** The rows the list binds, by adapter position (rows being animated out are left aside). */
+    private fun AppRun.rows() = list().let { list ->
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts) }
     }
 
     @Test
     fun aTypedQueryListsTheMatchingWordsAndAResultOpensItsDetail() = AppRun().start().use { app ->
-        app.openDictionary()
+        val dictionary = app.openDictionary()
+        // The words shown on opening give way to the search's.
+        assertTrue(app.waitUntil { dictionary.adapter.itemCount == 6 })
         // The query is trimmed and lower-cased before it is sent; "Go" submits it.
         app.activity.findViewById<EditText>(R.id.editText_dictionary_search).apply {
             setText(" San ")
@@ -42,7 +47,7 @@ class DictionaryScreenTest {
         }
         assertTrue(app.waitUntil { app.rows() == listOf(listOf("三月", "さんがつ", "mars"), listOf("山水", "さんすい", "paysage")) })
 
-        app.activity.findViewById<RecyclerView>(R.id.recyclerView_dictionary_list).getChildAt(0).performClick()
+        app.list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(app.waitFor(R.id.vocabularyFragment))
         assertEquals("bb20d58e-ac3d-53e6-b13f-33789b09ba7c", app.currentFragment!!.requireArguments().getString("vocabularyIdentifier"))
         assertTrue(app.waitUntil { "さんがつ" in app.texts() })
