@@ -4,6 +4,7 @@ import com.github.kittinunf.result.Result
 import com.ralvevo.kanjiburger.data.api.model.response.VocabularyResponse
 import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
+import app.vocabulary.VocabularyIndex
 import kotlinx.coroutines.flow.FlowCollector
 import offlinedownload.DownloadEvent
 
@@ -29,6 +30,9 @@ internal class PackSizeFlow(
             vocabularies.addAll(items)
         } while (items.isNotEmpty())
         repo.difficultyService.saveVocabularies(vocabularies, null, StoreType.LOCAL)
+        // The offline dictionary lists the packs' words through index rows of no search, in download order.
+        repo.difficultyService.dao.getDatabase(StoreType.LOCAL).vocabularyIndexDao()
+            .insert(vocabularies.mapIndexed { index, word -> VocabularyIndex(vocabulary = word.id.toString(), indexFromBackend = index, searchQuery = null) })
         repo.enablePack(collector, repo.difficultyService.collectWords(difficulty, StoreType.LOCAL), difficulty.toVocabularyFeature())
     }
 }

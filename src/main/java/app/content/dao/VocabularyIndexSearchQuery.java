@@ -29,7 +29,7 @@ public final class VocabularyIndexSearchQuery extends androidx.room.paging.Limit
     @Override
     public final ArrayList convertRows(Cursor cursor) {
         // Room 2.8 hands over a cursor that cannot rewind; a copy lets the two passes below run.
-        cursor = androidx.room.util.CursorUtil.copyAndClose(cursor);
+        cursor = PageRows.copyAndClose(cursor);
         // Look up the column indices once
         int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "row_id");
         int _cursorIndexOfVocabularyUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vocabulary_uuid");

@@ -22,7 +22,7 @@ public final class VocabularyQuery extends androidx.room.paging.LimitOffsetPagin
     @Override
     public final ArrayList<VocabularyIndexWithContentRelation> convertRows(Cursor c) {
         // Room 2.8 hands over a cursor that cannot rewind; a copy lets the two passes below run.
-        c = androidx.room.util.CursorUtil.copyAndClose(c);
+        c = PageRows.copyAndClose(c);
         // Get indexes of columns we need
         final int rowIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "row_id");
         final int vocabularyUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "vocabulary_uuid");

@@ -7,13 +7,22 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvevo.kanjiburger.AppRun
 import com.ralvevo.kanjiburger.R
+import android.content.Context
+import android.net.ConnectivityManager
+import app.offline.OfflinePackRepository
+import com.ralvevo.kanjiburger.data.model.enumeration.Difficulty
+import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Dictionary search from the program's start: home's dictionary card, a typed query, a result. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +75,22 @@ class DictionaryScreenTest {
         assertTrue(app.waitUntil { dictionary.adapter.itemCount == 0 && !dictionary.binding.lottieAnimationViewDictionaryLoader.isShown })
         assertTrue(dictionary.binding.recyclerViewDictionaryList.isShown)
         assertFalse(dictionary.binding.retryButtonDictionaryList.isShown)
+    }
+
+    @Test
+    fun offlineTheSearchReadsTheDownloadedVocabularyPack() = AppRun().start().use { app ->
+        assertTrue(app.waitFor(R.id.homeFragment))
+        // The first level's vocabulary pack is downloaded, then the network goes.
+        runBlocking { GlobalContext.get().get<OfflinePackRepository>().observePackSize(Difficulty.CASUAL).collect() }
+        val connectivity = app.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val dictionary = app.openDictionary()
+        assertTrue(app.waitUntil { app.rows().map { it?.first() } == listOf("一人", "一月", "三月") })
+        assertEquals(StoreType.LOCAL, dictionary.storeType)
+        dictionary.binding.editTextDictionarySearch.apply {
+            setText("san")
+            onEditorAction(EditorInfo.IME_ACTION_GO)
+        }
+        assertTrue(app.waitUntil { app.rows().map { it?.first() } == listOf("三月") })
     }
 }
