@@ -3,7 +3,6 @@ package app.content.dao
 import android.os.CancellationSignal
 import androidx.collection.ArrayMap
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import app.data.model.FenleTia
@@ -12,14 +11,11 @@ import com.ralvevo.kanjiburger.data.local.database.ContentDatabase
 import java.util.concurrent.Callable
 
 /**
- * Kanji cards: writes go through FenleTiaInsertAdapter (insert or replace), reads load the card
+ * Kanji cards: writes go through VocabularyInsertTask (insert or replace), reads load the card
  * with its contents and pronunciations through FenleTiaDaoImpl2's relation fetchers.
  */
-class ContentLookupDaoImpl(database: ContentDatabase) : ContentLookupDao<FenleTia> {
-    val database: RoomDatabase = database
+class ContentLookupDaoImpl(database: ContentDatabase) : FenleTiaDao(database), ContentLookupDao<FenleTia> {
     val relations = FenleTiaDaoImpl2(database)
-    val insertionAdapter = FenleTiaInsertAdapter(FenleTiaDaoImpl(database), database)
-    val deleteAdapter = FenleTiaDeleteAdapter(database)
 
     override suspend fun insertList(items: ArrayList<FenleTia>) {
         write(items)
@@ -32,7 +28,7 @@ class ContentLookupDaoImpl(database: ContentDatabase) : ContentLookupDao<FenleTi
     suspend fun insertAll(items: List<FenleTia>) = write(items)
 
     suspend fun deleteAll(items: List<FenleTia>) {
-        CoroutinesRoom.execute(database, true, Callable { deleteAdapter.handleMultiple(items) })
+        CoroutinesRoom.execute(database, true, VocabularyDeleteTask(this, items))
     }
 
     override suspend fun findByKey(key: String): FenleTiaWithChildren? =
@@ -45,15 +41,7 @@ class ContentLookupDaoImpl(database: ContentDatabase) : ContentLookupDao<FenleTi
         load("SELECT uuid FROM kanji_card WHERE uuid = ?", uuid)?.card
 
     private suspend fun write(items: List<FenleTia>) {
-        CoroutinesRoom.execute(database, true, Callable {
-            database.beginTransaction()
-            try {
-                insertionAdapter.insert(items)
-                database.setTransactionSuccessful()
-            } finally {
-                database.endTransaction()
-            }
-        })
+        CoroutinesRoom.execute(database, true, VocabularyInsertTask(this, ArrayList(items)))
     }
 
     private suspend fun load(sql: String, value: String): FenleTiaWithChildren? {

@@ -16,14 +16,14 @@ public final class VocabularyDeleteTask implements Callable {
     public final Object call() {
         FenleTiaDao dao = this.database;
         // p() runs only after f() returns normally. k() runs in finally on every path.
-        c4.r_2 db = dao.database;
-        db.c();
+        androidx.room.RoomDatabase db = dao.database;
+        db.beginTransaction();
         try {
-            dao.fenleTiaUpdateAdapter.f(this.items);
-            db.p();
-            return hh.w_2.a;
+            dao.fenleTiaUpdateAdapter.handleMultiple(this.items);
+            db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 }

@@ -18,14 +18,14 @@ public final class VocabularyInsertTask implements Callable {
         FenleTiaDao dao = this.database;
         // p() runs only if h() returns normally, while k() in finally runs on every path,
         // including when h() throws.
-        c4.r_2 db = dao.database;
-        db.c();
+        androidx.room.RoomDatabase db = dao.database;
+        db.beginTransaction();
         try {
-            dao.fenleTiaInsertAdapter.h(this.items);
-            db.p();
-            return hh.w_2.a;
+            dao.fenleTiaInsertAdapter.insert(this.items);
+            db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import loadstate.DefaultLoadStateAdapter
 import model.ActionPayload
 import app.fenletia.ApplyThemeAction
-import app.fenletia.syncPersonalNote
+import app.fenletia.LoadKanjiDataAction
 import com.ralvevo.kanjiburger.ui.components.dialog.kanjiPeronnalNote.KanjiPersonalNoteDialogFragment
 import network.NetworkState
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FenleTiaFragment : BaseFragment() {
 
     private lateinit var binding: FragmentKanjiCardBinding
-    private val viewModel: FenleTiaViewModel by viewModel()
+    internal val viewModel: FenleTiaViewModel by viewModel()
     internal val args: FenleTiaFragmentArgs by navArgs()
     private lateinit var pronunciationAdapter: PronunciationAdapter
     private lateinit var vocabularyAdapter: FenleTiaAdapter
@@ -93,7 +93,7 @@ class FenleTiaFragment : BaseFragment() {
                     // The note dialog as the card's menu handler opens it: the note is reloaded
                     // after a save, and the theme is applied again once the dialog closes.
                     KanjiPersonalNoteDialogFragment(payload.card, viewModel.note.value).apply {
-                        onPersonalNoteUpdated = { this@FenleTiaFragment.viewModel.syncPersonalNote() }
+                        onPersonalNoteUpdated = LoadKanjiDataAction(this@FenleTiaFragment)
                         onPersonalNoteDismissed = ApplyThemeAction(this@FenleTiaFragment)
                     }.show(parentFragmentManager, "personalNoteDialog")
                     true
