@@ -20,6 +20,7 @@ import app.ui.vocabulary.ResetFragmentAction
 import media.SoundSource
 import app.util.Result
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import extensions.navigateSafe
 import databinding.VocabularyFragmentBinding
 import model.KanjiDecomposition
@@ -83,7 +84,7 @@ class VocabularyFragment : BaseFragment() {
     val player by lazy {
         // Built on first access, which needs the fragment to be attached because of
         // requireContext.
-        ExoPlayer.Builder(requireContext()).build()
+        SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     /**

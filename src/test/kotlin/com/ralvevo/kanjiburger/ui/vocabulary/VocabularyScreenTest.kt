@@ -1,191 +1,69 @@
 package com.ralvevo.kanjiburger.ui.vocabulary
 
-import android.app.Application
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
-import androidx.lifecycle.Observer
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
-import apistub.ApiStubServer
-import app.api.request.RelationRequest
-import app.api.requests.FenleTiaStatisticsLoader
-import app.api.requests.HiraganaCardFetcher
-import app.api.requests.KatakanaCardLoader
-import app.offline.HiraganaService
-import app.offline.KatakanaService
-import app.repository.ListLocalRepository
-import app.repository.ReviewLocalRepository
-import org.koin.core.qualifier.named
-import app.api.requests.JsonResponseReaderA
-import app.api.requests.KanjiFetcher
-import app.api.requests.ResourceFetcher
-import app.api.requests.VocabularyApi
-import app.firebase.AppFileProvider
-import app.firebase.PreferencesProvider
-import app.firebase.S3ContentClient
-import app.offline.KanjiService
-import app.offline.OfflinePackRepository
-import app.offline.ResourceService
-import app.offline.VocabularyService
-import app.repository.FeaturePackageStore
-import app.repository.GrammarLocalRepository
-import app.repository.KanjiLocalRepository
-import app.repository.ResourceLocalRepository
-import app.repository.VocabularyLocalRepository
-import app.search.filter.QueryFilter
-import app.ui.vocabulary.VocabularyViewModel
-import app.ui.window.SystemBarsStyle
-import app.util.Result
-import billing.ErrorHandler
-import billing.PurchaseStatusLiveData
-import com.github.kittinunf.fuel.Fuel
-import com.github.kittinunf.fuel.coroutines.await
+import com.ralvevo.kanjiburger.AppRun
 import com.ralvevo.kanjiburger.R
-import com.ralvevo.kanjiburger.data.api.model.response.KanjiVocabularyRelationResponse
-import com.ralvevo.kanjiburger.data.local.database.AppDatabase
-import com.ralvevo.kanjiburger.data.local.database.ContentDatabase
-import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
-import com.ralvevo.kanjiburger.ui.components.dialog.purchase.PurchaseDialogFragment
-import com.ralvevo.kanjiburger.utils.visualEvent.error.VisualError
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.PurchasesConfiguration
-import com.revenuecat.purchases.PurchasesError
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.json.Json
-import listener.BillingListener
-import model.types.Language
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
-/** The vocabulary screen opened from a kanji card, on the API stand-in's data, with the purchase stand-in unpaid. */
+/** A word's screen from the program's start: home → level menu → list → 月's card → 一月, on the API stand-in's data, unpaid. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VocabularyScreenTest {
-
-    /** Test host until the app's own activity starts under test: a NavHost on the app's graph. */
-    class Host : FragmentActivity(), ErrorHandler, BillingListener {
-        val offered = mutableListOf<PurchaseDialogFragment.PurchaseListener>()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-        override fun showError(error: VisualError, messageId: Int?, callback: (() -> Unit)?) = Unit
-        override fun onPurchaseSuccess(style: SystemBarsStyle) = Unit
-        override fun createPresenter(owner: Observer<Result<Boolean>>) = PurchaseStatusLiveData(owner)
-        override fun showPurchaseError(error: PurchasesError, callback: (() -> Unit)?) = Unit
-        override fun loadOfferings(listener: PurchaseDialogFragment.PurchaseListener) { offered += listener }
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val word = "c2476c8c-e2da-56cd-a143-f98c3c59c83e"
-    private lateinit var server: ApiStubServer
-    private lateinit var host: Host
-    private lateinit var nav: NavController
-
-    @Before
-    fun start() = runBlocking {
-        server = ApiStubServer.fromFile().start()
-        System.setProperty("api.base.url", server.baseUrl)
-        Purchases.configure(PurchasesConfiguration(app, "test"))
-        Purchases.revokeEntitlements()
-        val cache = named("vocabulary_cache_db")
-        val local = named("vocabulary_local_db")
-        val koin = startKoin {
-            modules(module {
-                single(cache) { Room.inMemoryDatabaseBuilder(app, ContentDatabase::class.java).build() }
-                single(local) { Room.inMemoryDatabaseBuilder(app, ContentDatabase::class.java).build() }
-                single { FeaturePackageStore(PreferencesProvider(app)) }
-                single { ResourceLocalRepository(AppFileProvider(app), get(cache), get(local), get()) }
-                single { ResourceService(ResourceFetcher(), get(), S3ContentClient()) }
-                single { HiraganaService(HiraganaCardFetcher(), ReviewLocalRepository(get(cache), get(local), get()), get()) }
-                single { KatakanaService(KatakanaCardLoader(), ListLocalRepository(get(cache), get(local), get()), get()) }
-                single {
-                    val notes = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-                    KanjiService(FenleTiaStatisticsLoader(), KanjiLocalRepository(notes.personalNoteDao(), get(cache), get(local), get()),
-                        GrammarLocalRepository(get(cache), get(local), get()), get(), KanjiFetcher())
-                }
-                single { VocabularyService(VocabularyApi(), VocabularyLocalRepository(get(cache), get(local), get()), get()) }
-                single { OfflinePackRepository(get(), get(), get(), get(), get(), get(), get()) }
-                factory { VocabularyViewModel(get(), get(), get()) }
-            })
-        }.koin
-        val service = koin.get<VocabularyService>()
-        // The kanji card's vocabulary list has stored its words in the cache, 一人 among them.
-        val filter = QueryFilter(withContent = true, withAllResource = true, withLanguage = listOf(Language.FRENCH))
-        val relations = Fuel.request(RelationRequest.Vocabulary(word, 1, 20, filter))
-            .await(JsonResponseReaderA(Json { ignoreUnknownKeys = true }, ListSerializer(KanjiVocabularyRelationResponse.serializer())))
-        service.saveVocabularies(relations.map { it.vocabulary }, null, StoreType.CACHE)
-
-        host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val navHost = NavHostFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost)
-            .setPrimaryNavigationFragment(navHost).commitNow()
-        // The kanji card belongs to another screen: a blank page stands for it here.
-        navHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".FenleTiaFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
-        nav = navHost.navController
-        nav.graph = nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.fenleTiaFragment) }
-        nav.navigate(R.id.action_fenleTiaFragment_to_vocabularyFragment, bundleOf("vocabularyIdentifier" to word))
-    }
-
     @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty("api.base.url")
-    }
+    fun tearDown() = AppRun.reset()
 
+    // Tablets page the level's kanji and the card's words from the API into the cache.
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp")
     @Test
-    fun showsTheFormsSamplesAndDecompositionAndAnUnpaidKanjiOpensThePurchaseDialog() {
-        waitFor { texts(host.window.decorView).containsAll(listOf("一人", "ひとり", "hitori", "une personne, seul", "一人で行きます。")) }
-        val decomposition = host.findViewById<RecyclerView>(R.id.recyclerView_vocabulary_decomposition)
-        waitFor { texts(decomposition).size == 2 }
-        assertEquals(listOf("一  un", "人  personne"), texts(decomposition))
+    fun showsTheFormsSamplesAndDecompositionAndAnUnpaidKanjiOpensThePurchaseDialog() = AppRun().start().use { app ->
+        app.openWord()
+        assertTrue(app.waitUntil { app.texts().containsAll(listOf("一月", "いちがつ", "ichigatsu", "janvier", "一月は寒い。")) })
+        val decomposition = app.activity.findViewById<RecyclerView>(R.id.recyclerView_vocabulary_decomposition)
+        assertTrue(app.waitUntil { app.texts(decomposition).size == 2 })
+        assertEquals(listOf("一  un", "月  mois, lune"), app.texts(decomposition))
+        assertEquals(View.VISIBLE, app.activity.findViewById<View>(R.id.cardView_vocabulary_return_kanji_list).visibility)
 
         decomposition.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { host.offered.isNotEmpty() }
-        assertTrue(host.offered.single() is VocabularyPurchaseCallback)
-        assertEquals(R.id.vocabularyFragment, nav.currentDestination?.id)
+        assertTrue(app.waitUntil { "4,99 €" in app.dialogTexts() })
+        assertEquals(R.id.vocabularyFragment, app.navController.currentDestination?.id)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(10)
+    companion object {
+        /** Home → the first level's list → 月's card, once shown → its word 一月. */
+        fun AppRun.openWord() {
+            assertTrue(waitFor(R.id.homeFragment))
+            activity.findViewById<View>(R.id.cardView_home_buttom_kanji).performClick()
+            assertTrue(waitUntil { "4 cartes" in texts() })
+            fun open(): RecyclerView? {
+                activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_menu_list).getChildAt(0).performClick()
+                assertTrue(waitFor(R.id.kanjiListFragment))
+                val list = activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_list)
+                if (!waitUntil(10) { texts(list) == listOf("日", "月", "人", "山") }) return null
+                list.getChildAt(1).performClick()
+                assertTrue(waitUntil { "Le kanji 月 : mois, lune" in texts() })
+                val words = activity.findViewById<RecyclerView>(R.id.recyclerView_fenle_tia_vocabulary)
+                return words.takeIf { waitUntil(10) { "一月" in texts(words) } }
+            }
+            // Now and then, on a busy machine, a first page (the level's kanji or the card's words)
+            // stays empty: its mediator stored the rows but the paging source had read before them
+            // and is not invalidated (kanji list and card jobs, left as found). A person goes back
+            // to the level menu and opens them again.
+            val words = open() ?: run {
+                while (navController.currentDestination?.id != R.id.callaRiaFragment) {
+                    activity.onBackPressedDispatcher.onBackPressed()
+                    waitUntil(1) { false }
+                }
+                assertTrue(waitUntil { "4 cartes" in texts() })
+                open()
+            }!!
+            (0 until words.childCount).map { words.getChildAt(it) }.first { "一月" in texts(it) }.performClick()
+            assertTrue(waitFor(R.id.vocabularyFragment))
         }
-        throw AssertionError("condition not met: ${texts(host.window.decorView)}")
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -91,7 +91,7 @@ class FenleTiaAdapter(
         // The kanji form serves as the vocabulary identifier.
         itemView.findNavController().navigate(
             FenleTiaFragmentDirections.ActionFenleTiaFragmentToVocabularyFragment(
-                item.vocabularyWithContent.vocabulary.kanjiFormat))
+                item.vocabularyWithContent.vocabulary.uuid))
       }
     }
 
