@@ -61,3 +61,4 @@ for i, k in enumerate(KANJI):
     svg(f"{OUT}/kanji_{k}.svg", rgb)
     wav(f"{OUT}/kanji_{k}.wav", 800 + 40 * i)
     lottie(f"{OUT}/writehelper_kanji_{k}.json", rgb)
+wav(f"{OUT}/vocabulary_一月.wav", 1300)

@@ -34,6 +34,17 @@ class VocabularyScreenTest {
         assertEquals(R.id.vocabularyFragment, app.navController.currentDestination?.id)
     }
 
+    // The word's sound is behind the same check: unpaid, tapping the reading opens the purchase screen.
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp")
+    @Test
+    fun unpaidWordSoundOpensThePurchaseScreen() = AppRun().start().use { app ->
+        app.openWord()
+        val indicator = app.activity.findViewById<View>(R.id.imageView_vocabulary_sound_indicator)
+        assertTrue(app.waitUntil { indicator.visibility == View.VISIBLE })
+        app.activity.findViewById<View>(R.id.cardView_vocabulary_reading).performClick()
+        assertTrue(app.waitFor(R.id.purchaseFragment))
+    }
+
     companion object {
         /** Home → the first level's list → 月's card, once shown → its word 一月. */
         fun AppRun.openWord() {
@@ -53,15 +64,18 @@ class VocabularyScreenTest {
             // Now and then, on a busy machine, a first page (the level's kanji or the card's words)
             // stays empty: its mediator stored the rows but the paging source had read before them
             // and is not invalidated (kanji list and card jobs, left as found). A person goes back
-            // to the level menu and opens them again.
-            val words = open() ?: run {
+            // to the level menu and opens them again (at most twice).
+            var found = open()
+            repeat(2) {
+                if (found != null) return@repeat
                 while (navController.currentDestination?.id != R.id.callaRiaFragment) {
                     activity.onBackPressedDispatcher.onBackPressed()
                     waitUntil(1) { false }
                 }
                 assertTrue(waitUntil { "4 cartes" in texts() })
-                open()
-            }!!
+                found = open()
+            }
+            val words = found!!
             (0 until words.childCount).map { words.getChildAt(it) }.first { "一月" in texts(it) }.performClick()
             assertTrue(waitFor(R.id.vocabularyFragment))
         }
