@@ -1,5 +1,6 @@
 package app.fenletia
 
+import app.paging.mediatedPager
 import androidx.lifecycle.LiveData
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
@@ -100,10 +101,10 @@ class FenleTiaViewModel(
     @OptIn(ExperimentalPagingApi::class)
     fun vocabularies(identifier: String): Flow<PagingData<KanjiWithVocabularyRelation>> {
         val store = cardLiveData.value?.storeType ?: StoreType.CACHE
-        return Pager(
+        return mediatedPager(
             PagingConfig(pageSize = 20),
-            remoteMediator = KanjiVocabularyRemoteMediator(identifier, store),
-            pagingSourceFactory = KanjiByIdentifierLambda(this, identifier, store)
+            KanjiVocabularyRemoteMediator(identifier, store),
+            KanjiByIdentifierLambda(this, identifier, store)
         ).flow.cachedIn(viewModelScope)
     }
 

@@ -4,7 +4,9 @@
 // android.resource, http(s)) and File.
 package com.bumptech.glide
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -22,6 +24,9 @@ import java.net.URL
 import java.util.concurrent.Executors
 
 class RequestBuilder<TranscodeType>(private val context: Context) {
+
+    // As Glide's requests, this one lives as long as its activity: once that is destroyed, nothing is delivered.
+    private val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
 
     private var model: Any? = null
     private var crossFadeMillis = 0
@@ -42,7 +47,9 @@ class RequestBuilder<TranscodeType>(private val context: Context) {
                 null
             }
             Handler(Looper.getMainLooper()).post {
-                if (drawable == null) {
+                if (activity?.isDestroyed == true) {
+                    return@post
+                } else if (drawable == null) {
                     onFailed()
                 } else {
                     // A Picture is drawn only on a software layer.

@@ -1,5 +1,6 @@
 package app.kanji.paging
 
+import app.paging.mediatedPager
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,7 +38,7 @@ class KanjiListViewModel(
      */
     @OptIn(ExperimentalPagingApi::class)
     fun allKanjiList(difficulty: Difficulty, type: StoreType): Flow<PagingData<KanjiListItem>> {
-        val pager = Pager(PagingConfig(pageSize = 20), remoteMediator = KanjiRemoteMediator(difficulty, type)) {
+        val pager = mediatedPager(PagingConfig(pageSize = 20), KanjiRemoteMediator(difficulty, type)) {
             @Suppress("UNCHECKED_CAST")
             FeaturePackageStatusLambda(this, difficulty)() as PagingSource<Int, KanjiWithContentDifficultyRelation>
         }

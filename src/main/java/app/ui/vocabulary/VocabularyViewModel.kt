@@ -1,5 +1,6 @@
 package app.ui.vocabulary
 
+import app.paging.mediatedPager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -71,10 +72,10 @@ class VocabularyViewModel(
     fun getDecompositions(vocabulary: Vocabulary): Flow<PagingData<KanjiDecomposition>> {
         val storeType = lazyVocabulary.value?.storeType ?: StoreType.CACHE
         val pageSize = VocabularyDecompositionRemoteMediator.PAGE_SIZE
-        return Pager(
+        return mediatedPager(
             config = PagingConfig(pageSize = pageSize, initialLoadSize = pageSize * 4),
-            remoteMediator = VocabularyDecompositionRemoteMediator(vocabulary.uuid, storeType),
-            pagingSourceFactory = { repository.dao.getDatabase(storeType).radicalDao().getCollection(vocabulary.uuid) }
+            mediator = VocabularyDecompositionRemoteMediator(vocabulary.uuid, storeType),
+            sources = { repository.dao.getDatabase(storeType).radicalDao().getCollection(vocabulary.uuid) }
         ).flow.cachedIn(viewModelScope)
     }
 

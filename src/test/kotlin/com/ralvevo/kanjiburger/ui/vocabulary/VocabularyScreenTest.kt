@@ -51,31 +51,14 @@ class VocabularyScreenTest {
             assertTrue(waitFor(R.id.homeFragment))
             activity.findViewById<View>(R.id.cardView_home_buttom_kanji).performClick()
             assertTrue(waitUntil { "4 cartes" in texts() })
-            fun open(): RecyclerView? {
-                activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_menu_list).getChildAt(0).performClick()
-                assertTrue(waitFor(R.id.kanjiListFragment))
-                val list = activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_list)
-                if (!waitUntil(10) { texts(list) == listOf("日", "月", "人", "山") }) return null
-                list.getChildAt(1).performClick()
-                assertTrue(waitUntil { "Le kanji 月 : mois, lune" in texts() })
-                val words = activity.findViewById<RecyclerView>(R.id.recyclerView_fenle_tia_vocabulary)
-                return words.takeIf { waitUntil(10) { "一月" in texts(words) } }
-            }
-            // Now and then, on a busy machine, a first page (the level's kanji or the card's words)
-            // stays empty: its mediator stored the rows but the paging source had read before them
-            // and is not invalidated (kanji list and card jobs, left as found). A person goes back
-            // to the level menu and opens them again (at most twice).
-            var found = open()
-            repeat(2) {
-                if (found != null) return@repeat
-                while (navController.currentDestination?.id != R.id.callaRiaFragment) {
-                    activity.onBackPressedDispatcher.onBackPressed()
-                    waitUntil(1) { false }
-                }
-                assertTrue(waitUntil { "4 cartes" in texts() })
-                found = open()
-            }
-            val words = found!!
+            activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_menu_list).getChildAt(0).performClick()
+            assertTrue(waitFor(R.id.kanjiListFragment))
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_list)
+            assertTrue(waitUntil { texts(list) == listOf("日", "月", "人", "山") })
+            list.getChildAt(1).performClick()
+            assertTrue(waitUntil { "Le kanji 月 : mois, lune" in texts() })
+            val words = activity.findViewById<RecyclerView>(R.id.recyclerView_fenle_tia_vocabulary)
+            assertTrue(waitUntil { "一月" in texts(words) })
             (0 until words.childCount).map { words.getChildAt(it) }.first { "一月" in texts(it) }.performClick()
             assertTrue(waitFor(R.id.vocabularyFragment))
         }
