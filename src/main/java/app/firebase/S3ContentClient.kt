@@ -17,6 +17,8 @@ class S3ContentClient {
      * The client is rebuilt on the first call after expiry. Because expiresAt starts at 0, the
      * first call always creates it.
      */
+    // Resources are fetched in parallel: one call at a time may rebuild and replace the client.
+    @Synchronized
     fun getObject(key: String): S3Object {
         val now = System.currentTimeMillis()
 
