@@ -105,17 +105,28 @@ class KanjiListJobsTest {
         assertTrue(app.waitUntil { app.texts(vocabulary).containsAll(listOf("一月", "三月", "水月")) })
     }
 
-    // The card's note menu adds a note to AppDatabase, then updates it, then erases it.
+    // The card's note menu adds a note to AppDatabase, then updates it, then erases it; the card,
+    // opened again, shows the stored note.
     @Config(qualifiers = "sw800dp-w800dp-h1280dp")
     @Test
     fun personalNoteIsSavedUpdatedAndErasedFromTheCardMenu() = AppRun().start().use { app ->
-        val toolbar = app.openMoonCard()
+        var toolbar = app.openMoonCard()
         val notes = GlobalContext.get().get<AppDatabase>().personalNoteDao()
         val uuid = app.navController.currentBackStackEntry!!.arguments!!.getString("cardIdentifier")!!
-        val manager = app.currentFragment!!.parentFragmentManager
+        fun reopen() {
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(app.waitFor(R.id.kanjiListFragment))
+            val list = app.activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_list)
+            assertTrue(app.waitUntil { "月" in app.texts(list) })
+            list.getChildAt(1).performClick()
+            assertTrue(app.waitFor(R.id.fenleTiaFragment))
+            assertTrue(app.waitUntil { app.activity.findViewById<android.widget.TextView?>(R.id.textView_fenle_tia_kanji)?.text == "月" })
+            toolbar = app.activity.findViewById(R.id.materialToolbar_fenle_tia)
+        }
         // The dialog's buttons write from its view model's scope while the dialog closes: the
         // write is awaited before the main looper lets the dialog go, as a device's frame would.
         fun note(text: String?, button: Int, stored: String?) {
+            val manager = app.currentFragment!!.parentFragmentManager
             app.menu(toolbar, R.id.menu_kanji_card_note)
             assertTrue(app.waitUntil { (manager.findFragmentByTag("personalNoteDialog") as? DialogFragment)?.dialog?.isShowing == true })
             val dialog = (manager.findFragmentByTag("personalNoteDialog") as DialogFragment).dialog as AlertDialog
@@ -129,8 +140,11 @@ class KanjiListJobsTest {
             assertTrue(app.waitUntil { manager.findFragmentByTag("personalNoteDialog") == null })
         }
         note("mountain", AlertDialog.BUTTON_POSITIVE, "mountain")
+        reopen()
         assertTrue(app.waitUntil { "mountain" in app.texts() })
         note("the moon", AlertDialog.BUTTON_POSITIVE, "the moon")
+        reopen()
+        assertTrue(app.waitUntil { "the moon" in app.texts() })
         note(null, AlertDialog.BUTTON_NEUTRAL, null)
     }
 
