@@ -54,6 +54,18 @@ class IxdaRixViewerTest {
     }
 
     @Test
+    fun resourcesFetchedOnceAreReadFromDiskTheSecondTime() = AppRun().start().use { app ->
+        val viewer = app.openHiragana()
+        assertTrue(app.waitUntil { viewer.page()?.binding?.imageViewKanaCard?.drawable != null })
+        // The S3 stand-in goes: the second opening has only the files the first one wrote
+        app.s3.close()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        val again = app.openHiragana()
+        assertTrue(app.waitUntil { again.page()?.binding?.imageViewKanaCard?.drawable != null })
+        assertEquals(10, again.pages().size)
+    }
+
+    @Test
     fun anImageTheS3StandInLacksReachesTheMissingResourceError() = AppRun().start().use { app ->
         assertTrue(app.waitFor(R.id.homeFragment))
         val cache = GlobalContext.get().get<ContentDatabase>(named("vocabulary_cache_db"))
