@@ -72,7 +72,8 @@ class SettingsJobsTest {
         val settings = app.openSettings()
         val list = settings.requireView().findViewById<RecyclerView>(R.id.recyclerView_settings_offline_package)
         assertEquals(FeaturePackage.values().size, list.adapter!!.itemCount)
-        assertEquals(settings.getString(R.string.settings_offline_disabled), settings.state(0))
+        assertEquals(listOf("Kana hors ligne", "Hiragana et katakana", settings.getString(R.string.settings_offline_disabled)), app.texts(settings.row(0)))
+        assertEquals(listOf("Kanji hors ligne", "Niveau N5"), app.texts(settings.row(1)).take(2))
 
         settings.row(0).performClick()
         assertTrue(app.waitFor(R.id.purchaseFragment))

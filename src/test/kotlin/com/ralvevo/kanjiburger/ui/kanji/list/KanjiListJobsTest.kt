@@ -36,6 +36,7 @@ class KanjiListJobsTest {
         }
         // The first level, N5, holds the stand-in's four first-level kanji.
         assertTrue(waitUntil { "4 cartes" in texts() })
+        assertTrue(texts().toString(), "Niveau 5 - Débutant" in texts())
         activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_menu_list).getChildAt(0).performClick()
         assertTrue(waitFor(R.id.kanjiListFragment))
         return activity.findViewById(R.id.recyclerView_kanji_list)
@@ -47,6 +48,9 @@ class KanjiListJobsTest {
     fun levelListPagesTheApiKanjiIntoTheCacheAndOpensACard() = AppRun().start().use { app ->
         val list = app.openFirstLevel()
         assertTrue(app.waitUntil { app.texts(list) == listOf("日", "月", "人", "山") })
+        // Each cell takes its kanji's card colour from colors.xml (日 is CELESTE_BLUE).
+        val card = list.getChildAt(0).findViewById<View>(R.id.frameLayout_kanji_list_cell_card)
+        assertEquals(0xFF4EA5D9.toInt(), (card.background as android.graphics.drawable.ColorDrawable).color)
         val cache = GlobalContext.get().get<ContentDatabase>(named("vocabulary_cache_db"))
         val stored = runBlocking { cache.noteDao().deleteContent(Difficulty.CASUAL.toValue()) }
         assertEquals(listOf("日", "月", "人", "山"), stored.map { it.cardWithChildren.card.kanji })
