@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -56,9 +57,11 @@ class KanjiListFragment(
     ): View {
 
         // A denied purchase result leaves this screen rather than showing a list that cannot load.
+        // It arrives while the fragment manager brings this screen back, so the pop is queued
+        // (a back press run there throws).
         setFragmentResultListener("PurchaseKey") { _, result ->
             if (!result.getBoolean("isGranted")) {
-                requireActivity().onBackPressed()
+                findNavController().popBackStack()
             }
         }
 
@@ -151,6 +154,10 @@ class KanjiListFragment(
                     val purchaseObserver = Observer<Boolean> {
                         if (it) {
                             loadList(args.difficulty, StoreType.CACHE)
+                        } else {
+                            // Unpaid: the purchase screen, whose result reaches the PurchaseKey
+                            // listener; granted, this observer runs again and loads the list.
+                            findNavController().navigate(R.id.action_kanjiListFragment_to_purchaseFragment)
                         }
                     }
 

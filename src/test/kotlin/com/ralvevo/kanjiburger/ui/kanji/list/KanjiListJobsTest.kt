@@ -1,6 +1,14 @@
 package com.ralvevo.kanjiburger.ui.kanji.list
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.revenuecat.purchases.Purchases
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvevo.kanjiburger.AppRun
@@ -27,18 +35,26 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class KanjiListJobsTest {
     @After
-    fun tearDown() = AppRun.reset()
+    fun tearDown() {
+        Purchases.revokeEntitlements()
+        AppRun.reset()
+    }
 
     private fun AppRun.openFirstLevel(): RecyclerView {
+        tapLevel(0)
+        assertTrue(waitFor(R.id.kanjiListFragment))
+        return activity.findViewById(R.id.recyclerView_kanji_list)
+    }
+
+    /** Home → Kanji → the level menu's [row]. */
+    private fun AppRun.tapLevel(row: Int) {
         if (navController.currentDestination?.id != R.id.callaRiaFragment) {
             assertTrue(waitFor(R.id.homeFragment))
             activity.findViewById<View>(R.id.cardView_home_buttom_kanji).performClick()
         }
         // The first level, N5, holds the stand-in's four first-level kanji.
         assertTrue(waitUntil { "4 cartes" in texts() })
-        activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_menu_list).getChildAt(0).performClick()
-        assertTrue(waitFor(R.id.kanjiListFragment))
-        return activity.findViewById(R.id.recyclerView_kanji_list)
+        activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_menu_list).getChildAt(row).performClick()
     }
 
     // Tablets page the level's kanji from the API into the cache; the first level needs no purchase.
@@ -54,6 +70,40 @@ class KanjiListJobsTest {
         list.getChildAt(1).performClick()
         assertTrue(app.waitFor(R.id.fenleTiaFragment))
         assertEquals("0433907e-bac3-51e8-89cf-1c07f25fefdf", app.navController.currentBackStackEntry?.arguments?.getString("cardIdentifier"))
+    }
+
+    // Unpaid, a paid level opens the purchase screen: its back answer (denied) leaves the list; granted
+    // there (the store takes the payment), the list comes back with the level's kanji.
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp")
+    @Test
+    fun paidLevelOpensThePurchaseScreenAndLoadsOnceGranted() = AppRun().start().use { app ->
+        app.tapLevel(1)
+        assertTrue(app.waitFor(R.id.purchaseFragment))
+        assertEquals(R.id.kanjiListFragment, app.navController.previousBackStackEntry?.destination?.id)
+        assertTrue(app.waitUntil { app.tapCompose("Back") })
+        assertTrue(app.waitFor(R.id.callaRiaFragment))
+
+        app.tapLevel(1)
+        assertTrue(app.waitFor(R.id.purchaseFragment))
+        Purchases.grantEntitlement("kanjiburger_all")
+        assertTrue(app.waitUntil { app.tapCompose("4,99 €") })
+        assertTrue(app.waitUntil { app.tapCompose("OK") })
+        assertTrue(app.waitFor(R.id.kanjiListFragment))
+        val list = app.activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_list)
+        assertTrue(app.waitUntil { app.texts(list) == listOf("水", "火") })
+    }
+
+    /** Taps the shown Compose node (screen or dialog) that is clickable and holds [label] as text or description. */
+    private fun AppRun.tapCompose(label: String): Boolean {
+        fun roots(v: View): List<ViewRootForTest> =
+            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun SemanticsNode.labels() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        val node = windows.flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).any { label in it.labels() } } ?: return false
+        node.config[SemanticsActions.OnClick].action!!()
+        return true
     }
 
     // The layout toggle switches the grid to rows, and the stored choice comes back when the list opens again.
