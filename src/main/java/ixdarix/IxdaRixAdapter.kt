@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import databinding.ItemKanaCardBinding
 import jf.IxdaRixDiffPayload
 import jf.IxdaRixItem
+import writehelper.WriteHelperFragmentArgs
 
 /**
  * Pages of the kana viewer. The fragment fills [items] and dispatches the diff itself.
@@ -17,7 +18,7 @@ class IxdaRixAdapter : RecyclerView.Adapter<IxdaRixViewHolder>() {
 
     var onSoundClick: (MediaSource) -> Unit = {}
 
-    var onWriteHelperClick: (String) -> Unit = {}
+    var onWriteHelperClick: (WriteHelperFragmentArgs) -> Unit = {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = IxdaRixViewHolder(
         ItemKanaCardBinding.inflate(LayoutInflater.from(parent.context), parent, false),

@@ -9,15 +9,17 @@ import databinding.ItemKanaCardBinding
 import jf.IxdaRixDiffPayload
 import jf.IxdaRixItem
 import kotlin.jvm.internal.Ref
+import writehelper.WriteHelperFragmentArgs
 
 /**
  * One kana card page: kana, romaji, tip and image on the card's colour, a sound button when the
- * card has a sound, and the write-helper button.
+ * card has a sound, and the write-helper button, which opens the kana's stroke order in the card's
+ * colour from the store the card was read from.
  */
 class IxdaRixViewHolder(
     val binding: ItemKanaCardBinding,
     val onSoundClick: (MediaSource) -> Unit,
-    private val onWriteHelperClick: (String) -> Unit
+    private val onWriteHelperClick: (WriteHelperFragmentArgs) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var originalColorCard: ColorCard = ColorCard.GOLD
@@ -36,14 +38,16 @@ class IxdaRixViewHolder(
 
         binding.buttonKanaCardSound.isEnabled = item.soundImage != null
         item.soundImage?.let { ColorSelectionForwarder(this).invoke(it) }
-        KanaTextSubmitter(this, selectedCard, payload).invoke(item.card.romaji)
+        KanaTextSubmitter(this, selectedCard, payload).invoke(item.card.writeHelper.orEmpty())
     }
 
     fun bindSound(source: MediaSource) {
         binding.buttonKanaCardSound.setOnClickListener { onSoundClick(source) }
     }
 
-    fun bindWriteHelper(romaji: String, colorCard: ColorCard, storeType: StoreType) {
-        binding.buttonKanaCardWriteHelper.setOnClickListener { onWriteHelperClick(romaji) }
+    fun bindWriteHelper(writeHelper: String, colorCard: ColorCard, storeType: StoreType) {
+        binding.buttonKanaCardWriteHelper.setOnClickListener {
+            onWriteHelperClick(WriteHelperFragmentArgs(writeHelper, colorCard, storeType))
+        }
     }
 }

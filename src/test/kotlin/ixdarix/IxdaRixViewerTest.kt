@@ -2,10 +2,12 @@ package ixdarix
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import com.google.android.exoplayer2.ExoPlayer
 import com.ralvevo.kanjiburger.AppRun
 import com.ralvevo.kanjiburger.R
 import com.ralvevo.kanjiburger.data.local.database.ContentDatabase
+import com.ralvevo.kanjiburger.data.model.enumeration.ColorCard
 import com.ralvevo.kanjiburger.ui.ixdaRix.IxdaRixFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,6 +53,23 @@ class IxdaRixViewerTest {
         assertTrue(app.waitUntil { viewer.page()?.binding?.buttonKanaCardSound?.isEnabled == true })
         viewer.page()!!.binding.buttonKanaCardSound.performClick()
         assertEquals(1, player.mediaItemCount)
+        // The katakana card's stroke-order button opens its own animation
+        viewer.page()!!.binding.buttonKanaCardWriteHelper.performClick()
+        assertTrue(app.waitFor(R.id.writeHelperFragment))
+        assertTrue(app.waitUntil { app.activity.findViewById<LottieAnimationView>(R.id.lottieAnimationView_write_helper).composition != null })
+    }
+
+    // The card's stroke-order button opens the kana's write-helper animation in the card's colour.
+    @Test
+    fun theCardsStrokeOrderButtonPlaysTheKanasAnimation() = AppRun().start().use { app ->
+        val viewer = app.openHiragana()
+        assertTrue(app.waitUntil { viewer.page() != null })
+        viewer.page()!!.binding.buttonKanaCardWriteHelper.performClick()
+        assertTrue(app.waitFor(R.id.writeHelperFragment))
+        val animation = app.activity.findViewById<LottieAnimationView>(R.id.lottieAnimationView_write_helper)
+        assertTrue(app.waitUntil { animation.composition != null })
+        assertEquals(ColorCard.GOLD, app.navController.currentBackStackEntry?.arguments?.get("color"))
+        assertEquals(emptyList<String>(), app.dialogTexts())
     }
 
     @Test

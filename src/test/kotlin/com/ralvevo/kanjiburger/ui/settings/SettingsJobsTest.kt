@@ -1,10 +1,12 @@
 package com.ralvevo.kanjiburger.ui.settings
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import app.offline.OfflinePackRepository
 import com.ralvevo.kanjiburger.AppRun
 import com.ralvevo.kanjiburger.R
@@ -92,6 +94,13 @@ class SettingsJobsTest {
             // Opened again offline, the splash finds the KANA pack and goes on to home
             app.relaunch(network = false)
             assertTrue(app.waitFor(R.id.homeFragment))
+            // Offline, a kana card's stroke-order button reads its animation from the pack, with the S3 stand-in gone
+            app.s3.close()
+            app.activity.findViewById<View>(R.id.cardView_home_button_hiragana).performClick()
+            assertTrue(app.waitUntil { app.activity.findViewById<View>(R.id.button_kana_card_write_helper)?.isShown == true })
+            app.activity.findViewById<View>(R.id.button_kana_card_write_helper).performClick()
+            assertTrue(app.waitFor(R.id.writeHelperFragment))
+            assertTrue(app.waitUntil { app.activity.findViewById<LottieAnimationView>(R.id.lottieAnimationView_write_helper).composition != null })
             app.relaunch(network = true)
             settings = app.openSettings()
             app.tapAndConfirm(settings, 0)
