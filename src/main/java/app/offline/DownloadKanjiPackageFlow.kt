@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import offlinedownload.DownloadEvent
 
 /**
- * Télécharge les kanji d'un niveau (toutes les pages) en base LOCAL, puis leurs ressources, et active
- * le pack. Idle first, Started once the pack is enabled, as for the kana pack.
+ * Downloads a level's kanji (every page) into the LOCAL database, then their resources, and enables
+ * the pack. Idle first, Started once the pack is enabled, as for the kana pack.
  */
 internal class DownloadKanjiPackageFlow(
     private val repo: OfflinePackRepository,
@@ -22,9 +22,9 @@ internal class DownloadKanjiPackageFlow(
 
     override suspend fun invoke(collector: FlowCollector<DownloadEvent>) {
         collector.emit(DownloadEvent.Idle)
-        // Pages count from 1; an empty page ends the level
+        // Pages count from 0, as in the list's mediator; an empty page ends the level
         val relations = ArrayList<KanjiDifficultyRelationResponse>()
-        var page = 1
+        var page = 0
         do {
             val items = repo.wordService.statisticsApi.getKanjiDifficultyRelations(difficulty, page++, PAGE_SIZE, repo.offlineConfig).third
             relations.addAll(items)
