@@ -1,5 +1,6 @@
 package com.ralvevo.kanjiburger.ui.settings
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -64,7 +65,7 @@ class SettingsJobsTest {
         .query("SELECT (SELECT COUNT(*) FROM hiragana_card) + (SELECT COUNT(*) FROM katakana_card)")
         .use { it.moveToFirst(); it.getInt(0) }
 
-    private fun kanaFiles() = RuntimeEnvironment.getApplication().filesDir.listFiles().orEmpty()
+    private fun localFiles() = RuntimeEnvironment.getApplication().filesDir.listFiles().orEmpty()
         .count { it.name.startsWith(StoreType.LOCAL.prefix) }
 
     @Test
@@ -87,7 +88,7 @@ class SettingsJobsTest {
             app.tapAndConfirm(settings, 0)
             assertTrue(repository.isPackEnabled(FeaturePackage.KANA))
             assertTrue(kanaRows() > 0)
-            assertTrue(kanaFiles() > 0)
+            assertTrue(localFiles() > 0)
             assertEquals(settings.getString(R.string.settings_offline_enabled), settings.state(0))
             // Opened again offline, the splash finds the KANA pack and goes on to home
             app.relaunch(network = false)
@@ -97,8 +98,39 @@ class SettingsJobsTest {
             app.tapAndConfirm(settings, 0)
             assertFalse(repository.isPackEnabled(FeaturePackage.KANA))
             assertEquals(0, kanaRows())
-            assertEquals(0, kanaFiles())
+            assertEquals(0, localFiles())
             assertEquals(settings.getString(R.string.settings_offline_disabled), settings.state(0))
+        }
+    }
+
+    private fun localCount(table: String) = GlobalContext.get().get<ContentDatabase>(named("vocabulary_local_db")).openHelper.readableDatabase
+        .query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+
+    // A phone reads a level only from its pack: downloaded, it lists the level's kanji and opens their cards
+    @Test
+    fun paidKanjiLevelDownloadIsListedOnAPhoneOpensACardAndDeletingEmptiesIt() {
+        Purchases.grantEntitlement("kanjiburger_all")
+        AppRun().start().use { app ->
+            app.tapAndConfirm(app.openSettings(), 1)
+            assertTrue(repository.isPackEnabled(FeaturePackage.KANJI_LVL_5))
+            assertEquals(listOf(4, 4, 4, 9), listOf("kanji_card", "kanji_difficulty_relation", "kanji_card_content", "kanji_pronunciation").map(::localCount))
+            assertEquals(11, localFiles())
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(app.waitFor(R.id.homeFragment))
+            app.activity.findViewById<View>(R.id.cardView_home_buttom_kanji).performClick()
+            assertTrue(app.waitUntil { "4 cartes" in app.texts() })
+            app.activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_menu_list).getChildAt(0).performClick()
+            assertTrue(app.waitFor(R.id.kanjiListFragment))
+            val list = app.activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_list)
+            assertTrue(app.waitUntil { app.texts(list) == listOf("日", "月", "人", "山") })
+            list.getChildAt(1).performClick()
+            assertTrue(app.waitFor(R.id.fenleTiaFragment))
+            assertTrue(app.waitUntil { app.activity.findViewById<TextView?>(R.id.textView_fenle_tia_kanji)?.text == "月" })
+            app.navController.popBackStack(R.id.homeFragment, false)
+            app.tapAndConfirm(app.openSettings(), 1)
+            assertFalse(repository.isPackEnabled(FeaturePackage.KANJI_LVL_5))
+            assertEquals(listOf(0, 0), listOf("kanji_card", "kanji_difficulty_relation").map(::localCount))
+            assertEquals(0, localFiles())
         }
     }
 
@@ -113,7 +145,7 @@ class SettingsJobsTest {
             app.tapAndConfirm(app.openSettings(), 0)
             assertFalse(repository.isPackEnabled(FeaturePackage.KANA))
             assertEquals(0, kanaRows())
-            assertEquals(0, kanaFiles())
+            assertEquals(0, localFiles())
         }
     }
 }

@@ -21,6 +21,7 @@ import databinding.FragmentKanjiCardBinding
 import app.data.model.KanjiPersonalNote
 import app.fenletia.FenleTiaFragmentArgs
 import app.fenletia.FenleTiaViewModel
+import app.device.DeviceType
 import fenletia.PronunciationAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -131,7 +132,8 @@ class FenleTiaFragment : BaseFragment() {
         }
 
         // Load kanji-card data from cache
-        if (NetworkState.isOnline(requireContext())) {
+        // (a phone reads a level whose pack is enabled from that pack, as its kanji list does)
+        if (NetworkState.isOnline(requireContext()) && (DeviceType.isTablet(requireContext()) || !viewModel.offlineRepository.isPackEnabled(args.difficulty.toKanjiFeature()))) {
             // When online, the card is loaded through the cache store type.
             viewModel.loadFenleTia(args.cardIdentifier, StoreType.CACHE)
         }
