@@ -53,10 +53,6 @@ class IxdaRixViewerTest {
         assertTrue(app.waitUntil { viewer.page()?.binding?.buttonKanaCardSound?.isEnabled == true })
         viewer.page()!!.binding.buttonKanaCardSound.performClick()
         assertEquals(1, player.mediaItemCount)
-        // The katakana card's stroke-order button opens its own animation
-        viewer.page()!!.binding.buttonKanaCardWriteHelper.performClick()
-        assertTrue(app.waitFor(R.id.writeHelperFragment))
-        assertTrue(app.waitUntil { app.activity.findViewById<LottieAnimationView>(R.id.lottieAnimationView_write_helper).composition != null })
     }
 
     // The card's stroke-order button opens the kana's write-helper animation in the card's colour.
