@@ -43,7 +43,7 @@ class IxdaRixViewerTest {
         assertEquals("Hiragana", viewer.binding.materialToolbarIxdaRix.title)
 
         viewer.binding.materialToolbarIxdaRix.menu.performIdentifierAction(R.id.menu_kana_card_switch, 0)
-        assertTrue(app.waitUntil { viewer.pages() == listOf("ア", "イ", "ウ") })
+        assertTrue(app.waitUntil { viewer.pages() == listOf("ア", "イ", "ウ", "エ", "オ", "キ", "ク", "ケ", "コ", "サ") })
         assertEquals("Katakana", viewer.binding.materialToolbarIxdaRix.title)
 
         val player = IxdaRixFragment::class.java.getDeclaredField("player\$delegate").apply { isAccessible = true }

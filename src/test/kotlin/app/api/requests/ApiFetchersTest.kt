@@ -59,7 +59,7 @@ class ApiFetchersTest {
         assertEquals("hiragana_a.wav", hiragana[0].soundSample!!.key)
 
         val katakana = KatakanaCardLoader().loadKatakanaCard(QueryFilter(withResource = listOf(CardKind.SOUND))).second
-        assertEquals(listOf("ア", "イ", "ウ"), katakana.map { it.katakana })
+        assertEquals(listOf("ア", "イ", "ウ", "エ", "オ", "キ", "ク", "ケ", "コ", "サ"), katakana.map { it.katakana })
         assertNull(katakana[0].writeHelper)
         assertEquals("katakana_a.wav", katakana[0].soundSample!!.key)
     }

@@ -86,10 +86,10 @@ class TrainingJobsTest {
         }
     }
 
-    private fun AppRun.openKanaGame() {
+    private fun AppRun.openKanaGame(mode: Int = R.id.cardView_training_kana_mode_button_hiragana_to_romaji) {
         openMode(0)
         assertTrue(waitInGame { inner.currentDestination?.id == R.id.trainingKanaModeFragment })
-        view(R.id.cardView_training_kana_mode_button_hiragana_to_romaji).performClick()
+        view(mode).performClick()
         view(R.id.cardView_training_kana_start).performClick()
         assertTrue(waitInGame { inner.currentDestination?.id == R.id.trainingKanaGameFragment })
     }
@@ -112,6 +112,19 @@ class TrainingJobsTest {
         assertTrue(app.waitInGame { rows.findViewHolderForAdapterPosition(1) != null })
         val tries = { row: Int -> rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.textView_training_kana_result_item_try).text.toString() }
         assertEquals(listOf("2", "1"), listOf(tries(0), tries(1)))
+    }
+
+    @Test
+    fun katakanaQuizAsksEachSyncedKatakanaOnce() = AppRun().start().use { app ->
+        // The katakana modes draw their questions and choices from the synced katakana alike.
+        app.openKanaGame(R.id.cardView_training_kana_mode_button_katakana_to_romaji)
+        val romaji = runBlocking { cache.katakanaDao().getAllLists() }.associate { it.card.katakana to it.card.romaji }
+        val prompts = mutableListOf<String>()
+        app.play("kana") { _, prompt, choices -> prompts += prompt; choices.single { it.text == romaji.getValue(prompt) } }
+        assertEquals(romaji.keys, prompts.toSet())
+        assertTrue(app.waitInGame { app.inner.currentDestination?.id == R.id.trainingKanaResultFragment })
+        assertTrue(app.waitInGame { app.title().startsWith("Score : ") })
+        assertEquals(10, (app.view(R.id.recyclerView_training_kana_result) as RecyclerView).adapter!!.itemCount)
     }
 
     @Test
