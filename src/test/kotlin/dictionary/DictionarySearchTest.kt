@@ -86,7 +86,7 @@ class DictionarySearchTest {
 
     @Test
     fun anEmptyQueryListsEveryWordAndNoMatchListsNone() {
-        assertEquals(13, search(null).second.size)
+        assertEquals(14, search(null).second.size)
         val (result, words) = search("zzz")
         assertTrue((result as RemoteMediator.MediatorResult.Success).endOfPaginationReached)
         assertEquals(emptyList<String>(), words)

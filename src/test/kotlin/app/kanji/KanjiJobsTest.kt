@@ -115,7 +115,7 @@ class KanjiJobsTest {
         val result = mediator.load(LoadType.REFRESH, state)
         assertTrue(result is MediatorResult.Success && !result.endOfPaginationReached)
         val stored = cache.noteDao().deleteContent(Difficulty.CASUAL.toValue())
-        assertEquals(listOf("日", "月", "人", "山"), stored.map { it.cardWithChildren.card.kanji })
+        assertEquals(listOf("日", "月", "人", "山", "木"), stored.map { it.cardWithChildren.card.kanji })
         // Only the French content was asked for, and the pronunciations come with each card.
         assertTrue(stored.all { it.cardWithChildren.contentCollection.single().language.name == "FRENCH" })
         assertTrue(stored.all { it.cardWithChildren.pronunciationCollection.isNotEmpty() })

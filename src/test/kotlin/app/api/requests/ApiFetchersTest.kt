@@ -67,8 +67,8 @@ class ApiFetchersTest {
     @Test
     fun kanjiFetchersPageCountAndRelate() = runBlocking {
         val statistics = FenleTiaStatisticsLoader().loadFenleTiaStatistics()
-        assertEquals(4, statistics.getCardCount(Difficulty.CASUAL))
-        assertEquals(3, statistics.getCardCountWithPicture(Difficulty.CASUAL))
+        assertEquals(5, statistics.getCardCount(Difficulty.CASUAL))
+        assertEquals(4, statistics.getCardCountWithPicture(Difficulty.CASUAL))
         assertEquals(1, statistics.getCardCount(Difficulty.NORMAL))
 
         // The kanji of a level page from 0, as the kanji list asks for them.

@@ -359,7 +359,7 @@ class VocabularyFragment : BaseFragment() {
                         visibility = View.GONE
                     }
                 } else {
-                    if (itemCount > 1) {
+                    if (itemCount > 0) {
                         with(binding.cardViewVocabularyDecomposition) {
                             visibility = View.VISIBLE
                         }

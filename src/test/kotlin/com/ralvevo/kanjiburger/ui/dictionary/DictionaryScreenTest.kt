@@ -48,7 +48,7 @@ class DictionaryScreenTest {
     fun aTypedQueryListsTheMatchingWordsAndAResultOpensItsDetail() = AppRun().start().use { app ->
         val dictionary = app.openDictionary()
         // The words shown on opening give way to the search's.
-        assertTrue(app.waitUntil { dictionary.adapter.itemCount == 13 })
+        assertTrue(app.waitUntil { dictionary.adapter.itemCount == 14 })
         // The query is trimmed and lower-cased before it is sent; "Go" submits it.
         app.activity.findViewById<EditText>(R.id.editText_dictionary_search).apply {
             setText(" San ")
@@ -66,7 +66,7 @@ class DictionaryScreenTest {
     fun anEmptyQueryListsEveryWordAndNoMatchAnEmptyList() = AppRun().start().use { app ->
         val dictionary = app.openDictionary()
         // The screen opens on the empty query: every word of the stand-in.
-        assertTrue(app.waitUntil { dictionary.adapter.itemCount == 13 })
+        assertTrue(app.waitUntil { dictionary.adapter.itemCount == 14 })
         val search = app.activity.findViewById<EditText>(R.id.editText_dictionary_search)
         search.setText("zzz")
         // Enter submits too; the clear button shows once there is text.
@@ -85,7 +85,7 @@ class DictionaryScreenTest {
         val connectivity = app.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         val dictionary = app.openDictionary()
-        assertTrue(app.waitUntil { dictionary.adapter.itemCount == 10 && app.rows().take(3).map { it?.first() } == listOf("一人", "一月", "三月") })
+        assertTrue(app.waitUntil { dictionary.adapter.itemCount == 11 && app.rows().take(3).map { it?.first() } == listOf("一人", "一月", "三月") })
         assertEquals(StoreType.LOCAL, dictionary.storeType)
         dictionary.binding.editTextDictionarySearch.apply {
             setText("san")

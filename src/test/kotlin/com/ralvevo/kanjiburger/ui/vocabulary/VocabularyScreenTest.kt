@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvevo.kanjiburger.AppRun
 import com.ralvevo.kanjiburger.R
+import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,12 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** A word's screen from the program's start: home → level menu → list → 月's card → 一月, on the API stand-in's data, unpaid. */
+/** A word's screen from the program's start: home → level menu → list → 月's card → 一月 (or 木's → 木), on the API stand-in's data, unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class VocabularyScreenTest {
     @After
-    fun tearDown() = AppRun.reset()
+    fun tearDown() {
+        Purchases.revokeEntitlements()
+        AppRun.reset()
+    }
 
     // Tablets page the level's kanji and the card's words from the API into the cache.
     @Config(qualifiers = "sw800dp-w800dp-h1280dp")
@@ -34,6 +39,23 @@ class VocabularyScreenTest {
         assertEquals(R.id.vocabularyFragment, app.navController.currentDestination?.id)
     }
 
+    // A word of one kanji lists that kanji alone; unpaid, it opens the purchase dialog, and once granted the kanji's card.
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp")
+    @Test
+    fun aWordOfOneKanjiListsItAndAGrantedPurchaseOpensItsCard() = AppRun().start().use { app ->
+        app.openWord(4, "木", "arbre, bois", "木")
+        assertTrue(app.waitUntil { app.texts().containsAll(listOf("き", "ki", "arbre", "木の下で休みます。")) })
+        val decomposition = app.activity.findViewById<RecyclerView>(R.id.recyclerView_vocabulary_decomposition)
+        assertTrue(app.waitUntil { app.texts(decomposition) == listOf("木  arbre, bois") })
+
+        decomposition.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(app.waitUntil { "4,99 €" in app.dialogTexts() })
+        Purchases.grantEntitlement("kanjiburger_all")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cardView_purchase_dialog_monthly_button).performClick()
+        assertTrue(app.waitFor(R.id.fenleTiaFragment))
+        assertTrue(app.waitUntil { "Le kanji 木 : arbre, bois" in app.texts() })
+    }
+
     // The word's sound is behind the same check: unpaid, tapping the reading opens the purchase screen.
     @Config(qualifiers = "sw800dp-w800dp-h1280dp")
     @Test
@@ -46,20 +68,20 @@ class VocabularyScreenTest {
     }
 
     companion object {
-        /** Home → the first level's list → 月's card, once shown → its word 一月. */
-        fun AppRun.openWord() {
+        /** Home → the first level's list → 月's card (or the [position]th [kanji]'s), once shown → its word 一月 (or [word]). */
+        fun AppRun.openWord(position: Int = 1, kanji: String = "月", translation: String = "mois, lune", word: String = "一月") {
             assertTrue(waitFor(R.id.homeFragment))
             activity.findViewById<View>(R.id.cardView_home_buttom_kanji).performClick()
-            assertTrue(waitUntil { "4 cartes" in texts() })
+            assertTrue(waitUntil { "5 cartes" in texts() })
             activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_menu_list).getChildAt(0).performClick()
             assertTrue(waitFor(R.id.kanjiListFragment))
             val list = activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_list)
-            assertTrue(waitUntil { texts(list) == listOf("日", "月", "人", "山") })
-            list.getChildAt(1).performClick()
-            assertTrue(waitUntil { "Le kanji 月 : mois, lune" in texts() })
+            assertTrue(waitUntil { texts(list) == listOf("日", "月", "人", "山", "木") })
+            list.getChildAt(position).performClick()
+            assertTrue(waitUntil { "Le kanji $kanji : $translation" in texts() })
             val words = activity.findViewById<RecyclerView>(R.id.recyclerView_fenle_tia_vocabulary)
-            assertTrue(waitUntil { "一月" in texts(words) })
-            (0 until words.childCount).map { words.getChildAt(it) }.first { "一月" in texts(it) }.performClick()
+            assertTrue(waitUntil { word in texts(words) })
+            (0 until words.childCount).map { words.getChildAt(it) }.first { word in texts(it) }.performClick()
             assertTrue(waitFor(R.id.vocabularyFragment))
         }
     }

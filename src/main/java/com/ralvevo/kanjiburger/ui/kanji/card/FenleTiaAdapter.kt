@@ -88,7 +88,7 @@ class FenleTiaAdapter(
       }
 
       binding.root.setOnClickListener {
-        // The kanji form serves as the vocabulary identifier.
+        // The vocabulary uuid serves as the identifier.
         itemView.findNavController().navigate(
             FenleTiaFragmentDirections.ActionFenleTiaFragmentToVocabularyFragment(
                 item.vocabularyWithContent.vocabulary.uuid))

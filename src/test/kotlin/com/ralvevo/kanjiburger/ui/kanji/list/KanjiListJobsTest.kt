@@ -34,8 +34,8 @@ class KanjiListJobsTest {
             assertTrue(waitFor(R.id.homeFragment))
             activity.findViewById<View>(R.id.cardView_home_buttom_kanji).performClick()
         }
-        // The first level, N5, holds the stand-in's four first-level kanji.
-        assertTrue(waitUntil { "4 cartes" in texts() })
+        // The first level, N5, holds the stand-in's five first-level kanji.
+        assertTrue(waitUntil { "5 cartes" in texts() })
         activity.findViewById<RecyclerView>(R.id.recyclerView_kanji_menu_list).getChildAt(0).performClick()
         assertTrue(waitFor(R.id.kanjiListFragment))
         return activity.findViewById(R.id.recyclerView_kanji_list)
@@ -46,10 +46,10 @@ class KanjiListJobsTest {
     @Test
     fun levelListPagesTheApiKanjiIntoTheCacheAndOpensACard() = AppRun().start().use { app ->
         val list = app.openFirstLevel()
-        assertTrue(app.waitUntil { app.texts(list) == listOf("日", "月", "人", "山") })
+        assertTrue(app.waitUntil { app.texts(list) == listOf("日", "月", "人", "山", "木") })
         val cache = GlobalContext.get().get<ContentDatabase>(named("vocabulary_cache_db"))
         val stored = runBlocking { cache.noteDao().deleteContent(Difficulty.CASUAL.toValue()) }
-        assertEquals(listOf("日", "月", "人", "山"), stored.map { it.cardWithChildren.card.kanji })
+        assertEquals(listOf("日", "月", "人", "山", "木"), stored.map { it.cardWithChildren.card.kanji })
 
         list.getChildAt(1).performClick()
         assertTrue(app.waitFor(R.id.fenleTiaFragment))
