@@ -59,7 +59,7 @@ class ApiFetchersTest {
         assertEquals("hiragana_a.wav", hiragana[0].soundSample!!.key)
 
         val katakana = KatakanaCardLoader().loadKatakanaCard(QueryFilter(withResource = listOf(CardKind.SOUND))).second
-        assertEquals(listOf("ア", "イ", "ウ"), katakana.map { it.katakana })
+        assertEquals(listOf("ア", "イ", "ウ", "エ", "オ", "キ", "ク", "ケ", "コ", "サ"), katakana.map { it.katakana })
         assertNull(katakana[0].writeHelper)
         assertEquals("katakana_a.wav", katakana[0].soundSample!!.key)
     }
@@ -67,8 +67,8 @@ class ApiFetchersTest {
     @Test
     fun kanjiFetchersPageCountAndRelate() = runBlocking {
         val statistics = FenleTiaStatisticsLoader().loadFenleTiaStatistics()
-        assertEquals(4, statistics.getCardCount(Difficulty.CASUAL))
-        assertEquals(3, statistics.getCardCountWithPicture(Difficulty.CASUAL))
+        assertEquals(5, statistics.getCardCount(Difficulty.CASUAL))
+        assertEquals(4, statistics.getCardCountWithPicture(Difficulty.CASUAL))
         assertEquals(1, statistics.getCardCount(Difficulty.NORMAL))
 
         // The kanji of a level page from 0, as the kanji list asks for them.
