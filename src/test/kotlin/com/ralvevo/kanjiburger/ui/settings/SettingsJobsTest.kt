@@ -123,7 +123,7 @@ class SettingsJobsTest {
             app.tapAndConfirm(app.openSettings(), 1)
             assertTrue(repository.isPackEnabled(FeaturePackage.KANJI_LVL_5))
             assertEquals(listOf(5, 5, 5, 11), listOf("kanji_card", "kanji_difficulty_relation", "kanji_card_content", "kanji_pronunciation").map(::localCount))
-            assertEquals(13, localFiles())
+            assertEquals(14, localFiles())
             app.activity.onBackPressedDispatcher.onBackPressed()
             assertTrue(app.waitFor(R.id.homeFragment))
             app.activity.findViewById<View>(R.id.cardView_home_buttom_kanji).performClick()
