@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvevo.kanjiburger.AppRun
 import com.ralvevo.kanjiburger.R
-import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,16 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** A word's screen from the program's start: home → level menu → list → 月's card → 一月 (or 木's → 木), on the API stand-in's data, unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class VocabularyScreenTest {
     @After
-    fun tearDown() {
-        Purchases.revokeEntitlements()
-        AppRun.reset()
-    }
+    fun tearDown() = AppRun.reset()
 
     // Tablets page the level's kanji and the card's words from the API into the cache.
     @Config(qualifiers = "sw800dp-w800dp-h1280dp")
@@ -39,10 +34,11 @@ class VocabularyScreenTest {
         assertEquals(R.id.vocabularyFragment, app.navController.currentDestination?.id)
     }
 
-    // A word of one kanji lists that kanji alone; unpaid, it opens the purchase dialog, and once granted the kanji's card.
+    // A word of one kanji lists that kanji alone, and the row opens the purchase dialog (the granted
+    // path is PurchaseDialogFragmentTest's).
     @Config(qualifiers = "sw800dp-w800dp-h1280dp")
     @Test
-    fun aWordOfOneKanjiListsItAndAGrantedPurchaseOpensItsCard() = AppRun().start().use { app ->
+    fun aWordOfOneKanjiListsItAndItsRowOpensThePurchaseDialog() = AppRun().start().use { app ->
         app.openWord(4, "木", "arbre, bois", "木")
         assertTrue(app.waitUntil { app.texts().containsAll(listOf("き", "ki", "arbre", "木の下で休みます。")) })
         val decomposition = app.activity.findViewById<RecyclerView>(R.id.recyclerView_vocabulary_decomposition)
@@ -50,10 +46,6 @@ class VocabularyScreenTest {
 
         decomposition.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(app.waitUntil { "4,99 €" in app.dialogTexts() })
-        Purchases.grantEntitlement("kanjiburger_all")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cardView_purchase_dialog_monthly_button).performClick()
-        assertTrue(app.waitFor(R.id.fenleTiaFragment))
-        assertTrue(app.waitUntil { "Le kanji 木 : arbre, bois" in app.texts() })
     }
 
     // The word's sound is behind the same check: unpaid, tapping the reading opens the purchase screen.
