@@ -20,6 +20,11 @@ class IxdaRixAdapter : RecyclerView.Adapter<IxdaRixViewHolder>() {
 
     var onWriteHelperClick: (WriteHelperFragmentArgs) -> Unit = {}
 
+    /** What the card button of page [position] hands on: its write helper, colour and store. */
+    fun writeHelperArgs(position: Int) = items.getOrNull(position)?.let {
+        WriteHelperFragmentArgs(it.card.writeHelper.orEmpty(), it.details.content.getColorCard(), it.storeType)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = IxdaRixViewHolder(
         ItemKanaCardBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         { onSoundClick(it) },

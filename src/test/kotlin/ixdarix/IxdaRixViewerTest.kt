@@ -68,6 +68,21 @@ class IxdaRixViewerTest {
         assertEquals(emptyList<String>(), app.dialogTexts())
     }
 
+    // The toolbar's stroke-order item opens the write helper of the page shown, as its card's button does.
+    @Test
+    fun theToolbarsStrokeOrderItemPlaysTheCurrentPagesAnimation() = AppRun().start().use { app ->
+        val viewer = app.openHiragana()
+        assertTrue(app.waitUntil { viewer.pages().size == 10 })
+        viewer.binding.viewpagerKana.currentItem = 2
+        viewer.binding.materialToolbarIxdaRix.menu.performIdentifierAction(R.id.menu_kana_card_write_helper, 0)
+        assertTrue(app.waitFor(R.id.writeHelperFragment))
+        val animation = app.activity.findViewById<LottieAnimationView>(R.id.lottieAnimationView_write_helper)
+        assertTrue(app.waitUntil { animation.composition != null })
+        val arguments = app.navController.currentBackStackEntry?.arguments
+        assertEquals((viewer.binding.viewpagerKana.adapter as IxdaRixAdapter).items[2].card.writeHelper, arguments?.getString("writeHelperIdentifier"))
+        assertEquals(emptyList<String>(), app.dialogTexts())
+    }
+
     @Test
     fun resourcesFetchedOnceAreReadFromDiskTheSecondTime() = AppRun().start().use { app ->
         val viewer = app.openHiragana()

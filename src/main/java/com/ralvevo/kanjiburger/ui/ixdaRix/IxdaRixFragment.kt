@@ -115,7 +115,7 @@ class IxdaRixFragment : BaseFragment() {
                 setNavigationOnClickListener { requireActivity().onBackPressed() }
                 setOnMenuItemClickListener {
                     if (it.itemId == R.id.menu_kana_card_write_helper) {
-                        navigate(findNavController(this@IxdaRixFragment), IxdaRixFragmentDirections.actionIxdaRixFragmentToWriteHelperFragment())
+                        navigate(findNavController(this@IxdaRixFragment), IxdaRixFragmentDirections.actionIxdaRixFragmentToWriteHelperFragment(pagerAdapter.writeHelperArgs(viewpagerKana.currentItem)))
                         true
                     } else if (it.itemId == R.id.menu_kana_card_switch) {
                         // The kana card menu's switch (CallbackAdapter kind 8, left out with its library code).

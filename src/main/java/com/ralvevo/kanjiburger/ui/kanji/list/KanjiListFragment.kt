@@ -48,6 +48,9 @@ class KanjiListFragment(
 
     private lateinit var binding: FragmentKanjiListBinding
 
+    // Set once the unpaid list has opened the purchase screen (the fragment outlives its view).
+    private var purchaseOpened = false
+
     private lateinit var layoutManager: GridLayoutManager
     private lateinit var adapter: KanjiListAdapter
     private var loadJob: Job? = null
@@ -154,9 +157,14 @@ class KanjiListFragment(
                     val purchaseObserver = Observer<Boolean> {
                         if (it) {
                             loadList(args.difficulty, StoreType.CACHE)
+                        } else if (purchaseOpened) {
+                            // Back from it ungranted, system back too (it sends no result): leave
+                            // as a denied result does; a no-op once that result's listener popped.
+                            findNavController().popBackStack(R.id.kanjiListFragment, true)
                         } else {
                             // Unpaid: the purchase screen, whose result reaches the PurchaseKey
                             // listener; granted, this observer runs again and loads the list.
+                            purchaseOpened = true
                             findNavController().navigate(R.id.action_kanjiListFragment_to_purchaseFragment)
                         }
                     }

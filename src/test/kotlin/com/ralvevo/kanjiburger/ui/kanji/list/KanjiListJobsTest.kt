@@ -76,7 +76,7 @@ class KanjiListJobsTest {
         assertEquals("0433907e-bac3-51e8-89cf-1c07f25fefdf", app.navController.currentBackStackEntry?.arguments?.getString("cardIdentifier"))
     }
 
-    // Unpaid, a paid level opens the purchase screen: its back answer (denied) leaves the list; granted
+    // Unpaid, a paid level opens the purchase screen: its back answer (denied) and system back leave the list; granted
     // there (the store takes the payment), the list comes back with the level's kanji.
     @Config(qualifiers = "sw800dp-w800dp-h1280dp")
     @Test
@@ -85,6 +85,10 @@ class KanjiListJobsTest {
         assertTrue(app.waitFor(R.id.purchaseFragment))
         assertEquals(R.id.kanjiListFragment, app.navController.previousBackStackEntry?.destination?.id)
         assertTrue(app.waitUntil { app.tapCompose("Back") })
+        assertTrue(app.waitFor(R.id.callaRiaFragment))
+        app.tapLevel(1)
+        assertTrue(app.waitFor(R.id.purchaseFragment))
+        app.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitFor(R.id.callaRiaFragment))
 
         app.tapLevel(1)
