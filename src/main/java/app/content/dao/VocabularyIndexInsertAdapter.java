@@ -18,7 +18,7 @@ public final class VocabularyIndexInsertAdapter extends androidx.room.EntityInse
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         VocabularyIndex vocabularyIndex = (VocabularyIndex) obj;
-        //         statement.bindLong(1, vocabularyIndex.rowId);
+        statement.bindLong(1, vocabularyIndex.getRowId());
         String str = vocabularyIndex.getVocabulary();
         if (str == null) {
             statement.bindNull(2);
