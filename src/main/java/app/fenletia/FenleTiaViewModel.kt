@@ -75,11 +75,11 @@ class FenleTiaViewModel(
                 )
             }
 
-            // contents.first() throws when the card has no content, which ends this coroutine
+            // A card with no content ends this coroutine
             // before anything is posted.
             val payload = ActionPayload(
                 card = fenleTia.card,
-                content = fenleTia.contentCollection.first(),
+                content = fenleTia.contentCollection.firstOrNull() ?: return@launch,
                 pronunciations = pronunciations,
                 image = fenleTia.card.imageCard?.let {
                     relationRepository.getResourceUri(it, store)
