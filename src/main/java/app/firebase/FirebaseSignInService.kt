@@ -52,7 +52,9 @@ class FirebaseSignInService(val repository: AppPreferencesHolder) {
 
                     continuation.resumeWithException(exception)
                 }
-            }
+            }?.addOnCanceledListener(SignInCancelListener(continuation))
+                ?.addOnFailureListener(SignInFailureListener(continuation))
+                ?: continuation.resumeWithException(FirebaseSignTokenException())
         }
 
         // The task completes once, so at most one of these listeners resumes the continuation,
