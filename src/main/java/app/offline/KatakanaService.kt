@@ -11,6 +11,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.FeaturePackage
 import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
 import model.types.Language
+import kotlin.coroutines.cancellation.CancellationException
 
 class KatakanaService(
     val api: KatakanaCardLoader,
@@ -26,6 +27,8 @@ class KatakanaService(
         // data is touched.
         val group = try {
             api.loadKatakanaCard(filter = filter).second
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(error)
             errorHandler(AppError.SyncError(error))
