@@ -63,7 +63,7 @@ class ResourceService(
 
 		val file = metadata.key
 
-		val bytes = s3Manager.getObject(file).objectContent.readBytes()
+		val bytes = s3Manager.getObject(file).objectContent.use { it.readBytes() }
 
 		// The stored name is type.prefix plus the key; getResourceBytes opens the same name, so
 		// both must keep this format.
@@ -72,7 +72,7 @@ class ResourceService(
 		localStore.fileStore.context.openFileOutput(
 			fileName,
 			Context.MODE_PRIVATE
-		).apply { write(bytes); close() }
+		).use { it.write(bytes) }
 
 		// Setting isOnDisk lets later lookups read the local file instead of downloading again.
 		localStore.getDatabase(type).resourceMetadataDao().update(metadata.copy(isOnDisk = true))
@@ -117,9 +117,7 @@ class ResourceService(
 				type.prefix + metadata.key
 			).run {
 
-				val bytes = readBytes()
-
-				close()
+				val bytes = use { readBytes() }
 
 				bytes
 			}
@@ -134,7 +132,7 @@ class ResourceService(
 			s3Manager
 				.getObject(metadata.key)
 				.objectContent
-				.readBytes()
+				.use { it.readBytes() }
 		}
 		catch (e: Exception)
 		{
