@@ -37,14 +37,14 @@ abstract class AppRemoteMediator<RemoteKey: RemoteKeys, Value: Any>
             {
                 val remoteKeys = getRemoteKeyForLastItem(state)
                 // Without a last item or nextKey, a MediatorResult is returned instead of a page.
-                remoteKeys?.nextKey ?: return MediatorResult.Success(false)
+                remoteKeys?.nextKey ?: return MediatorResult.Success(remoteKeys != null)
             }
 
 
             LoadType.PREPEND ->
             {
                 val remoteKeys = getRemoteKeyForFirstItem(state)
-                remoteKeys?.prevKey ?: return MediatorResult.Success(false)
+                remoteKeys?.prevKey ?: return MediatorResult.Success(remoteKeys != null)
             }
         }
 
