@@ -12,13 +12,14 @@ class SliderLabelLayoutManager(context: Context?) : LinearLayoutManager(context,
 
     private lateinit var recyclerView: RecyclerView
 
+    private val snapHelper: SnapHelper = LinearSnapHelper()
+
     init {
         orientation = HORIZONTAL
     }
 
     override fun onAttachedToWindow(view: RecyclerView?) {
         recyclerView = view!!
-        val snapHelper: SnapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
     }
 
