@@ -111,7 +111,7 @@ class VideoCoursesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Lets the player view follow this fragment's lifecycle events.
-        lifecycle.addObserver(binding.youtubePlayerViewCoursesVideoLessons)
+        viewLifecycleOwner.lifecycle.addObserver(binding.youtubePlayerViewCoursesVideoLessons)
         // Initialized here rather than from the layout, so the player shows its full-screen button.
         binding.youtubePlayerViewCoursesVideoLessons.initialize(
             object : AbstractYouTubePlayerListener() {},
