@@ -74,12 +74,13 @@ class IxdaRixViewerTest {
         val viewer = app.openHiragana()
         assertTrue(app.waitUntil { viewer.pages().size == 10 })
         viewer.binding.viewpagerKana.currentItem = 2
+        val writeHelper = (viewer.binding.viewpagerKana.adapter as IxdaRixAdapter).items[2].card.writeHelper
         viewer.binding.materialToolbarIxdaRix.menu.performIdentifierAction(R.id.menu_kana_card_write_helper, 0)
         assertTrue(app.waitFor(R.id.writeHelperFragment))
         val animation = app.activity.findViewById<LottieAnimationView>(R.id.lottieAnimationView_write_helper)
         assertTrue(app.waitUntil { animation.composition != null })
         val arguments = app.navController.currentBackStackEntry?.arguments
-        assertEquals((viewer.binding.viewpagerKana.adapter as IxdaRixAdapter).items[2].card.writeHelper, arguments?.getString("writeHelperIdentifier"))
+        assertEquals(writeHelper, arguments?.getString("writeHelperIdentifier"))
         assertEquals(emptyList<String>(), app.dialogTexts())
     }
 

@@ -93,6 +93,13 @@ class IxdaRixFragment : BaseFragment() {
         player.release()
     }
 
+    override fun onDestroyView() {
+        binding.viewpagerKana.unregisterOnPageChangeCallback(pageCallback)
+        binding.viewpagerKana.adapter = null
+        binding.recyclerViewKanaSlider.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         // The view model outlives the view, so the current page is kept there and restored in
