@@ -242,9 +242,9 @@ class FenleTiaFragment : BaseFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The player is released together with the view.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The player is released together with the fragment.
         player.release()
     }
 
@@ -265,7 +265,7 @@ class FenleTiaFragment : BaseFragment() {
 
         viewModel.note.observe(viewLifecycleOwner) { displayNote(it) }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives, so only
             // the latest page set is applied.
             viewModel.vocabularies(payload.card.uuid).collectLatest { pagingData ->
