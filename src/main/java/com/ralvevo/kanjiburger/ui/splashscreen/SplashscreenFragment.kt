@@ -49,6 +49,9 @@ class SplashscreenFragment : BaseFragment() {
 
     lateinit var binding: FragmentSplashscreenBinding
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+    private var registeredConnectivityManager: ConnectivityManager? = null
+
     //----------------------------------------------------------------------------------------------
     // endregion
 
@@ -120,7 +123,10 @@ class SplashscreenFragment : BaseFragment() {
         val connectivityManager =
             networkMonitor.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Network changes reported by the system are forwarded to the view model's monitor.
-        connectivityManager.registerDefaultNetworkCallback(NetworkMonitorCallback(networkMonitor))
+        val callback = NetworkMonitorCallback(networkMonitor)
+        connectivityManager.registerDefaultNetworkCallback(callback)
+        networkCallback = callback
+        registeredConnectivityManager = connectivityManager
 
         // The job is kept on the view model so RetrySyncAction can tell whether a check is still
         // running.
@@ -135,6 +141,13 @@ class SplashscreenFragment : BaseFragment() {
                 viewModel.checkOfflineAvailability()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        networkCallback?.let { registeredConnectivityManager?.unregisterNetworkCallback(it) }
+        networkCallback = null
+        registeredConnectivityManager = null
+        super.onDestroyView()
     }
 
     // endregion
