@@ -163,6 +163,11 @@ class TrainingKanaGameFragment : TrainingGame() {
         }
     }
 
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
+    }
+
     /** Run once the question pages are laid out: the postponed enter transition may start. */
     fun startGame() = startPostponedEnterTransition()
 }
