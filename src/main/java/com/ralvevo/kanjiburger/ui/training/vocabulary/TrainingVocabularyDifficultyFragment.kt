@@ -108,14 +108,19 @@ class TrainingVocabularyDifficultyFragment: TrainingChildFragment() {
         // taps from one level to another.
         ViewUtils.applyColorCard(binding.constraintLayoutTrainingVocabularyDifficultyButtonN5, null, false)
         binding.textViewTrainingDifficultyTitleN5.setTextColor(requireContext().getColor(R.color.colorFontGray))
+        binding.textViewTrainingDifficultyReadableN5.setTextColor(requireContext().getColor(R.color.colorFontGray))
         ViewUtils.applyColorCard(binding.constraintLayoutTrainingVocabularyDifficultyButtonN4, null, false)
         binding.textViewTrainingDifficultyTitleN4.setTextColor(requireContext().getColor(R.color.colorFontGray))
+        binding.textViewTrainingDifficultyReadableN4.setTextColor(requireContext().getColor(R.color.colorFontGray))
         ViewUtils.applyColorCard(binding.constraintLayoutTrainingVocabularyDifficultyButtonN3, null, false)
         binding.textViewTrainingDifficultyTitleN3.setTextColor(requireContext().getColor(R.color.colorFontGray))
+        binding.textViewTrainingDifficultyReadableN3.setTextColor(requireContext().getColor(R.color.colorFontGray))
         ViewUtils.applyColorCard(binding.constraintLayoutTrainingVocabularyDifficultyButtonN2, null, false)
         binding.textViewTrainingDifficultyTitleN2.setTextColor(requireContext().getColor(R.color.colorFontGray))
+        binding.textViewTrainingDifficultyReadableN2.setTextColor(requireContext().getColor(R.color.colorFontGray))
         ViewUtils.applyColorCard(binding.constraintLayoutTrainingVocabularyDifficultyButtonN1, null, false)
         binding.textViewTrainingDifficultyTitleN1.setTextColor(requireContext().getColor(R.color.colorFontGray))
+        binding.textViewTrainingDifficultyReadableN1.setTextColor(requireContext().getColor(R.color.colorFontGray))
         // Highlighting comes after the five resets because the chosen card is one of them; in the
         // other order the reset would undo the highlight.
         ViewUtils.applyColorCard(selectedLayout, ColorCard.INDIAN_RED, false)
