@@ -28,6 +28,7 @@ import app.ui.window.SystemBarsStyle
 import app.ui.vocabulary.VocabularyFragmentArgs
 import app.ui.vocabulary.VocabularySampleAdapter
 import app.ui.vocabulary.VocabularyViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -57,6 +58,11 @@ class VocabularyFragment : BaseFragment() {
      * Vocabulary decomposition adapter
      */
     private lateinit var decompositionAdapter: DecompositionAdapter
+
+    /**
+     * Current decomposition collection
+     */
+    private var decompositionJob: Job? = null
 
     /**
      * Decomposition item click action
@@ -164,7 +170,8 @@ class VocabularyFragment : BaseFragment() {
             }
 
             // Load decomposition
-            lifecycleScope.launch {
+            decompositionJob?.cancel()
+            decompositionJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getDecompositions(payload.vocabulary).collectLatest {
                     // collectLatest cancels the pending submitData when a newer PagingData
                     // arrives, so only the latest decomposition data is shown.
@@ -289,10 +296,10 @@ class VocabularyFragment : BaseFragment() {
     }
 
     /**
-     * @see BaseFragment.onDestroyView
+     * @see BaseFragment.onDestroy
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
 
         // Release media player
         player.release()
