@@ -68,13 +68,19 @@ class IxdaRixViewModel(
         // Raised before both fetches and lowered after them; a thrown fetch leaves it raised.
         pendingLoads++
 
-        hiraganaCards.addAll(fetchHiraganaWithoutResources(storeType))
+        val hiragana = fetchHiraganaWithoutResources(storeType)
 
-        katakanaCards.addAll(fetchKatakanaWithoutResources(storeType))
+        val katakana = fetchKatakanaWithoutResources(storeType)
 
         pendingLoads--
 
-        withContext(Dispatchers.Main) { publishCards() }
+        withContext(Dispatchers.Main) {
+            hiraganaCards.clear()
+            hiraganaCards.addAll(hiragana)
+            katakanaCards.clear()
+            katakanaCards.addAll(katakana)
+            publishCards()
+        }
     }
 
     private suspend fun fetchHiraganaWithResources(
@@ -126,8 +132,6 @@ class IxdaRixViewModel(
     private suspend fun fetchHiraganaWithoutResources(
         storeType: StoreType
     ): List<IxdaRixItem> {
-
-        hiraganaCards.clear()
 
         // Text-only cards with no image URI and no decoded sound, so no resource lookups are made.
         return hiraganaRepository.repository.countAll(storeType)
@@ -186,8 +190,6 @@ class IxdaRixViewModel(
     private suspend fun fetchKatakanaWithoutResources(
         storeType: StoreType
     ): List<IxdaRixItem> {
-
-        katakanaCards.clear()
 
         return katakanaRepository.database.getAllLists(storeType)
             .map { cardWithContent ->
