@@ -14,6 +14,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import com.ralvevo.kanjiburger.databinding.ItemKanjiListCellBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class KanjiListCellViewHolder(
@@ -33,6 +34,9 @@ internal class KanjiListCellViewHolder(
 
     private val binding = ItemKanjiListCellBinding.bind(itemView)
 
+    // The pending lookup; a rebind cancels it, so an older item never lands in this holder.
+    private var imageJob: Job? = null
+
     // endregion
 
     // region Methods
@@ -42,8 +46,9 @@ internal class KanjiListCellViewHolder(
 
         // Items without an image skip this whole block, so this bind leaves the colour, text and
         // picture unchanged.
+        imageJob?.cancel()
         item.image?.also { image ->
-            GlobalScope.launch(Dispatchers.Main) {
+            imageJob = GlobalScope.launch(Dispatchers.Main) {
                 // Suspends until the lookup finishes. The result is nullable and goes to load
                 // unchecked.
                 val uri = imageGetter.invoke(image, item.storeType)
