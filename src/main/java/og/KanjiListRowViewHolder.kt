@@ -15,6 +15,7 @@ import com.ralvevo.kanjiburger.databinding.ItemKanjiListRowBinding
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class KanjiListRowViewHolder(
@@ -34,6 +35,9 @@ internal class KanjiListRowViewHolder(
 
     private val binding = ItemKanjiListRowBinding.bind(itemView)
 
+    // The pending lookup; a rebind cancels it, so an older item never lands in this holder.
+    private var imageJob: Job? = null
+
     // endregion
 
     // region Methods
@@ -43,8 +47,9 @@ internal class KanjiListRowViewHolder(
 
         // Items without an image skip this block, so this bind leaves the colour, kanji and
         // translation views unchanged.
+        imageJob?.cancel()
         item.image?.also { cardImage ->
-            GlobalScope.launch(Dispatchers.Main) {
+            imageJob = GlobalScope.launch(Dispatchers.Main) {
                 // Suspends until the lookup for this store type finishes. The result is nullable
                 // and is passed to load as is.
                 val uri = imageGetter.invoke(cardImage, item.storeType)
