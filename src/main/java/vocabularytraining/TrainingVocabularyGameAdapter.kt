@@ -52,6 +52,7 @@ class TrainingVocabularyGameAdapter : RecyclerView.Adapter<TrainingVocabularyGam
             val answer = item.answer[index]
             val color = if (answer == item.goodAnswer) R.color.colorLightGreen else R.color.colorIndianRed
             view.setBackgroundColor(view.context.getColor(color))
+            answerViews.forEach { it.setOnClickListener(null) }
             answerRecorder(
                 TrainingVocabularyUserAnswer(
                     entityIdentifier = item.entityIdentifier,
