@@ -12,6 +12,7 @@ import com.ralvevo.kanjiburger.data.model.enumeration.StoreType
 import com.ralvevo.kanjiburger.utils.visualEvent.error.AppError
 import model.types.Language
 import java.util.ArrayList
+import kotlin.coroutines.cancellation.CancellationException
 
 class HiraganaService(
     val api: HiraganaCardFetcher,
@@ -34,6 +35,8 @@ class HiraganaService(
         }.onSuccess {
             syncHiragana(it, storeType)
         }.onFailure {
+            // A cancelled sync ends here too, but is no sync error: it goes on to the caller.
+            if (it is CancellationException) throw it
             FirebaseCrashlytics.getInstance().recordException(it)
             errorHandler(AppError.SyncError(it))
         }
