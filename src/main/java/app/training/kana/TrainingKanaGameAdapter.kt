@@ -52,6 +52,7 @@ class TrainingKanaGameAdapter : RecyclerView.Adapter<TrainingKanaGameAdapter.Que
         fun onAnswerSelected(item: TrainingKanaQuestion, index: Int, view: View) {
             tryQuantity++
             if (item.answer[index] == item.goodAnswer) {
+                answerViews.forEach { it.setOnClickListener(null) }
                 answerListener?.invoke(
                     TrainingKanaUserAnswer(
                         romaji = item.romaji,
