@@ -100,9 +100,9 @@ class TrainingJobsTest {
         val romaji = { kana: String -> runBlocking { cache.hiraganaDao().getAll() }.single { it.card.getHiragana() == kana }.card.getRomaji() }
         app.play("kana") { question, prompt, choices ->
             val right = choices.single { it.text == romaji(prompt) }
-            // The first question is missed once before the right choice.
+            // The first question is missed once before the right choice; the second's right choice is tapped twice.
             if (question == 0) choices.first { it !== right }.performClick()
-            right
+            right.also { if (question == 1) it.performClick() }
         }
         assertTrue(app.waitInGame { app.inner.currentDestination?.id == R.id.trainingKanaResultFragment })
         assertTrue(app.waitInGame { app.title().startsWith("Score : ") })
@@ -131,13 +131,17 @@ class TrainingJobsTest {
     fun vocabularyQuizAsksTheLevelsWordsAndScoresThem() = AppRun().start().use { app ->
         app.openMode(1 + TrainingVocabularyMode.QCM_KANJI_TO_KANA.ordinal)
         assertTrue(app.waitInGame { app.inner.currentDestination?.id == R.id.trainingVocabularyDifficultyFragment })
+        app.view(R.id.cardView_training_vocabulary_difficulty_button_n4).performClick()
         app.view(R.id.cardView_training_vocabulary_difficulty_button_n5).performClick()
+        // Only the level chosen last stays highlighted: N4's title and reading are gray again.
+        val n4 = listOf(R.id.textView_training_difficulty_title_n4, R.id.textView_training_difficulty_readable_n4)
+        assertEquals(n4.map { app.activity.getColor(R.color.colorFontGray) }, n4.map { (app.view(it) as TextView).currentTextColor })
         app.view(R.id.cardView_training_vocabulary_start).performClick()
         assertTrue(app.waitInGame { app.inner.currentDestination?.id == R.id.trainingVocabularyGameFragment })
         app.play("vocabulary") { question, prompt, choices ->
             val kana = runBlocking { cache.strokeDao().getByDifficulty(Difficulty.CASUAL) }.associate { it.vocabulary.kanjiFormat to it.vocabulary.kanaFormat }
-            // The first question is answered wrong, the others right.
-            choices.first { (it.text == kana.getValue(prompt)) == (question != 0) }
+            // The first question is answered wrong, with two taps, the others right.
+            choices.first { (it.text == kana.getValue(prompt)) == (question != 0) }.also { if (question == 0) it.performClick() }
         }
         assertTrue(app.waitInGame { app.inner.currentDestination?.id == R.id.trainingVocabularyResultFragment })
         assertTrue(app.waitInGame { app.title().startsWith("Score : ") })
